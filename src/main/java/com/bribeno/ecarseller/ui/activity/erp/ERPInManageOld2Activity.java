@@ -1,0 +1,816 @@
+package com.bribeno.ecarseller.ui.activity.erp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.NestedScrollView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import cn.rallera.cplibrary.util.EditTextUtils;
+import cn.rallera.cplibrary.util.LogUtil;
+import cn.rallera.cplibrary.util.ObjectUtils;
+import cn.rallera.cplibrary.util.ToastUtil;
+import cn.rallera.cplibrary.util.ViewUtils;
+import cn.rallera.cplibrary.util.compress.ImageCompress;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
+import cn.rallera.cplibrary.util.dialog.PickerDialog;
+import cn.rallera.cplibrary.util.dialog.PickerItem;
+import cn.rallera.cplibrary.util.dialog.SinglePicker;
+import cn.rallera.cplibrary.util.dialog.factory.PickerFactory;
+import cn.rallera.cplibrary.util.photo.PhotoUtils;
+import cn.rallera.cplibrary.widget.imageview.RoundImageView;
+import cn.rallera.cplibrary.widget.imageview.photoview.PhotoView;
+
+import com.bribeno.ecarseller.R;
+import com.bribeno.ecarseller.app.AppUtils;
+import com.bribeno.ecarseller.base.BaseActivity;
+import com.bribeno.ecarseller.base.BaseApplication;
+import com.bribeno.ecarseller.event.RefreshEvent;
+import com.bribeno.ecarseller.model.UploadDCImageBean;
+import com.bribeno.ecarseller.model.erp.ErpGetHgzInfoYeBean;
+import com.bribeno.ecarseller.model.erp.QueryIsQuickBean;
+import com.bribeno.ecarseller.model.sales.CheckBatteryBean;
+import com.bribeno.ecarseller.model.sales.SaveCodeBean;
+import com.bribeno.ecarseller.net.api.ErpApi;
+import com.bribeno.ecarseller.net.base.ApiCallback;
+import com.bribeno.ecarseller.net.base.BaseResponse;
+import com.bribeno.ecarseller.net.callback.BatteryCheckCallback;
+import com.bribeno.ecarseller.utils.DialogUtil;
+import com.bribeno.ecarseller.utils.ImageLoader;
+import com.bribeno.ecarseller.utils.ImageZoomAnimator;
+import com.bribeno.ecarseller.utils.ScannerUtils;
+import com.huawei.hms.ml.scan.HmsScan;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ERPInManageOld2Activity extends BaseActivity {
+    /**
+     * 扫码
+     */
+    @Bind(R.id.etScan)
+    EditText etScan;
+    @Bind(R.id.tvScan)
+    TextView tvScan;
+    /**
+     * 车辆VIN
+     */
+    @Bind(R.id.tvTitleVin)
+    TextView tvTitleVin;
+    @Bind(R.id.etContentVin)
+    EditText etContentVin;
+    @Bind(R.id.btnQueryVin)
+    ImageView btnQueryVin;
+    @Bind(R.id.llContentVin)
+    LinearLayout llContentVin;
+    /**
+     * 电机编号
+     */
+    @Bind(R.id.tvTitleMotor)
+    TextView tvTitleMotor;
+    @Bind(R.id.etContentMotor)
+    EditText etContentMotor;
+    /**
+     * 型号
+     */
+    @Bind(R.id.tvTitleModel)
+    TextView tvTitleModel;
+    @Bind(R.id.etContentModel)
+    EditText etContentModel;
+    /**
+     * 制造商
+     */
+    @Bind(R.id.tvTitleCompany)
+    TextView tvTitleCompany;
+    @Bind(R.id.etContentCompany)
+    EditText etContentCompany;
+    /**
+     * 工厂识别码
+     */
+    @Bind(R.id.tvTitleFactory)
+    TextView tvTitleFactory;
+    @Bind(R.id.etContentFactory)
+    EditText etContentFactory;
+    /**
+     * 车身颜色
+     */
+    @Bind(R.id.tvTitleColor)
+    TextView tvTitleColor;
+    @Bind(R.id.etContentColor)
+    EditText etContentColor;
+    @Bind(R.id.scrollView)
+    NestedScrollView scrollView;
+    @Bind(R.id.btn)
+    Button btn;
+    @Bind(R.id.llScan)
+    View llScan;
+    /**
+     * 扫描 / 设置
+     */
+    @Bind(R.id.tvRight)
+    TextView tvRight;
+    @Bind(R.id.tvTitleBatetryInfo)
+    TextView tvTitleBatetryInfo;
+    @Bind(R.id.etContentBatetryInfo)
+    TextView etContentBatetryInfo;
+    @Bind(R.id.tvTitleBatetryType)
+    TextView tvTitleBatetryType;
+    @Bind(R.id.etContentBatetryType)
+    TextView etContentBatetryType;
+    //--拍照
+    @Bind(R.id.tvBatetryPic)
+    TextView tvBatetryPic;
+    @Bind(R.id.ivBatterImg1)
+    RoundImageView ivBatterImg1;
+    @Bind(R.id.ivBatterImg2)
+    RoundImageView ivBatterImg2;
+    @Bind(R.id.ivBatterImg3)
+    RoundImageView ivBatterImg3;
+    @Bind(R.id.ivBatterImg4)
+    RoundImageView ivBatterImg4;
+    @Bind(R.id.ivBatterSample)
+    RoundImageView ivBatterSample;
+    @Bind(R.id.flBatteryImg)
+    View flBatteryImg;
+    //--扫描按钮
+    @Bind(R.id.tvScanBattery)
+    TextView tvScanBattery;
+    @Bind(R.id.llBatetryInfo)
+    View llBatetryInfo;
+    //大图预览
+    @Bind(R.id.ivLarge)
+    PhotoView ivLarge;
+    @Bind(R.id.container)
+    View container;
+
+    @Bind(R.id.ivBattery)
+    View ivBattery;
+
+    @Bind(R.id.llBattery)
+    View llBattery;
+    /**
+     * 电压
+     */
+    @Bind(R.id.tvTitleVoltage)
+    TextView tvTitleVoltage;
+    @Bind(R.id.etContentVoltage)
+    TextView etContentVoltage;
+    @Bind(R.id.llVoltage)
+    LinearLayout llVoltage;
+    /**
+     * 电机容量
+     */
+    @Bind(R.id.tvTitleDcrl)
+    TextView tvTitleDcrl;
+    @Bind(R.id.etContentDcrl)
+    TextView etContentDcrl;
+    @Bind(R.id.llDcrl)
+    LinearLayout llDcrl;
+    //扫一扫
+    private boolean isOpenScan;//是否扫码
+    private boolean isCheckScan;//是否强制确认核对电池信息
+    //是否开启电池核对
+    private boolean isOpenUpdate;
+    /**
+     * 是不否有简单版
+     */
+    private boolean hasEasy;
+
+    private boolean isBatteryTypeRequired() {
+        if (hasEasy && !isScanLayoutVisible() && !ObjectUtils.isEmpty(getTrimmedText(etContentBatetryType))) {
+            return true;
+        }
+        return isUpdateOpen() && !ObjectUtils.isEmpty(getTrimmedText(etContentBatetryType));
+    }
+
+
+    @Override
+    protected BaseActivity getSelfActivity() {
+        return this;
+    }
+
+    /**
+     * 是否强制核对电池信息，简单版隐藏扫描布局时总是需要
+     */
+    private boolean isCheckScanEnabled() {
+        if (hasEasy && !isScanLayoutVisible()) {
+            return true;
+        }
+        return isCheckScan;
+    }
+
+    public String getTrimmedText(TextView textView) {
+        if (textView == null) {
+            return "";
+        }
+        return textView.getText().toString().trim();
+    }
+
+    /**
+     * 图片数量
+     */
+    private String[] imageUrls = new String[1];
+    private String[] imageCodes = new String[1];
+
+    private String joinImageUrls() {
+        String result = "";
+        for (int i = 0; i < imageUrls.length; i++) {
+            result += imageUrls[i] + (i == imageUrls.length - 1 ? "" : ",");
+        }
+        return result;
+    }
+
+    private String joinImageCodes() {
+        String result = "";
+        for (int i = 0; i < imageCodes.length; i++) {
+            result += imageCodes[i] + (i == imageCodes.length - 1 ? "" : ",");
+        }
+        return result;
+    }
+
+    private boolean isScanOpen() {
+        //只有简单版的时候走这个
+        if (hasEasy && !isScanLayoutVisible()) {
+            return true;
+        }
+        //只有普通版才走这个
+        return isOpenScan;
+    }
+
+    private boolean isScanLayoutVisible() {
+        return llScan.getVisibility() == View.VISIBLE;
+    }
+
+    private boolean isUpdateOpen() {
+        if (hasEasy && !isScanLayoutVisible()) {
+            //只有简单版本成立
+            return true;
+        }
+        //只有普通版本执行 该方法
+        return isOpenUpdate;
+    }
+
+
+    public Map<TextView, TextView> titleToInputMap = new HashMap<>();
+
+    private void initTitleInputMap() {
+        titleToInputMap.put(tvTitleVin, etContentVin);
+        titleToInputMap.put(tvTitleMotor, etContentMotor);
+        titleToInputMap.put(tvTitleModel, etContentModel);
+        titleToInputMap.put(tvTitleCompany, etContentCompany);
+        titleToInputMap.put(tvTitleFactory, etContentFactory);
+        titleToInputMap.put(tvTitleColor, etContentColor);
+        setInputEnabled(true);
+    }
+
+    private void setBatteryType(final String batteryType) {
+        if (ObjectUtils.isEmpty(batteryType))
+            return;
+        etContentBatetryType.setText(batteryType);
+        //根据电池类型各种设置
+        boolean isMultiImage = !ObjectUtils.isEmpty(batteryType) && batteryType.contains("");
+        ivBatterSample.setImageResource(isMultiImage ? 2131231030 : 2131231028);
+
+        ivLarge.setTag(isMultiImage ? 2131231030 : 2131231028);
+        setBatteryImageVisibility(isBatteryTypeRequired());
+        ViewUtils.setVisible(true, ivBatterImg1);
+
+        ViewUtils.setVisible(isMultiImage, ivBatterImg2, ivBatterImg3, ivBatterImg4);
+
+        imageUrls = new String[isMultiImage ? 4 : 1];
+        imageCodes = new String[isMultiImage ? 4 : 1];
+
+        ivBatterImg1.setImageResource(2131230934);
+        ivBatterImg2.setImageResource(2131230934);
+        ivBatterImg3.setImageResource(2131230934);
+        ivBatterImg4.setImageResource(2131230934);
+
+        etContentBatetryInfo.setText("");
+    }
+
+    private void finishWithResult(String msg) {
+        if (!ObjectUtils.isEmpty(msg)) {
+            showToast(msg);
+        }
+        beforeFinish();
+        finish();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void comEventBus(RefreshEvent event) {
+        //清空所有输入框
+        for (Map.Entry<TextView, TextView> entry : titleToInputMap.entrySet()) {
+            entry.getValue().setText("");
+        }
+
+        //刷新扫描的状态
+        refreshQuickState(false);
+    }
+
+
+    @Override
+    protected void initTitleBar() {
+        super.initTitleBar();
+        tvRight.setVisibility(hasEasy ? View.VISIBLE : View.GONE);
+        tvRight.setTextColor(getResources().getColor(2131099777));
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+            //处理扫描结果（在界面上显示）
+            if (null != data) {
+                String content = data.getStringExtra("codedContent");
+                LogUtil.log("", getSelfActivity(), "扫描结果为：" + content);
+                if (ObjectUtils.isEmpty(content)) {
+                    showToast("");
+                } else {
+                    queryVinInfo(content);
+                }
+            }
+        } else if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
+
+            if (null != data) {
+                HmsScan cc = data.getParcelableExtra("SCAN_RESULT");
+                if (null == cc) {
+                    showToast("");
+                } else {
+                    String content = cc.getOriginalValue();
+                    etContentBatetryInfo.setText(content);
+                    LogUtil.log("", getSelfActivity(), "扫描结果为：" + content);
+
+                }
+            }
+        } else if ((requestCode == 200 ||
+                requestCode == 201) && resultCode == Activity.RESULT_OK) {
+            File file = PhotoUtils.onActivityResult(getSelfActivity(), requestCode, resultCode, data, ImageCompress.create(""));
+            if (!ObjectUtils.isEmpty(file)) {
+                uploadBatteryImage(file);
+            }
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PhotoUtils.onCreate(getSelfActivity(), savedInstanceState);
+    }
+
+    /**
+     * 销毁时结束上传
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ImageCompress.cancelled = true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427396;
+    }
+
+    @Override
+    public String getTitleText() {
+        return "";
+    }
+
+    @Override
+    public String getSubTitle() {
+        return "";
+    }
+    ImageView currentBatteryImg;
+    int imageIndex = 0;
+
+    @OnClick({
+            R.id.llBattery,
+            R.id.tvScan, R.id.btnQueryVin,
+            R.id.btn, R.id.llScan2, R.id.tvRight,
+            R.id.ivBatterImg1, R.id.ivBatterImg2,
+            R.id.ivBatterImg3, R.id.ivBatterImg4,
+            R.id.tvScanBattery, R.id.ivBatterSample})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.llBattery:
+                if (!hasEasy || ivBattery.getVisibility() != View.VISIBLE) {
+                    return;
+                }
+                final List<PickerItem> dcLists = new ArrayList<>();
+                PickerItem firstItem = new PickerItem("");
+                PickerItem secondItem = new PickerItem("");
+                dcLists.add(firstItem);
+                dcLists.add(secondItem);
+                SinglePicker.Builder singlePicker = PickerFactory.Single.newBuilder(getSelfActivity(), dcLists);
+                singlePicker.setShowCancel(true);
+                singlePicker.setShowTitle(false);
+                singlePicker.setItemHeight(55);
+                singlePicker.build().show(new SinglePicker.OnItemSelectListener() {
+                    @Override
+                    public void onItemSelected(PickerDialog dialog, View v, int position) {
+                        etContentBatetryType.setText(dcLists.get(position).getName());
+                        setBatteryType(etContentBatetryType.getText().toString());
+                    }
+
+                    @Override
+                    public void cancel() {
+
+                    }
+                });
+                break;
+            case R.id.btn:
+                if (!validateInput()) {
+                    return;
+                }
+                DialogUtil.showConfirmDialog(getSelfActivity(),
+                        isUpdateOpen() ? "" : "",
+                        isUpdateOpen() ? "车辆来历证明、产品合格证所载信息与车辆一致（包含电池）,不得私自改装" : "入库完成后，可在出账订单中查看车辆信息并进行上牌操作，且自动建立品牌档案，方便进行查看管理", "", "", new DialogUtil.ConfirmCallback() {
+                            @Override
+                            public void onConfirm() {
+                                submitInbound();
+                            }
+
+                            @Override
+                            public void cancel() {
+
+                            }
+                        });
+                break;
+            case R.id.tvRight:
+            case R.id.llScan2:
+                switchSettingMode(!isScanLayoutVisible());
+                break;
+
+            case R.id.btnQueryVin:
+                String vin = getTrimmedText(etContentVin);
+                if (ObjectUtils.isEmpty(vin)) {
+                    showToast(etContentVin.getHint().toString());
+                    return;
+                }
+                queryVinInfo(vin);
+                break;
+            case R.id.ivBatterImg1:
+                pickBatteryImage(ivBatterImg1, 0);
+                break;
+            case R.id.ivBatterImg2:
+                pickBatteryImage(ivBatterImg2, 1);
+                break;
+            case R.id.ivBatterImg3:
+                pickBatteryImage(ivBatterImg3, 2);
+                break;
+            case R.id.ivBatterImg4:
+                pickBatteryImage(ivBatterImg4, 3);
+                break;
+            case R.id.tvScanBattery:
+                ScannerUtils.startHmsScan((Activity) getSelfActivity(), 112);
+                break;
+            case R.id.tvScan:
+                ScannerUtils.startScan(getSelfActivity(), 111);
+                break;
+
+            case R.id.ivBatterSample:
+                ImageZoomAnimator.zoomImage(container, ivBatterSample, -1, null, ivLarge);
+                ivLarge.setImageResource((Integer) ivLarge.getTag());
+                break;
+        }
+    }
+
+    @Override
+    protected void initData() {
+        //进来的时候,调用,刷新扫码
+        if (hasEasy) {
+            refreshQuickState(true);
+        } else {
+            LoadingDialog.show(getSelfActivity(), "");
+            checkBatteryStatusSilently();
+        }
+    }
+
+    /**
+     * 不显示loading，动态校验电池状态
+     */
+    private void checkBatteryStatusSilently() {
+        checkBatteryStatus(new BatteryCheckCallback() {
+            @Override
+            public void onSuccess(String msg) {
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        hasEasy = getIntent().getBooleanExtra("hasEasy", false);
+        EditTextUtils.setEditable(false, new EditText[]{etScan});
+
+        if (hasEasy) {
+            //隐藏扫描
+            llScan.setVisibility(View.GONE);
+        } else {
+            llScan.setVisibility(View.VISIBLE);
+        }
+
+        btnQueryVin.setVisibility(View.GONE);
+        ivBattery.setVisibility(View.GONE);
+        initTitleInputMap();
+        //图片预览
+        ivLarge.enable();
+    }
+
+
+    public void submitInbound() {
+
+        final String vin = getTrimmedText(etContentVin);
+        final String color = getTrimmedText(etContentColor);
+        final String type = getTrimmedText(etContentModel);
+        final String companyName = getTrimmedText(etContentCompany);
+        final String factoryCode = getTrimmedText(etContentFactory);
+        final String cerno = getTrimmedText(etContentMotor);
+        //请求
+        ImageCompress.cancelled = false;
+        LoadingDialog.show(getSelfActivity(), "");
+        ErpApi.saveInbound(vin, color, type, companyName, factoryCode, cerno).subscribe(new ApiCallback<BaseResponse>(getSelfActivity()) {
+            @Override
+            protected void onSuccess(BaseResponse response) {
+                saveRecord(new BatteryCheckCallback() {
+                    @Override
+                    public void onSuccess(String msg) {
+                        finishWithResult(msg);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+
+                    }
+                });
+            }
+        });
+    }
+
+    protected boolean validateInput() {
+        //输入框
+        for (Map.Entry<TextView, TextView> entry : titleToInputMap.entrySet()) {
+            if (ObjectUtils.isEmpty(getTrimmedText(entry.getValue()))) {
+                showToast("");
+                return false;
+            }
+        }
+        //只要检查是true + 开启了扫码入库  ==》 就需要检查编号
+        boolean needCheckInput = isScanOpen() && isCheckScanEnabled();
+        if (needCheckInput && ObjectUtils.isEmpty(getTrimmedText(etContentBatetryInfo))) {
+            showToast("");
+            return false;
+        }
+        boolean needCheckImage = false;
+        if (hasEasy) {
+            needCheckImage = (!isScanLayoutVisible() || isUpdateOpen());
+        } else {
+            needCheckImage = (isScanLayoutVisible() && !ObjectUtils.isEmpty(getTrimmedText(etContentBatetryType)) && isUpdateOpen());
+        }
+        if (needCheckImage) {
+            for (int i = 0; i < imageUrls.length; i++) {
+                if (ObjectUtils.isEmpty((Object) imageUrls[i])) {
+                    showToast("请上传电池照片");
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private void setBatteryInfoVisibility(boolean visible) {
+        //是不是简单版本
+        boolean easyMode = hasEasy && !isScanLayoutVisible();
+        ViewUtils.setVisible(easyMode ? true : visible, llBatetryInfo, tvScanBattery);
+    }
+
+    protected void setInputEnabled(boolean enable) {
+        EditTextUtils.setEditable(enable, new EditText[]{etContentVin, etContentMotor, etContentModel, etContentCompany, etContentFactory, etContentColor});
+    }
+
+
+    public void queryVinInfo(String vin) {
+        LoadingDialog.show(getSelfActivity(), "");
+        ErpApi.queryHgzInfo(BaseApplication.getUserId(), vin)
+                .subscribe(new ApiCallback<ErpGetHgzInfoYeBean>(getSelfActivity()) {
+                    @Override
+                    protected void onSuccess(ErpGetHgzInfoYeBean erpGetHgzInfoYeBean) {
+                        ErpGetHgzInfoYeBean.DataBean bean = erpGetHgzInfoYeBean.getData();
+
+                        if (ObjectUtils.isEmpty(bean)) {
+                            return;
+                        }
+
+                        etContentVin.setText(bean.getVin());
+                        etContentMotor.setText(bean.getDjbm());
+                        etContentModel.setText(bean.getCpxh());
+                        etContentCompany.setText(bean.getClzzs());
+                        etContentFactory.setText(bean.getClzwsb());
+                        etContentColor.setText(bean.getCsys());
+                        setBatteryType(bean.getXlx());
+                        etContentVoltage.setText(bean.getEddy() + "");
+                        etContentDcrl.setText(bean.getXrl() + "");
+                    }
+                });
+    }
+
+    private void setBatteryImageVisibility(boolean visible) {
+        ViewUtils.setVisible(visible, flBatteryImg, tvBatetryPic);
+    }
+
+    /**
+     * 切换设置模式,扫码设置
+     * 即改变llScan的可见性
+     */
+    public void switchSettingMode(final boolean enable) {
+        String mode = enable ? "" : "";
+        LoadingDialog.show(getSelfActivity(), "");
+        ErpApi.setQuickMode(mode)
+                .subscribe(new ApiCallback<BaseResponse>(getSelfActivity()) {
+                    @Override
+                    protected void onSuccess(BaseResponse baseResponse) {
+                        tvRight.setText(enable ? "" : "");
+                        ivBattery.setVisibility(enable ? View.GONE : View.VISIBLE);
+                        EventBus.getDefault().post(new RefreshEvent());
+                        setBatteryType(etContentBatetryType.getText().toString());
+                    }
+                });
+    }
+
+    /**
+     * 查询是否为扫码模式并刷新按钮状态
+     */
+    public void refreshQuickState(final boolean enable) {
+        if (enable) {
+            LoadingDialog.show(getSelfActivity(), "");
+        }
+        ErpApi.queryIsQuick()
+                .subscribe(new ApiCallback<QueryIsQuickBean>(getSelfActivity()) {
+                    @Override
+                    protected void onSuccess(QueryIsQuickBean data) {
+                        boolean scanMode = "".equals(data.getData());
+                        llScan.setVisibility(scanMode ? View.VISIBLE : View.GONE);
+                        tvRight.setText(scanMode ? "" : "");
+
+                        setInputEnabled(!isScanLayoutVisible());
+                        if (hasEasy) {
+                            ivBattery.setVisibility(scanMode ? View.GONE : View.VISIBLE);
+                        }
+                        checkBatteryStatusSilently();
+                    }
+                });
+
+    }
+
+    private void pickBatteryImage(RoundImageView ivBatterImg, int index) {
+        currentBatteryImg = ivBatterImg;
+        imageIndex = index;
+        if (AppUtils.isCameraMode(getSelfActivity())) {
+            PhotoUtils.takePhoto((Activity) getSelfActivity(), (Fragment) null);
+        } else {
+            PhotoUtils.pickFromAlbum(getSelfActivity(), null);
+        }
+    }
+
+
+
+    private void saveRecord(final BatteryCheckCallback callback) {
+        if (!isUpdateOpen() && !isScanOpen()) {
+            if (callback != null) {
+                callback.onSuccess("");
+            }
+            return;
+        }
+        String factory = getTrimmedText(etContentBatetryType);
+        String type = getTrimmedText(etContentFactory);
+        String batteryInfo = getTrimmedText(etContentBatetryInfo);
+        String picture = joinImageUrls();
+        String picture2 = joinImageCodes();
+        String remark = getTrimmedText(etContentVin);
+        String recharge = getTrimmedText(etContentVoltage).replace("", "");
+        String discharge = getTrimmedText(etContentDcrl).replace("", "");
+        LoadingDialog.show(getSelfActivity(), "");
+        ErpApi.saveBatteryCode(getSelfActivity(), factory, type, batteryInfo, picture, remark, picture2, recharge, discharge)
+                .subscribe(new ApiCallback<SaveCodeBean>(getSelfActivity()) {
+
+                    @Override
+                    public void onFailure(SaveCodeBean data) {
+                        super.onFailure(data);
+                        if (callback != null) {
+                            callback.onSuccess("");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (callback != null) {
+                            callback.onSuccess("");
+                        }
+                    }
+
+
+                    @Override
+                    protected void onSuccess(SaveCodeBean data) {
+
+                        if ("1".equals(data.getAlert())){
+                            DialogUtil.showAlertDialog(getSelfActivity(), "", data.getAlertMsg(), "", () -> {
+                                if (callback != null) {
+                                    callback.onSuccess("");
+                                }
+                            });
+                        }else {
+                            if (callback != null) {
+                                callback.onSuccess("");
+                            }
+                        }
+
+                    }
+                });
+    }
+
+    /**
+     * 上传电池照片
+     *
+     * @param file
+     */
+    private void uploadBatteryImage(File file) {
+        LoadingDialog.show(getSelfActivity(), "");
+        ErpApi.uploadBatteryImage(file).subscribe(new ApiCallback<UploadDCImageBean>(getSelfActivity()) {
+            @Override
+            protected void onSuccess(UploadDCImageBean data) {
+                if (data.getData() == null) {
+                    showToast("");
+                    return;
+                }
+                imageUrls[imageIndex] = data.getData().getImgUrl();
+                imageCodes[imageIndex] = data.getData().getCodeX();
+                ImageLoader.load(getSelfActivity(), file, currentBatteryImg);
+            }
+        });
+    }
+
+    /**
+     * 查看电池是否开启上传
+     */
+    protected void checkBatteryStatus(final BatteryCheckCallback callback) {
+        setBatteryInfoVisibility(false);
+        setBatteryImageVisibility(false);
+        ErpApi.checkBattery(getSelfActivity())
+                .subscribe(new ApiCallback<CheckBatteryBean>(getSelfActivity()) {
+                    @Override
+                    public void onFailure(CheckBatteryBean bean) {
+                        LoadingDialog.dismiss();
+                        ToastUtil.showToast(getSelfActivity(), bean.getMsg());
+                        if (callback != null) {
+                            callback.onFailure(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onSuccess(CheckBatteryBean checkBatteryBean) {
+                        if (callback != null) {
+                            callback.onSuccess(checkBatteryBean.getMsg());
+                        }
+                        if (checkBatteryBean.getData() == null) {
+                            return;
+                        }
+                        isOpenUpdate = "".equals(checkBatteryBean.getData().getIsOpenUpdate());
+                        isOpenScan = "".equals(checkBatteryBean.getData().getIsOpenScan());
+                        isCheckScan = "".equals(checkBatteryBean.getData().getIsCheckScan());
+
+                        setBatteryInfoVisibility(isScanOpen());
+                        setBatteryImageVisibility(isBatteryTypeRequired());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (callback != null) {
+                            callback.onFailure(e.getMessage());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,134 @@
+package com.bribeno.ecarseller.ui.activity.erp.tl;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import cn.rallera.cplibrary.util.EmptyUtil;
+import cn.rallera.cplibrary.util.timer.IntervalTimer;
+import cn.rallera.cplibrary.util.timer.TimerListener;
+
+import com.bribeno.ecarseller.R;
+import com.bribeno.ecarseller.base.BaseActivity;
+import com.bribeno.ecarseller.base.SwipeBackActivity;
+import com.bribeno.ecarseller.net.api.ErpApi;
+import com.bribeno.ecarseller.net.callback.ApiCallback;
+import com.bribeno.ecarseller.model.erp.GetPlateNoBean;
+
+/**
+ * Polls for the plate number after payment until one arrives.
+ */
+public class ERPPaySuccessActivity extends SwipeBackActivity {
+
+    @Bind(R.id.tvCaNo)
+    TextView tvCaNo;
+    @Bind(R.id.progressBar)
+    ProgressBar progressBar;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427389;
+    }
+
+    @Override
+    public String getTitleText() {
+        return "支付成功";
+    }
+
+    @Override
+    public String getSubTitle() {
+        return null;
+    }
+
+    @Override
+    protected BaseActivity getActivity() {
+        return this;
+    }
+
+    /**
+     * Opens this page, then calls finishPage on the calling page.
+     */
+    public static void start(BaseActivity from, String yeCodeId) {
+        Intent intent = new Intent();
+        intent.putExtra("yeCodeId", yeCodeId);
+        from.openPage(intent, ERPPaySuccessActivity.class);
+        from.finishPage();
+    }
+
+    private String yeCodeId;
+
+    @Override
+    public void initData() {
+        yeCodeId = getIntent().getStringExtra("yeCodeId");
+        tvCaNo.setText("号牌生成中...");
+        progressBar.setVisibility(View.VISIBLE);
+
+    }
+
+    /**
+     * 计时器
+     */
+    private IntervalTimer refreshTimer;
+    @Override
+    protected void initViews() {
+        // Every tick queries the plate number. The timer stops only once a non-empty number is
+        // received or the page is destroyed.
+        refreshTimer = new IntervalTimer(new TimerListener() {
+
+            @Override
+            public void onTick(int count) {
+                queryPlateNo();
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        }, 0, 3000, 0);
+
+        refreshTimer.start();
+    }
+
+    /**
+     * Null-guarded so it can run from both the success callback and onDestroy.
+     */
+    public void stopTimer() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+    }
+
+    public void queryPlateNo() {
+        ErpApi.getPlateNo(yeCodeId).a(new ApiCallback<GetPlateNoBean>(getActivity()) {
+            @Override
+            protected void onSuccess(GetPlateNoBean bean) {
+                String data = bean.getData();
+                if (!EmptyUtil.isEmpty(data)) {
+                    tvCaNo.setText("车牌号码：" + data);
+                    progressBar.setVisibility(View.GONE);
+                    stopTimer();
+                } else {
+                    // Empty data keeps the waiting text and the progress bar showing.
+                    tvCaNo.setText("号牌生成中...");
+                    progressBar.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopTimer();
+    }
+
+    @OnClick(R.id.btnFinish)
+    public void onViewClicked() {
+        finishPage();
+    }
+}

@@ -1,0 +1,213 @@
+package com.bribeno.ecarseller.ui.activity.splash;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import cn.rallera.cplibrary.util.c_2;
+import cn.rallera.cplibrary.util.h;
+import cn.rallera.cplibrary.util.q.d_2;
+import cn.rallera.cplibrary.util.t.b_2;
+import cn.rallera.cplibrary.widget.edittext.ClearEditText;
+
+import com.bribeno.ecarseller.R;
+import com.bribeno.ecarseller.base.BaseActivity;
+import com.bribeno.ecarseller.base.BaseApplication;
+import com.bribeno.ecarseller.base.SwipeBackActivity;
+import com.bribeno.ecarseller.helper.ImageLoader;
+import com.bribeno.ecarseller.model.RegisterParameterBean;
+import com.bribeno.ecarseller.model.StoreDetailBean;
+import com.bribeno.ecarseller.model.UpdateStoreBean;
+import com.bribeno.ecarseller.model.UploadImgBean;
+import com.bribeno.ecarseller.net.api.ErpApi;
+import com.bribeno.ecarseller.net.common.ResponseCallback;
+
+import java.io.File;
+
+/**
+ * Edits the store name and logo and sends both in one store update.
+ */
+public class ChangeInfoActivity extends SwipeBackActivity {
+    @Bind(R.id.et_content_shop_name)
+    ClearEditText etContentShopName;
+    @Bind(R.id.btn)
+    Button btn;
+    @Bind(R.id.iv_shop)
+    ImageView ivShop;
+
+    protected RegisterParameterBean storeInfo;
+
+    @Override
+    public String getTitleText() {
+        return "编辑资料";
+    }
+
+    @Override
+    public String getSubtitle() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_change_info;
+    }
+
+    @Override
+    protected BaseActivity getActivity() {
+        return this;
+    }
+
+    @Override
+    public void onInitComplete() {
+    }
+
+    /**
+     * Both views share this handler, and the view id picks the branch.
+     */
+    @OnClick({R.id.btn, R.id.iv_shop})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn: {
+                // The update is sent only when every check passes; otherwise nothing is sent.
+                if (validateInput()) {
+                    saveChanges();
+                }
+            }
+
+            break;
+            case R.id.iv_shop:
+                b_2.c(getActivity(), null);
+                break;
+        }
+    }
+
+
+    private boolean validateInput() {
+        String shopName = etContentShopName.getText().toString().trim();
+
+        if(h.a(etContentShopName.getText().toString().trim())){
+            return false;
+        }
+
+        // Length is counted after trimming, with inclusive bounds of 4 to 20 characters: "abc" is
+        // rejected and "abcd" passes.
+        if (shopName.length() < 4 || shopName.length() > 20) {
+            d("店铺名称不符合规则");
+            return false;
+        }
+
+        // This checks the logo held in storeInfo, which comes from the loaded detail or a finished
+        // upload, not from the image view.
+        if(h.a(storeInfo.getStoreLogo())){
+            d("请上门头照片");
+            return false;
+        }
+
+        return true;
+    }
+
+    private void saveChanges() {
+        // Only the name is copied here; the logo was written into storeInfo when it was loaded or
+        // uploaded.
+        storeInfo.setStoreName(getTrimmedText(etContentShopName));
+        submitStoreUpdate();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        b_2.a(ChangeInfoActivity.this, savedInstanceState);
+        b_2.b = true;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 200 / 201: image picked from gallery or camera
+        if (requestCode == 200 || requestCode == 201) {
+            if (resultCode == RESULT_OK) {
+                File file = b_2.a(ChangeInfoActivity.this, requestCode, resultCode, data, cn.rallera.cplibrary.util.u.d_2.a("yyyyMMddHHmmssSSS"));
+                if (h.a(file)) {
+                    return;
+                }
+                uploadLogo(file);
+            }
+        }
+    }
+
+    @Override
+    protected void initData() {
+        // Created before the detail request, so fillStoreDetail and uploadLogo always have an
+        // object to write to.
+        this.storeInfo = new RegisterParameterBean();
+        loadStoreDetail();
+    }
+
+    private void loadStoreDetail() {
+        d_2.a(getActivity(), "");
+        ErpApi.getStoreDetail(BaseApplication.getUserId()).enqueue(new ResponseCallback<StoreDetailBean>(getActivity()) {
+            @Override
+            protected void onSuccess(StoreDetailBean bean) {
+
+                StoreDetailBean.DataBean data = bean.getData();
+                fillStoreDetail(data);
+            }
+
+        });
+    }
+
+
+    protected String getTrimmedText(TextView view) {
+        return view.getText().toString().trim();
+    }
+
+    private void fillStoreDetail(StoreDetailBean.DataBean data) {
+        // With no data the form stays empty and storeInfo gets no logo.
+        if (data == null) {
+            return;
+        }
+        etContentShopName.setText(data.getStoreName());
+
+        ImageLoader.load(getActivity(), data.getStoreLogo(), ivShop, R.mipmap.ic_launcher);
+
+        c_2.b(etContentShopName);
+        storeInfo.setStoreLogo(data.getStoreLogo());
+    }
+
+    protected void uploadLogo(File file) {
+        d_2.a(getActivity(), "上传中...");
+        ErpApi.uploadImage(file)
+                .enqueue(new ResponseCallback<UploadImgBean>(getActivity()) {
+                    @Override
+                    protected void onSuccess(UploadImgBean newsBean) {
+                        // The preview shows the local file, while storeInfo keeps the id the
+                        // server returned.
+                        ImageLoader.load(ChangeInfoActivity.this.getActivity(), file, ivShop);
+                        storeInfo.setStoreLogo(newsBean.getImg_file_id());
+                    }
+                });
+
+    }
+
+
+    private void submitStoreUpdate() {
+        d_2.a(getActivity(), "店铺信息修改中");
+        ErpApi.updateStore(BaseApplication.getUserId(), storeInfo).enqueue(new ResponseCallback<UpdateStoreBean>(getActivity()) {
+            @Override
+            protected void onSuccess(UpdateStoreBean bean) {
+                d(bean.getMsg());
+                UpdateStoreBean.DataBean data = bean.getData();
+                // The store data in the response replaces the cached store info.
+                userCache.saveStoreInfo(data);
+                i();
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package com.bribeno.ecarseller.wxapi;
+
+import com.tencent.tauth.c_2;
+
+/**
+ * 空分享回调
+ */
+public class EmptyShareListener implements com.tencent.tauth.a_2{
+    /**
+     * Every callback ignores its result. Use this where nothing needs handling.
+     */
+    @Override
+    public void onWarning(int i) {
+
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onComplete(Object o) {
+    }
+
+    @Override
+    public void onError(c_2 uiError) {
+    }
+}
