@@ -80,7 +80,7 @@ public class DateTimePicker {
         final int year = calendar.get(Calendar.YEAR);
         final int month = calendar.get(Calendar.MONTH) + 1;
         final View contentView = LayoutInflater.from(context).inflate(R.layout.cp_date_time_picker_layout, null);
-        final Dialog dialog = LoadingDialog.createDialog(context, true, contentView);
+        final Dialog dialog = LoadingDialog.createBottomDialog(context, true, contentView);
         setupTitle(contentView);
         contentView.findViewById(R.id.new_day).setVisibility(View.GONE);
         contentView.findViewById(R.id.new_hour).setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class DateTimePicker {
         final int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         final View contentView = LayoutInflater.from(context).inflate(R.layout.cp_date_time_picker_layout, null);
-        final Dialog dialog = LoadingDialog.createDialog(context, true, contentView);
+        final Dialog dialog = LoadingDialog.createBottomDialog(context, true, contentView);
         setupTitle(contentView);
         contentView.findViewById(R.id.new_hour).setVisibility(View.GONE);
         contentView.findViewById(R.id.new_mins).setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class DateTimePicker {
     public void showTimePicker(final TimeListener listener) {
 
         final View contentView = LayoutInflater.from(context).inflate(R.layout.cp_date_time_picker_layout, null);
-        final Dialog dialog = LoadingDialog.createDialog(context, true, contentView);
+        final Dialog dialog = LoadingDialog.createBottomDialog(context, true, contentView);
         setupTitle(contentView);
         contentView.findViewById(R.id.new_year).setVisibility(View.GONE);
         contentView.findViewById(R.id.new_month).setVisibility(View.GONE);
@@ -267,14 +267,14 @@ public class DateTimePicker {
             title.setVisibility(View.VISIBLE);
             title.setText(this.title);
             title.setTextColor(textColor);
-            title.setTextSize(DensityUtil.convertTextSize(context, textSize));
+            title.setTextSize(DensityUtil.scaleTextSize(context, textSize));
         } else {
             title.setVisibility(View.GONE);
         }
         cancel.setTextColor(textColor);
         confirm.setTextColor(textColor);
-        cancel.setTextSize(DensityUtil.convertTextSize(context, textSize));
-        confirm.setTextSize(DensityUtil.convertTextSize(context, textSize));
+        cancel.setTextSize(DensityUtil.scaleTextSize(context, textSize));
+        confirm.setTextSize(DensityUtil.scaleTextSize(context, textSize));
     }
 
     private void setupDayWheel(Context context, int year, int month) {

@@ -120,7 +120,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
                     public void onClick(View v) {
                         finishCurrentActivity();
 
-                        KeyboardUtil.hideKeyboard(getActivity());
+                        KeyboardUtil.hideSoftInput(getActivity());
                     }
                 });
             } else {
@@ -231,8 +231,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
         // 把此界面加入到堆栈当中
         ActivityStack.getInstance().addActivity(getActivity());
 
-        StatusBarUtil.setDarkText(getActivity(), true);
-        StatusBarUtil.setColorRes(getActivity(), R.color.base_bg_color_red);
+        StatusBarUtil.setDarkMode(getActivity(), true);
+        StatusBarUtil.setColor(getActivity(), R.color.base_bg_color_red);
         // The content view must be set before ButterKnife.bind, or there are no views to bind.
         setContentView(getLayoutId());
         this.getWindow().setSoftInputMode(
@@ -301,7 +301,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
     public void logout() {
         // The session is cleared before the stack is emptied and the login screen is opened.
         app.clearSession(getActivity());
-        ActivityStack.getInstance().finishAllActivity();
+        ActivityStack.getInstance().finishAll();
         getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
         overridePendingEnterAnim();
     }

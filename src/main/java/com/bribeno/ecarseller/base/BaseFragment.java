@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 
 import cn.rallera.cplibrary.util.ToastUtil;
+import com.bribeno.ecarseller.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -100,7 +101,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void applyTransition() {
-        activity.overridePendingTransition(2130771990, 2130771989);
+        activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
     }
 
     protected abstract int getLayoutId();

@@ -40,22 +40,22 @@ public abstract class BasePhoneCallActivity extends SwipeBackActivity  implement
     }
 
     @Override
-    public void onPermissionsDenied(Object object, int requestCode) {
+    public void onPermissionDenied(Object object, int requestCode) {
 
     }
 
     @Override
-    public void onSomePermissionsGranted(Object object, int requestCode, List perms) {
+    public void onPermissionsGranted(Object object, int requestCode, List perms) {
 
     }
 
     @Override
-    public boolean useCustomRationale(int requestCode) {
+    public boolean shouldShowRationale(int requestCode) {
         return false;
     }
 
     @Override
-    public void onPermissionsGranted(Object object, int requestCode) {
+    public void onPermissionGranted(Object object, int requestCode) {
         // ACTION_CALL dials immediately and needs CALL_PHONE granted. The request code is not
         // checked, so any full grant places the call.
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber2));

@@ -36,28 +36,28 @@ public abstract class BasePhoneCallFragment extends BaseFragment  implements Per
     }
 
     @Override
-    public void onPermissionsDenied(Object object, int requestCode) {
+    public void onPermissionDenied(Object object, int requestCode) {
 
     }
 
     @Override
-    public void onSomePermissionsDenied(Object object, int requestCode, List perms) {
+    public void onPermissionsDenied(Object object, int requestCode, List perms) {
 
     }
 
     @Override
-    public boolean useCustomRationale(int requestCode) {
+    public boolean shouldShowRationale(int requestCode) {
         return false;
     }
 
     @Override
-    public void onPermissionsGranted(Object object, int requestCode) {
+    public void onPermissionGranted(Object object, int requestCode) {
         // Dials directly without checking requestCode. Any full grant calls the last saved number.
         startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)));
     }
 
     @Override
-    public void onSomePermissionsGranted(Object object, int requestCode, List perms) {
+    public void onPermissionsGranted(Object object, int requestCode, List perms) {
 
     }
 

@@ -3,7 +3,7 @@ package com.bribeno.ecarseller.base;
 import android.Manifest;
 import android.os.Bundle;
 
-import cn.rallera.cplibrary.util.permissionutil.PermissionCallbacks;
+import cn.rallera.cplibrary.util.permissionutil.PermissionCallback;
 import cn.rallera.cplibrary.util.permissionutil.PermissionHelper;
 import cn.rallera.cplibrary.util.system.SystemUtil;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * <p>
  * 检查权限并处理
  */
-public abstract class CheckPermissionsActivity extends BaseActivity implements PermissionCallbacks {
+public abstract class CheckPermissionsActivity extends BaseActivity implements PermissionCallback {
 
     private PermissionHelper permissionHelper3;
     private String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};

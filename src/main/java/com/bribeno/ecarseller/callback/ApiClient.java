@@ -6,7 +6,9 @@ import cn.rallera.cplibrary.util.StringUtils;
 import com.bribeno.ecarseller.base.BaseApplication;
 import com.bribeno.ecarseller.net.interceptor.LoggingInterceptor;
 
-import e.l;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,12 +30,15 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -43,6 +48,8 @@ import rx.schedulers.Schedulers;
 public class ApiClient<T> {
 
     private static SSLContext sslContext;
+    // Handed to OkHttp with the socket factory; OkHttp can't read it back from the factory on a JVM.
+    private static X509TrustManager trustManager;
     /**
      * Read once when the class loads. getInstance must run first, because getBaseUrl only returns
      * what selectBaseUrl last set.
@@ -52,7 +59,7 @@ public class ApiClient<T> {
         ServerConfig.getInstance();
         baseUrl = ServerConfig.getBaseUrl();
     }
-    private static l retrofit;
+    private static Retrofit retrofit;
     private static OkHttpClient httpClient;
 
     private static void initHttpClient(){
@@ -72,7 +79,7 @@ public class ApiClient<T> {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(40, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
-                .sslSocketFactory(sslContext.getSocketFactory())
+                .sslSocketFactory(sslContext.getSocketFactory(), trustManager)
                 .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
@@ -107,6 +114,7 @@ public class ApiClient<T> {
             // than one overload.
             tmf.init((KeyStore) null);
             final TrustManager[] trustMgr = tmf.getTrustManagers();
+            trustManager = (X509TrustManager) trustMgr[0];
             sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustMgr, new SecureRandom());
         } catch (Exception e) {
@@ -114,17 +122,17 @@ public class ApiClient<T> {
         }
     }
 
-    protected static l getRetrofit(){
+    protected static Retrofit getRetrofit(){
         // Created lazily on first use. Later changes to ServerConfig do not affect the client that
         // has already been built.
         if(retrofit == null){
             initHttpClient();;
-            l.b_2 builder = new l.b_2();
-            builder.a(baseUrl);
-            builder.a(httpClient);
-            builder.a(e.p.a.a_2.a());
-            builder.a(e.o.a.e_2.a());
-            retrofit = builder.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(baseUrl);
+            builder.client(httpClient);
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+            retrofit = builder.build();
         }
         return retrofit;
     }
@@ -150,6 +158,7 @@ public class ApiClient<T> {
 
             // Only the certificate in this keystore is trusted, not the system store.
             tmf.init(keyStore);
+            trustManager = (X509TrustManager) tmf.getTrustManagers()[0];
             sslContext.init(null, tmf.getTrustManagers(), new SecureRandom());
         } catch (CertificateException e) {
             e.printStackTrace();
@@ -164,9 +173,9 @@ public class ApiClient<T> {
         }
     }
 
-    protected static f.c_2 applySchedulers(f.c_2 observable){
-        return observable.b(Schedulers.io())
-                .a(f.k.b.a_2.b());
+    protected static Observable applySchedulers(Observable observable){
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

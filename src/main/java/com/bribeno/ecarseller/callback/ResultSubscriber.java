@@ -13,13 +13,13 @@ import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.util.DialogHelper;
 import com.bribeno.ecarseller.util.EmptyViewFactory;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * Des:不分页结果集订阅
  */
 
-public abstract class ResultSubscriber<T extends BaseResponse> extends i<T> {
+public abstract class ResultSubscriber<T extends BaseResponse> extends Subscriber<T> {
 
     protected abstract void onSuccess(T model);
 
@@ -56,11 +56,15 @@ public abstract class ResultSubscriber<T extends BaseResponse> extends i<T> {
     }
 
 
+    @Override
+    public void onCompleted() {
+        onComplete();
+    }
+
     /***
      * 加载完成
      */
-    @Override
-    public void c() {
+    public void onComplete() {
         // Only stops the refresh indicator. The loading dialog is left as it is.
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
@@ -68,13 +72,13 @@ public abstract class ResultSubscriber<T extends BaseResponse> extends i<T> {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         LogUtil.log("", this, "=============e========================" + e.getMessage());
         LogUtil.log("", this, "swipeRefreshL=" + swipeRefreshLayout);
         if (swipeRefreshLayout != null) {
@@ -95,7 +99,7 @@ public abstract class ResultSubscriber<T extends BaseResponse> extends i<T> {
     }
 
     @Override
-    public void b(T t) {
+    public void onNext(T t) {
         if (shouldDismissDialog()) {
             LoadingDialog.dismiss();
         }

@@ -26,7 +26,18 @@ public class ServerConfig {
         return baseUrl;
     }
 
+    /**
+     * System property naming a server to use instead, e.g. -Decarseller.server=http://127.0.0.1:18080/
+     * (ends with "/"). Without it the ENV choice below stands.
+     */
+    public static final String SERVER_PROPERTY = "ecarseller.server";
+
     private static void selectBaseUrl(){
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server != null && !server.isEmpty()) {
+            setBaseUrl(server);
+            return;
+        }
         // An ENV value not listed here leaves baseUrl unchanged, which is null if no value was set
         // before.
         switch (AppConfig.ENV){

@@ -21,5 +21,6 @@ public enum PageEvent {
     PAGE_APPLY_AUDIT, //提车申请待审核
     PAGE_APPLY_CANCEL_RESULT, //提车申请取消电子车钥匙  取消
     PAGE_UC_RELEASE_SUCCESS, //发布车源成功
+    PAGE_JX_APPLY_PLATE_NO, //号牌申请提交成功
 
 }

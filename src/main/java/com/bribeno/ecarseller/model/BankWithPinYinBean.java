@@ -1,12 +1,12 @@
 package com.bribeno.ecarseller.model;
 
-import cn.rallera.cplibrary.widget.sidebar.PinyinSortBean;
+import cn.rallera.cplibrary.widget.sidebar.SideBarBean;
 
 /**
- * A bank entry that extends PinyinSortBean, so it can be sorted by pinyin. isSelect marks the
+ * A bank entry that extends SideBarBean, so it can be sorted by pinyin. isSelect marks the
  * entry chosen in a list.
  */
-public class BankWithPinYinBean extends PinyinSortBean {
+public class BankWithPinYinBean extends SideBarBean {
     private String androidurl;
     private String iosurl;
     /**
@@ -84,7 +84,7 @@ public class BankWithPinYinBean extends PinyinSortBean {
 
     /**
      * Sets only these three fields. androidurl, iosurl and status stay null, isSelect stays false,
-     * and no PinyinSortBean state is set here.
+     * and no SideBarBean state is set here.
      */
     public BankWithPinYinBean(String bankId,String logo, String bankCode) {
         this.bankId = bankId;

@@ -1,6 +1,6 @@
 package com.bribeno.ecarseller.model;
 
-import com.bribeno.ecarseller.net.base.BaseResponse;
+import com.bribeno.ecarseller.callback.BaseResponse;
 
 /**
  * Single-invoice response. data is null until setData is called, so check it before reading any

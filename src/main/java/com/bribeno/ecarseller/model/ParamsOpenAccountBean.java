@@ -11,12 +11,15 @@ public class ParamsOpenAccountBean implements Serializable {
     private static final long serialVersionUID = -383351681417482049L;
     private String bank_acct_no;
     private String copy;
+    private String copyUrl;
     private String firstBank;
     private String idCardNum;
     private String mobile_number;
     private String name;
     private String national;
+    private String nationalUrl;
     private String nextBank;
+    private String password;
     private String sms_code;
     private String token;
     private String valid_time;
@@ -27,6 +30,10 @@ public class ParamsOpenAccountBean implements Serializable {
 
     public String getCopy() {
         return copy;
+    }
+
+    public String getCopyUrl() {
+        return copyUrl;
     }
 
     public String getFirstBank() {
@@ -49,8 +56,16 @@ public class ParamsOpenAccountBean implements Serializable {
         return national;
     }
 
+    public String getNationalUrl() {
+        return nationalUrl;
+    }
+
     public String getNextBank() {
         return nextBank;
+    }
+
+    public String getPassword() {
+        return password;
     }
 
     public String getSms_code() {
@@ -73,6 +88,10 @@ public class ParamsOpenAccountBean implements Serializable {
         this.copy = copy;
     }
 
+    public void setCopyUrl(String copyUrl) {
+        this.copyUrl = copyUrl;
+    }
+
     public void setFirstBank(String firstBank) {
         this.firstBank = firstBank;
     }
@@ -93,8 +112,16 @@ public class ParamsOpenAccountBean implements Serializable {
         this.national = national;
     }
 
+    public void setNationalUrl(String nationalUrl) {
+        this.nationalUrl = nationalUrl;
+    }
+
     public void setNextBank(String nextBank) {
         this.nextBank = nextBank;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public void setSms_code(String sms_code) {

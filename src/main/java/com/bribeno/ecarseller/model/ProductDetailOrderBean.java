@@ -1,6 +1,6 @@
 package com.bribeno.ecarseller.model;
 
-import cn.rallera.cplibrary.util.h;
+import cn.rallera.cplibrary.util.StringUtils;
 
 import com.bribeno.ecarseller.callback.BaseResponse;
 
@@ -63,7 +63,7 @@ public class ProductDetailOrderBean extends BaseResponse {
         private String supplyProvince;
         /**
          * totalProNum is copied to the confirm order unchanged. totalMoney becomes "0" there
-         * whenever h.a returns true for it.
+         * whenever StringUtils.isEmpty returns true for it.
          */
         private String totalProNum;
         private String totalMoney;
@@ -489,9 +489,9 @@ public class ProductDetailOrderBean extends BaseResponse {
         // filled with defaults.
         if (dataBean != null) {
             {//设值订单总价
-                // When h.a returns true for totalMoney, the amount is stored as "0". The
+                // When StringUtils.isEmpty returns true for totalMoney, the amount is stored as "0". The
                 // supplier's totalMoney below uses the same test, so the two values always agree.
-                confirmOrderBean.setAmount(h.a(dataBean.getTotalMoney()) ? "0" : dataBean.getTotalMoney());
+                confirmOrderBean.setAmount(StringUtils.isEmpty(dataBean.getTotalMoney()) ? "0" : dataBean.getTotalMoney());
             }
             List<ConfirmOrderBean.SupplierBean> list = new ArrayList<>();
             {//设值供应商数据
@@ -502,7 +502,7 @@ public class ProductDetailOrderBean extends BaseResponse {
                 supplierBean.setTotalProNum(dataBean.getTotalProNum());
                 // Repeats the order-level fallback. Changing one without the other would make the
                 // supplier total differ from the order amount.
-                supplierBean.setTotalMoney(h.a(dataBean.getTotalMoney()) ? "0" : dataBean.getTotalMoney());
+                supplierBean.setTotalMoney(StringUtils.isEmpty(dataBean.getTotalMoney()) ? "0" : dataBean.getTotalMoney());
                 List<ConfirmOrderBean.SupplierBean.SuppProductParamsBean> SuppProductParamsList = new ArrayList<>();
                 {//赋值productlist
                     List<ProductDetailOrderBean.DataBean.SuppProductParamsBean> SuppProductParamsBeans = dataBean.getSuppProductParams();
@@ -519,9 +519,9 @@ public class ProductDetailOrderBean extends BaseResponse {
                             productParamsBean.setSupplierProductId(suppProductParamsBean.getSupplierProductId());
                             productParamsBean.setSupplierProductParamsId(suppProductParamsBean.getSupplierProductParamsId());
                             productParamsBean.setParamPicture(suppProductParamsBean.getParamPicture());
-                            // Same substitution as the totals. A price for which h.a returns true
+                            // Same substitution as the totals. A price for which StringUtils.isEmpty returns true
                             // is stored as "0".
-                            productParamsBean.setSppPrice(h.a(suppProductParamsBean.getSppPrice()) ? "0" : suppProductParamsBean.getSppPrice());
+                            productParamsBean.setSppPrice(StringUtils.isEmpty(suppProductParamsBean.getSppPrice()) ? "0" : suppProductParamsBean.getSppPrice());
                             productParamsBean.setProNum(suppProductParamsBean.getProNum());
                             productParamsBean.setWopinde(suppProductParamsBean.getWopinde());
                             SuppProductParamsList.add(productParamsBean);

@@ -1,6 +1,6 @@
 package com.bribeno.ecarseller.model;
 
-import com.bribeno.ecarseller.net.base.BaseResponse;
+import com.bribeno.ecarseller.callback.BaseResponse;
 
 import java.util.List;
 

@@ -58,7 +58,7 @@ public class ActivityActions {
     public static void sendRequestWithMessage(final BaseActivity activity, String goodid, final StringCallback callback) {
         LoadingDialog.show(activity, "");
         ApiRequests.sendRequest(goodid)
-                .a(new ResultSubscriber<BaseResponse>(activity) {
+                .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override
                     protected void onSuccess(BaseResponse response) {
                         callback.onMessage(response.getMsg());
@@ -69,7 +69,7 @@ public class ActivityActions {
     public static void submitWithMessage(final BaseActivity activity, String goodid, final StringCallback callback) {
         LoadingDialog.show(activity, "");
         ApiRequests.submitRequest(goodid)
-                .a(new ResultSubscriber<BaseResponse>(activity) {
+                .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override
                     protected void onSuccess(BaseResponse response) {
                         callback.onMessage(response.getMsg());
@@ -78,17 +78,17 @@ public class ActivityActions {
     }
 
     public static void confirmRevoke(final BaseActivity activity, final String goodId) {
-        DialogHelper.showDialog(activity, "",
+        DialogHelper.showDialogWithActions(activity, "",
                 "", "",
                 "", new DialogHelper.ActionCallback() {
                     @Override
                     public void onConfirm() {
                         LoadingDialog.show(activity, "");
-                        ApiRequests.revokeGoods(activity.getApp().getToken(), goodId)
-                                .a(new ResultSubscriber<BaseResponse>(activity) {
+                        ApiRequests.cancelXiaohuoOrder(activity.getApp().getToken(), goodId)
+                                .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                                     @Override
                                     protected void onSuccess(BaseResponse response) {
-                                        EventBus.getDefault().a(new LogoutEvent());
+                                        EventBus.getDefault().post(new LogoutEvent());
                                     }
                                 });
                     }
@@ -101,17 +101,17 @@ public class ActivityActions {
     }
 
     public static void confirmStockOut(final BaseActivity activity, final String goodId) {
-        DialogHelper.showDialog(activity, "",
+        DialogHelper.showDialogWithActions(activity, "",
                 "\u8bf7\u60a8\u518d\u6b21\u6838\u5bf9\u662f\u5426\u786e\u8ba4\u51fa\u5e93\uff1f",
                 "", "", new DialogHelper.ActionCallback() {
                     @Override
                     public void onConfirm() {
                         LoadingDialog.show(activity, "");
-                        ApiRequests.confirmStockOut(activity.getApp().getToken(), goodId)
-                                .a(new ResultSubscriber<BaseResponse>(activity) {
+                        ApiRequests.confirmOutOrder(activity.getApp().getToken(), goodId)
+                                .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                                     @Override
                                     protected void onSuccess(BaseResponse response) {
-                                        EventBus.getDefault().a(new LogoutEvent());
+                                        EventBus.getDefault().post(new LogoutEvent());
                                     }
                                 });
                     }
@@ -136,7 +136,7 @@ public class ActivityActions {
                                   final int fragIndex, boolean isStockZero, boolean isPriceZero) {
 
         if ("1".endsWith(status) && isStockZero) {
-            DialogHelper.showTipDialog(activity, "", "\u5e93\u5b58\u4e3a0,\u4e0d\u5141\u8bb8\u4e0a\u67b6",
+            DialogHelper.showSimpleDialog(activity, "", "\u5e93\u5b58\u4e3a0,\u4e0d\u5141\u8bb8\u4e0a\u67b6",
                     "", new DialogHelper.ConfirmCallback() {
                         @Override
                         public void onConfirm() {
@@ -146,7 +146,7 @@ public class ActivityActions {
             return;
         }
         if ("1".endsWith(status) && isPriceZero) {
-            DialogHelper.showTipDialog(activity, "", "\u4ef7\u683c\u4e3a0,\u4e0d\u5141\u8bb8\u4e0a\u67b6",
+            DialogHelper.showSimpleDialog(activity, "", "\u4ef7\u683c\u4e3a0,\u4e0d\u5141\u8bb8\u4e0a\u67b6",
                     "", new DialogHelper.ConfirmCallback() {
                         @Override
                         public void onConfirm() {
@@ -164,17 +164,17 @@ public class ActivityActions {
             //下架
             message = "";
         }
-        DialogHelper.showDialog(activity, "",
+        DialogHelper.showDialogWithActions(activity, "",
                 message + "", "",
                 "", new DialogHelper.ActionCallback() {
                     @Override
                     public void onConfirm() {
                         LoadingDialog.show(activity, "");
                         ApiRequests.updateShelfStatus(activity.getApp().getToken(), product, status)
-                                .a(new ResultSubscriber<BaseResponse>(activity) {
+                                .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                                     @Override
                                     protected void onSuccess(BaseResponse response) {
-                                        EventBus.getDefault().a(new IndexEvent(fragIndex));
+                                        EventBus.getDefault().post(new IndexEvent(fragIndex));
 
                                         activity.showToast(response.getMsg());
                                         if (activity instanceof PManageEditActivity) {
@@ -198,8 +198,8 @@ public class ActivityActions {
     }
 
     public static void checkAppUpdate(final BaseActivity activity, final boolean isOnLaunched, final VoidCallback callback) {
-        ApiRequests.getAppVersion(activity.getApp().getToken(), AppUtils.getVersionName(activity), "")
-                .a(new ResultSubscriber<TAppversionListBean>(activity) {
+        ApiRequests.getAppVersionList(activity.getApp().getToken(), AppUtils.getVersionName(activity), "")
+                .subscribe(new ResultSubscriber<TAppversionListBean>(activity) {
                     @Override
                     protected void onSuccess(TAppversionListBean bean) {
                         showUpdateDialog(activity, bean, isOnLaunched, callback);
@@ -212,8 +212,8 @@ public class ActivityActions {
                     }
 
                     @Override
-                    public void onFail(TAppversionListBean response) {
-                        super.onFail(response);
+                    public void onFailure(TAppversionListBean response) {
+                        super.onFailure(response);
                         callback.onDone();
                     }
                 });
@@ -237,7 +237,7 @@ public class ActivityActions {
             dialog.setContent(data.getContent());
             dialog.setCancelable(false);
             dialog.setGravity(19);
-            dialog.build().setListener(new LoadingDialog.DialogActionListener() {
+            dialog.build().show(new LoadingDialog.DialogActionListener() {
                 @Override
                 public void onConfirm() {
                     //点击确定后跳转到下载界面
@@ -256,7 +256,7 @@ public class ActivityActions {
             dialog.setTitle("");
             dialog.setContent(data.getContent());
             dialog.setCancelable(false);
-            dialog.build().setListener(new LoadingDialog.ConfirmListener() {
+            dialog.build().show(new LoadingDialog.DialogActionListener() {
                 @Override
                 public void onConfirm() {
                     //点击确定后跳转到下载界面
@@ -278,13 +278,13 @@ public class ActivityActions {
      */
     public static void checkPaymentPassword(final BaseActivity activity, final StringCallback callback) {
         LoadingDialog.show(activity, "");
-        ApiRequests.getPayPwdSetFlag(activity.getApp().getToken()).a(new ResultSubscriber<MyPayPwdSetBean>(activity) {
+        ApiRequests.getMyPayPwd(activity.getApp().getToken()).subscribe(new ResultSubscriber<MyPayPwdSetBean>(activity) {
             @Override
             protected void onSuccess(MyPayPwdSetBean bean) {
                 final String flag = bean.getData().getFlag();
                 if ("0".equals(flag)) {
                     //没有支付密码
-                    DialogHelper.showDialog(activity, "",
+                    DialogHelper.showDialogWithActions(activity, "",
                             "",
                             "", "", new DialogHelper.ActionCallback() {
                                 @Override
@@ -316,14 +316,14 @@ public class ActivityActions {
         }
         LoadingDialog.show(activity, "");
         ApiRequests.getAllEbikeConfigList(activity.getApp().getToken())
-                .a(new ResultSubscriber<GetAllEbikeConfigListBean>(activity) {
+                .subscribe(new ResultSubscriber<GetAllEbikeConfigListBean>(activity) {
                     @Override
                     protected void onSuccess(GetAllEbikeConfigListBean bean) {
                         try {
                             customerMobile = bean.getData().getCustomerMobile();
                             dialCustomerService(activity, callback);
                         } catch (NullPointerException e) {
-                            LogUtil.logMessage("", "");
+                            LogUtil.log("", "");
                         }
                     }
                 });
@@ -331,7 +331,7 @@ public class ActivityActions {
 
     public static String customerMobile;
     private static void dialCustomerService(final BaseActivity activity, final StringCallback callback) {
-        DialogHelper.showDialog(activity, "",
+        DialogHelper.showDialogWithActions(activity, "",
                 customerMobile, "", "", new DialogHelper.ActionCallback() {
             @Override
             public void onConfirm() {
@@ -347,8 +347,8 @@ public class ActivityActions {
 
     public static void loadBrandList(final BaseActivity activity, final List<BrandWithPinYinBean> list, final ArrayList<String> indexes, final StringCallback callback) {
         LoadingDialog.show(activity, "");
-        ApiRequests.getBrandList(activity.getApp().getToken())
-                .a(new ResultSubscriber<BrandBean>(activity) {
+        ApiRequests.getBrand(activity.getApp().getToken())
+                .subscribe(new ResultSubscriber<BrandBean>(activity) {
                     @Override
                     protected void onSuccess(BrandBean response) {
                         list.clear();

@@ -20,7 +20,7 @@ import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.ToastUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog.CustomDialog;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog.DialogActionListener;
-import cn.rallera.cplibrary.util.system.SystemSettings;
+import cn.rallera.cplibrary.util.system.SystemUtil;
 
 import com.bribeno.ecarseller.base.BaseApplication;
 import com.yanzhenjie.permission.Action;
@@ -46,16 +46,16 @@ public class AppHelper {
         if (StringUtils.isEmpty(phone))
             return;
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            CustomDialog customDialog = CustomDialog.getInstance(context);
+            CustomDialog customDialog = CustomDialog.create(context);
             customDialog.setTitle("提示");
-            customDialog.setMessage("是否开启拨打电话权限");
-            customDialog.setCancelText("取消");
-            customDialog.setConfirmText("开启");
+            customDialog.setContent("是否开启拨打电话权限");
+            customDialog.setRightButtonText("取消");
+            customDialog.setLeftButtonText("开启");
             customDialog.setCancelable(false);
-            customDialog.show().setActionListener(new DialogActionListener() {
+            customDialog.build().show(new DialogActionListener() {
                 @Override
                 public void onConfirm() {
-                    SystemSettings.openPermissionSettings(context);
+                    SystemUtil.openAppSettings(context);
                 }
 
                 @Override
@@ -176,7 +176,7 @@ public class AppHelper {
                 if (et != null) {
                     et.setFocusableInTouchMode(true);
                     et.setFocusable(true);
-                    InputUtils.setEditable(et, true);
+                    InputUtils.setEditable(true, et);
                 }
             }
         } else {
@@ -184,7 +184,7 @@ public class AppHelper {
                 if (et != null) {
                     et.setFocusable(false);
                     et.setFocusableInTouchMode(false);
-                    InputUtils.setEditable(et, false);
+                    InputUtils.setEditable(false, et);
                 }
             }
         }

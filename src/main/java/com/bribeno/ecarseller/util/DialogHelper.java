@@ -1,8 +1,10 @@
 package com.bribeno.ecarseller.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -28,11 +30,11 @@ import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.ToastUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.dialog.OptionPickerDialog.OnOptionSelectListener;
-import cn.rallera.cplibrary.util.dialog.OptionPickerDialog.OptionPicker;
+import cn.rallera.cplibrary.util.dialog.PickerDialog.OnOptionSelectListener;
+import cn.rallera.cplibrary.util.dialog.PickerDialog;
 import cn.rallera.cplibrary.util.dialog.PickerViewHolder;
-import cn.rallera.cplibrary.util.dialog.nation.NationDialog.NationPickerBuilder;
-import cn.rallera.cplibrary.util.dialog.option.OptionDialog.OptionPickerBuilder;
+import cn.rallera.cplibrary.util.dialog.picker.PickerDialogs;
+import cn.rallera.cplibrary.util.dialog.picker.PickerDialogs;
 import cn.rallera.cplibrary.widget.edittext.DecimalInputFilter;
 import cn.rallera.cplibrary.widget.edittext.PayPsdInputView;
 import cn.rallera.cplibrary.widget.flexbox.CLFlexboxLayout;
@@ -147,9 +149,9 @@ public class DialogHelper {
         // Same 251 width as createDialogBuilder, so both dialog styles line up.
         builder.setWidth(251);
         builder.setHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
-        builder.setContentPadding(10, 30, 10, 30);
+        builder.setPadding(10, 30, 10, 30);
         builder.setCancelable(false);
-        builder.build().showConfirm(new LoadingDialog.DialogConfirmListener() {
+        builder.build().showConfirm(new LoadingDialog.DialogActionListener() {
             @Override
             public void onConfirm() {
                 confirmCallback.onConfirm();
@@ -480,6 +482,32 @@ public class DialogHelper {
     }
 
     /**
+     * Shows a QR code (a Base64 image, as the server sends it) with the code's number as title.
+     * The button closes the dialog and then runs confirmCallback, which may be null.
+     */
+    public static Dialog showQrCodeDialog(Activity activity, String qrCodeBase64, String title, final ConfirmCallback confirmCallback) {
+        ImageView qrCodeIv = new ImageView(activity);
+        qrCodeIv.setAdjustViewBounds(true);
+        qrCodeIv.setImageBitmap(Base64ImageUtils.decodeBase64Bitmap(qrCodeBase64));
+        Dialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setView(qrCodeIv)
+                .setCancelable(false)
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        dialogInterface.dismiss();
+                        if (confirmCallback != null) {
+                            confirmCallback.onConfirm();
+                        }
+                    }
+                })
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
+    /**
      * The close icon only dismisses. tv_close confirms first and then dismisses.
      */
     public static Dialog showCloseConfirmDialog(Activity activity, final ConfirmCallback confirmCallback) {
@@ -536,7 +564,7 @@ public class DialogHelper {
             @Override
             public void onClick(View view) {
                 String price = priceEt.getText().toString().trim();
-                if (StringUtils.isNullOrEmpty((Object) price)) {
+                if (StringUtils.isEmpty((Object) price)) {
                     activity.showToast("请先输入修改价格");
                     return;
                 }
@@ -610,7 +638,7 @@ public class DialogHelper {
         TextView confirmTv = contentView.findViewById(R.id.tv_sure);
 
         // agreementUrl 不为空
-        if (!StringUtils.isNullOrEmpty((Object) agreementUrl)) {
+        if (!StringUtils.isEmpty((Object) agreementUrl)) {
             agreementWv.loadUrl(agreementUrl);
         }
 
@@ -950,7 +978,7 @@ public class DialogHelper {
                 }
 
                 // 切换sku
-                ApiRequests.changeSku(activity.getApp().getToken(), productId, defaultSkuId, ProductSkuSectionBean.getSelectedSkuJson(selectedSkuMap))
+                ApiRequests.changeShoppingCartSku(activity.getApp().getToken(), productId, defaultSkuId, ProductSkuSectionBean.getSelectedSkuJson(selectedSkuMap))
                         .subscribe(new ResultSubscriber<ChangeSkuBean>(activity) {
                             @Override
                             protected void onSuccess(ChangeSkuBean returnData) {
@@ -1017,7 +1045,7 @@ public class DialogHelper {
         titleTv.setText(title);
         amountTv.setText(amount);
 
-        InputUtils.disableSoftInput(baseActivity, new EditText[]{passwordInputView});
+        InputUtils.setShowSoftInput(false, new EditText[]{passwordInputView});
 
         InputUtils.setCursorVisible(false, new EditText[]{passwordInputView});
         passwordInputView.setComparePassword(new PayPsdInputView.OnPasswordInputListener() {
@@ -1043,7 +1071,7 @@ public class DialogHelper {
             @Override
             public void onDelete() {
                 // 删除一个字符
-                LogUtil.debugWithPrefix("", "", "onDelete:  ");
+                LogUtil.log("", "", "onDelete:  ");
                 String str = passwordInputView.getText().toString();
                 // Delete on empty input is ignored. Otherwise only the last character is removed.
                 if (str.length() > 0) {
@@ -1054,9 +1082,9 @@ public class DialogHelper {
             @Override
             public void onInput(String str) {
                 // 添加字符，日志中不记录密码内容
-                LogUtil.debugWithPrefix("", "", "onInput");
+                LogUtil.log("", "", "onInput");
                 passwordInputView.append(str);
-                LogUtil.debugWithPrefix("", "", "onInput: length = " + passwordInputView.getText().length());
+                LogUtil.log("", "", "onInput: length = " + passwordInputView.getText().length());
             }
         });
 
@@ -1095,7 +1123,7 @@ public class DialogHelper {
      */
     public static void shareFromServer(BaseActivity activity, String businessId) {
         EmptyShareListener shareListener = activity.loadingDialog;
-        ApiRequests.getShareInfo(businessId).subscribe(new ShareCallback(activity, activity, shareListener));
+        ApiRequests.createShare(businessId).subscribe(new ShareCallback(activity, activity, shareListener));
     }
 
     public interface PropertySelectCallback {
@@ -1110,9 +1138,9 @@ public class DialogHelper {
 
         final List<PropertyBean> properties = PropertyBean.getList();
 
-        OptionPicker picker = OptionPickerBuilder.create(activity, properties);
+        PickerDialog.Builder picker = PickerDialogs.Factory.create(activity, properties);
         picker.setCancelable(false);
-        picker.setTitleVisible(true);
+        picker.setShowTitle(true);
         picker.setTitle("使用性质");
         picker.setTextColor(activity.getResources().getColor(R.color.lightBlack));
         picker.setItemHeight(30);
@@ -1142,9 +1170,9 @@ public class DialogHelper {
 
         final List<UsingBean> usages = UsingBean.getList();
 
-        OptionPicker picker = OptionPickerBuilder.create(activity, usages);
+        PickerDialog.Builder picker = PickerDialogs.Factory.create(activity, usages);
         picker.setCancelable(false);
-        picker.setTitleVisible(true);
+        picker.setShowTitle(true);
         picker.setTitle("车辆用途");
         picker.setTextColor(activity.getResources().getColor(R.color.lightBlack));
         picker.setItemHeight(30);
@@ -1173,9 +1201,9 @@ public class DialogHelper {
 
         final List<CertificateBean> certificates = CertificateBean.getList();
 
-        OptionPicker picker = OptionPickerBuilder.create(activity, certificates);
+        PickerDialog.Builder picker = PickerDialogs.Factory.create(activity, certificates);
         picker.setCancelable(false);
-        picker.setTitleVisible(true);
+        picker.setShowTitle(true);
         picker.setTitle("证件类型");
         picker.setTextColor(activity.getResources().getColor(R.color.lightBlack));
         picker.setItemHeight(30);
@@ -1279,7 +1307,7 @@ public class DialogHelper {
         forgetPswTv.setVisibility(isEnterpriseCoin ? View.VISIBLE : View.GONE);
         payAmountTv.setText("￥" + amount);
 
-        InputUtils.disableSoftInput(baseActivity, new EditText[]{passwordInputView});
+        InputUtils.setShowSoftInput(false, new EditText[]{passwordInputView});
 
         passwordInputView.setComparePassword(new PayPsdInputView.OnPasswordInputListener() {
             @Override
@@ -1329,7 +1357,7 @@ public class DialogHelper {
      * Cancelable picker. position indexes mlist directly, and cancel does nothing.
      */
     public static void showNationSelector(Activity activity, List<NationStandardDialogBean> mlist, final NationStandardCallback nationStandardCallback) {
-        OptionPicker picker = NationPickerBuilder.create(activity, mlist);
+        PickerDialog.Builder picker = PickerDialogs.Factory.create(activity, mlist);
         picker.setCancelable(true);
         picker.setTextColor(activity.getResources().getColor(R.color.lightBlack));
         picker.setItemHeight(30);

@@ -3,6 +3,7 @@ package com.bribeno.ecarseller.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -22,8 +23,8 @@ public class ImageLoader {
     public static void loadFile(Context context, File file, ImageView imageView){
         Glide.with(context)
                 .load(file)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .a(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(imageView);
     }
 
@@ -36,9 +37,9 @@ public class ImageLoader {
     public static void loadUrl(String url, ImageView imageView){
         RequestOptions options = new RequestOptions()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .a(errorId)
-                .b(placeholderId)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .error(errorId)
+                .placeholder(placeholderId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(BaseApplication.getInstance()).load(url).apply(options).into(imageView);
     }
 
@@ -49,9 +50,9 @@ public class ImageLoader {
     public static void loadUrlWithPlaceholder(Context context, String url, ImageView imageView, int imageId) {
         RequestOptions options = new RequestOptions()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .a(errorId)
-                .b(imageId)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .error(errorId)
+                .placeholder(imageId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
@@ -62,10 +63,44 @@ public class ImageLoader {
      * @param imageView 图片 ImageView
      */
     public static void loadRounded(String url, ImageView imageView, int leastDimen) {
-        RequestOptions options = new RequestOptions().b().
-                b(placeholderId).a(errorId).diskCacheStrategy(DiskCacheStrategy.a)
-                .a(new RoundedCornersTransformation(leastDimen));
+        RequestOptions options = new RequestOptions().centerCrop().
+                placeholder(placeholderId).error(errorId).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new RoundedCornersTransformation(leastDimen));
         Glide.with(BaseApplication.getInstance()).load(url).apply(options).into(imageView);
+    }
+
+    public static void load(String url, ImageView imageView) {
+        loadUrl(url, imageView);
+    }
+
+    public static void load(Context context, String url, ImageView imageView) {
+        loadUrlWithDefaults(context, url, imageView);
+    }
+
+    public static void load(Context context, String url, ImageView imageView, int placeholder) {
+        loadUrlWithPlaceholder(context, url, imageView, placeholder);
+    }
+
+    public static void load(Context context, File file, ImageView imageView) {
+        loadFile(context, file, imageView);
+    }
+
+    /**
+     * Shows the first frame of a local video file.
+     */
+    public static void loadVideoFile(Context context, ImageView imageView, String path) {
+        Glide.with(context).load(Uri.fromFile(new File(path)))
+                .apply(RequestOptions.frameOf(0).error(errorId).placeholder(placeholderId))
+                .into(imageView);
+    }
+
+    /**
+     * Shows the first frame of a video at a URL.
+     */
+    public static void loadVideoUrl(Context context, ImageView imageView, String url) {
+        Glide.with(context).load(url)
+                .apply(RequestOptions.frameOf(0).error(errorId).placeholder(placeholderId))
+                .into(imageView);
     }
 
     /**

@@ -60,7 +60,7 @@ final class ShareCallback extends ResultSubscriber<ShareBean> {
         view.findViewById(R.id.ll_link).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextFormatUtil.copyToClipboard(activity, url);
+                TextFormatUtil.copyText(activity, url);
                 dialog.dismiss();
             }
         });

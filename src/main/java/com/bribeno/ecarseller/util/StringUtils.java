@@ -35,4 +35,15 @@ public   class StringUtils  {
         }
         return String.format("",new BigDecimal(price).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue());
     }
+
+    /**
+     * Formats an amount with two decimals, e.g. "12.5" gives "12.50"; text that is not a number
+     * gives "".
+     */
+    public static String formatMoney(String money) {
+        if (!isNumeric(money)) {
+            return "";
+        }
+        return new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
 }

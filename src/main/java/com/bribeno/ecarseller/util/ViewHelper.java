@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import cn.rallera.cplibrary.util.DensityUtil;
 import cn.rallera.cplibrary.util.LogUtil;
-import cn.rallera.cplibrary.util.ZoomImageHelper;
+import cn.rallera.cplibrary.util.ZoomHelper;
 import cn.rallera.cplibrary.util.system.KeyboardUtil;
 
 import com.bribeno.ecarseller.R;
@@ -215,7 +215,7 @@ public class ViewHelper {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if ( event.getAction() == MotionEvent.ACTION_DOWN) {
-                    KeyboardUtil.hideKeyboard(mActivity);
+                    KeyboardUtil.hideSoftInput(mActivity);
                 }
                 // Returning true consumes every touch, so the view's own touch handling, such as
                 // clicks, never runs.
@@ -258,20 +258,20 @@ public class ViewHelper {
 
 
     public static void setupZoomImage(View toLargeLayer, View view, final int originWidth, Bitmap bitmap, ImageView ivHead) {
-        final ZoomImageHelper z = new ZoomImageHelper(toLargeLayer, ivHead);
+        final ZoomHelper z = new ZoomHelper(toLargeLayer, ivHead);
         // A null bitmap keeps the image the view already shows.
         if (bitmap!=null){
             ivHead.setImageBitmap(bitmap);
         }
-        z.attachView(view);
-        z.setOnZoomListener(new ZoomImageHelper.OnZoomListener() {
+        z.setThumbView(view);
+        z.setOnZoomListener(new ZoomHelper.OnZoomListener() {
             @Override
-            public void onZoomOut() {
+            public void onShrunk() {
                 LogUtil.print("", "", "现在是-------------------> 小图状态");
             }
 
             @Override
-            public void onZoomIn() {
+            public void onEnlarged() {
                 LogUtil.print("", "", "现在是-------------------> 大图状态");
             }
         });
@@ -280,7 +280,7 @@ public class ViewHelper {
             @Override
             public void onClick(View v) {
                 // A click on the small image zooms it in, using the width passed in by the caller.
-                z.zoomIn(originWidth);
+                z.shrink(originWidth);
 
             }
         });

@@ -1,11 +1,11 @@
 package com.bribeno.ecarseller.wxapi;
 
-import com.tencent.tauth.c_2;
+import com.tencent.tauth.UiError;
 
 /**
  * 空分享回调
  */
-public class EmptyShareListener implements com.tencent.tauth.a_2{
+public class EmptyShareListener implements com.tencent.tauth.IUiListener{
     /**
      * Every callback ignores its result. Use this where nothing needs handling.
      */
@@ -23,6 +23,6 @@ public class EmptyShareListener implements com.tencent.tauth.a_2{
     }
 
     @Override
-    public void onError(c_2 uiError) {
+    public void onError(UiError uiError) {
     }
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.image.BitmapUtil;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.RequestBuilder;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.util.ImageLoader;
 import com.bribeno.ecarseller.alipay.config.AppIds;
@@ -43,7 +43,7 @@ public class ShareHelper {
     /**
      * getTencent creates this once with the first Context passed and reuses it afterwards.
      */
-    private static com.tencent.tauth.b_2 qqTencent;
+    private static com.tencent.tauth.Tencent qqTencent;
     public static int loginType=1;
 
     //判断分享的类型
@@ -91,9 +91,9 @@ public class ShareHelper {
      * @param context 上下文环境
      * @return
      */
-    public static com.tencent.tauth.b_2 getTencent(Context context) {
+    public static com.tencent.tauth.Tencent getTencent(Context context) {
         if (qqTencent == null) {
-            qqTencent = com.tencent.tauth.b_2.a(AppIds.appId, context);
+            qqTencent = com.tencent.tauth.Tencent.createInstance(AppIds.appId, context);
         }
         return qqTencent;
     }
@@ -190,7 +190,7 @@ public class ShareHelper {
      * @param summary 子标题
      * @param imageUrl 图片
      */
-    public static void shareToQQ(final Context context, String targetUrl, final String title, String summary, String imageUrl, com.tencent.tauth.a_2 listener) {
+    public static void shareToQQ(final Context context, String targetUrl, final String title, String summary, String imageUrl, com.tencent.tauth.IUiListener listener) {
         getTencent(context);
 
         Bundle bundle = new Bundle();
@@ -206,7 +206,7 @@ public class ShareHelper {
         //分享的类型
         bundle.putInt("req_type", qqReqType);
         // context must be an Activity, or this cast throws ClassCastException.
-        qqTencent.a((Activity) context, bundle, listener);
+        qqTencent.shareToQQ((Activity) context, bundle, listener);
     }
 
     /**
@@ -221,9 +221,9 @@ public class ShareHelper {
             public void run() {
                 try {
                     //尝试获取bitmap
-                    j builder = com.bumptech.glide.c_2.e(context).c();
-                    builder.a(url);
-                    Bitmap bitmap = (Bitmap) ((j) builder.b()).b(500, 500).get();
+                    RequestBuilder builder = com.bumptech.glide.Glide.with(context).asBitmap();
+                    builder.load(url);
+                    Bitmap bitmap = (Bitmap) ((RequestBuilder) builder.centerCrop()).submit(500, 500).get();
                     saveBitmap(context,bitmap);
                     Log.i("tag","------bitmap—Glide1="+bitmap);
                 } catch (InterruptedException e) {

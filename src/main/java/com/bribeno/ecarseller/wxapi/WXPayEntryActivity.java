@@ -82,7 +82,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler,V
      */
     @Override
     public void onResp(BaseResp resp) {
-        LogUtil.logWithContext("",this,"微信支付回调, errCode = " + resp.errCode + ",resp.getType()="+resp.getType()+",ConstantsAPI.COMMAND_PAY_BY_WX="+ConstantsAPI.COMMAND_PAY_BY_WX);
+        LogUtil.log("",this,"微信支付回调, errCode = " + resp.errCode + ",resp.getType()="+resp.getType()+",ConstantsAPI.COMMAND_PAY_BY_WX="+ConstantsAPI.COMMAND_PAY_BY_WX);
         // On failure or cancel, state 3 posts ResultEvent(0). Every other state shows a toast.
         // Both paths close the activity.
         int state = app.getState();

@@ -113,7 +113,7 @@ public class BrandPicker {
         // Every call builds a new dialog and adapter. The fields dialog, adapter,
         // unlimitedCheckIcon and listener always refer to the most recent one, and the click
         // handlers rely on that.
-        dialog = LoadingDialog.create(context, true, contentView);
+        dialog = LoadingDialog.createBottomDialog(context, true, contentView);
 
         this.listener = listener;
 
@@ -226,7 +226,7 @@ public class BrandPicker {
                                        final BrandPicker.OnBrandsSelectedListener listener) {
         LogUtil.log("", "brandNamesSelect=" + brandNamesSelect);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_auto_brand, null);
-        dialog = LoadingDialog.create(context, true, contentView);
+        dialog = LoadingDialog.createBottomDialog(context, true, contentView);
 
         this.listener = listener;
 

@@ -1,6 +1,6 @@
 package com.bribeno.ecarseller.model.apply;
 
-import com.bribeno.ecarseller.net.base.BaseResponse;
+import com.bribeno.ecarseller.callback.BaseResponse;
 
 /**
  * Response with a single DataBean and a desc string, next to the fields inherited from

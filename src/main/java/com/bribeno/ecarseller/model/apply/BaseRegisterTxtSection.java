@@ -6,6 +6,7 @@ import cn.rallera.cplibrary.util.date.DateUtils;
 import com.chad.library.adapter.entity.SectionEntity;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.ui.activity.sale.apply.ApplyBaseActivity;
+import com.bribeno.ecarseller.ui.activity.sale.apply.PreRecordedActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +45,7 @@ public class BaseRegisterTxtSection extends SectionEntity<BaseRegisterTxtBean> {
                 RegisterTxtType.operator_name, R.mipmap.oval_black);
         // Month and day are not zero-padded in this pattern, so single-digit values print as one
         // digit.
-        BaseRegisterTxtBean opDate = new BaseRegisterTxtBean("办理日期", DateUtils.getCurrentDate("yyyy年M月d日"), "",
+        BaseRegisterTxtBean opDate = new BaseRegisterTxtBean("办理日期", DateUtils.formatNow("yyyy年M月d日"), "",
                 true, false, RegisterTxtType.operator_date, R.mipmap.oval_black);
         // Each block marks only its final item with setLastPosition(true). A row added after it
         // must take the flag over.
@@ -278,6 +279,41 @@ public class BaseRegisterTxtSection extends SectionEntity<BaseRegisterTxtBean> {
         txtContentMap.put(RegisterTxtType.car_vin, carVinBean);
         txtContentMap.put(RegisterTxtType.car_motor_no, carMotorNoBean);
         txtContentMap.put(RegisterTxtType.car_brand, carBrandBean);
+    }
+
+    /**
+     * 车辆信息录入 --- vehicle rows of the pre-record form. The text rows can be typed by hand or
+     * filled from a scanned code; colour, use nature and use are picked from lists.
+     */
+    public static void addPreCarInfo(PreRecordedActivity activity) {
+        List<BaseRegisterTxtSection> sections = activity.sections;
+        HashMap<RegisterTxtType, BaseRegisterTxtBean> txtMap = activity.txtMap;
+
+        sections.add(new BaseRegisterTxtSection(true, "车辆信息"));
+
+        BaseRegisterTxtBean carVin = new BaseRegisterTxtBean("整车编码", "",
+                "请输入整车编码", true, true, RegisterTxtType.car_vin, R.mipmap.oval_black);
+        BaseRegisterTxtBean carBrand = new BaseRegisterTxtBean("车辆品牌", "",
+                "请输入车辆品牌", true, true, RegisterTxtType.car_brand, R.mipmap.oval_black);
+        BaseRegisterTxtBean carType = new BaseRegisterTxtBean("车辆型号", "",
+                "请输入车辆型号", true, true, RegisterTxtType.car_type, R.mipmap.oval_black);
+        BaseRegisterTxtBean carManufacturer = new BaseRegisterTxtBean("生产厂商", "",
+                "请输入生产厂商", true, true, RegisterTxtType.car_manufacturer, R.mipmap.oval_black);
+        BaseRegisterTxtBean carColor = new BaseRegisterTxtBean("车辆颜色", "",
+                "请选择车辆颜色", true, false, RegisterTxtType.car_color, R.mipmap.oval_black);
+        BaseRegisterTxtBean carMotorNo = new BaseRegisterTxtBean("电机编码", "",
+                "请输入电机编码", true, true, RegisterTxtType.car_motor_no, R.mipmap.oval_black);
+        BaseRegisterTxtBean carProperty = new BaseRegisterTxtBean("使用性质", "",
+                "请选择使用性质", true, false, RegisterTxtType.car_property, R.mipmap.oval_black);
+        BaseRegisterTxtBean carUsing = new BaseRegisterTxtBean("车辆用途", "",
+                "请选择车辆用途", true, false, RegisterTxtType.car_using, R.mipmap.oval_black);
+        carUsing.setLastPosition(true);
+
+        BaseRegisterTxtBean[] rows = {carVin, carBrand, carType, carManufacturer, carColor, carMotorNo, carProperty, carUsing};
+        for (BaseRegisterTxtBean row : rows) {
+            sections.add(new BaseRegisterTxtSection(row));
+            txtMap.put(row.getRegisterTxtType(), row);
+        }
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.bribeno.ecarseller.model.apply;
 
-import cn.rallera.cplibrary.util.bean.NameBean;
+import cn.rallera.cplibrary.util.dialog.BaseDialogBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Certificate type with a one-letter id and a display name. getList and getMap each build their
  * own instances, so a setter called on an entry from one does not show up in the other.
  */
-public class CertificateBean extends NameBean
+public class CertificateBean extends BaseDialogBean
 {
     private String id;
     private String name;
@@ -91,7 +91,7 @@ public class CertificateBean extends NameBean
     }
 
     /**
-     * The name goes both to NameBean and to this class's own field. getName and setName below use
+     * The name goes both to BaseDialogBean and to this class's own field. getName and setName below use
      * only the own field, so setName does not touch the copy passed to super.
      */
     public CertificateBean(String id, String name)

@@ -1,6 +1,6 @@
 package com.bribeno.ecarseller.model.apply;
 
-import cn.rallera.cplibrary.util.bean.NameBean;
+import cn.rallera.cplibrary.util.dialog.BaseDialogBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.Map;
  * Property options keyed by a one-letter code. getList and getMap each hold the same five codes
  * and labels, so an entry added or changed in one must be matched in the other.
  */
-public class PropertyBean extends NameBean {
+public class PropertyBean extends BaseDialogBean {
     private static List<PropertyBean> list;
     private static Map<String, PropertyBean> map;
 
@@ -71,7 +71,7 @@ public class PropertyBean extends NameBean {
     }
 
     /**
-     * Does not forward to NameBean, so only this class's copy of the name changes.
+     * Does not forward to BaseDialogBean, so only this class's copy of the name changes.
      */
     @Override
     public void setName(String name) {

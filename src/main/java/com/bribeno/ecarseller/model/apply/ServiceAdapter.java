@@ -28,8 +28,8 @@ public class ServiceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, final String item) {
-        // The label is the text plus a Chinese numeral built from helper.h() + 1.
-        helper.setText(R.id.text, "客服" + TextFormatUtil.numberToChinese(helper.h() + 1) + ":");
+        // The label is the text plus a Chinese numeral built from helper.getLayoutPosition() + 1.
+        helper.setText(R.id.text, "客服" + TextFormatUtil.numberToChinese(helper.getLayoutPosition() + 1) + ":");
         helper.setText(R.id.phone, item);
         // item is final and captured here. A recycled view rebound to another row replaces this
         // listener, so the button dials that row's number.

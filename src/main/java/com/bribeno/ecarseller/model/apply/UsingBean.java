@@ -1,6 +1,6 @@
 package com.bribeno.ecarseller.model.apply;
 
-import cn.rallera.cplibrary.util.bean.NameBean;
+import cn.rallera.cplibrary.util.dialog.BaseDialogBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.Map;
  * Usage options keyed by numeric string codes. getList, getListDelivery and getMap keep their own
  * objects, so an edited label must be changed in each.
  */
-public class UsingBean extends NameBean {
+public class UsingBean extends BaseDialogBean {
     private static List<UsingBean> list;
     private static List<UsingBean> listDelivery;
     private static Map<String, UsingBean> map;

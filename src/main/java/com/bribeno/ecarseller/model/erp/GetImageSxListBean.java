@@ -1,8 +1,8 @@
 package com.bribeno.ecarseller.model.erp;
 
-import cn.rallera.cplibrary.util.StringUtil;
+import cn.rallera.cplibrary.util.StringUtils;
 
-import com.bribeno.ecarseller.net.base.BaseResponse;
+import com.bribeno.ecarseller.callback.BaseResponse;
 
 import java.io.Serializable;
 import java.util.List;
@@ -99,7 +99,7 @@ public class GetImageSxListBean extends BaseResponse {
             // Only this getter normalizes. setName stores its argument unchanged, so the field
             // itself can be null when never set. Every other String getter here returns its field
             // as is.
-            return StringUtil.isEmpty(name) ? "" : name;
+            return StringUtils.isEmpty(name) ? "" : name;
         }
 
         public String getPrompt() {

@@ -1,6 +1,6 @@
 package com.bribeno.ecarseller.model.erp;
 
-import com.bribeno.ecarseller.net.base.BaseResponse;
+import com.bribeno.ecarseller.callback.BaseResponse;
 
 /**
  * Response whose data is one DataBean. It stays null until setData runs.

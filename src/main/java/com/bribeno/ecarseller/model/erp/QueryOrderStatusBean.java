@@ -1,6 +1,6 @@
 package com.bribeno.ecarseller.model.erp;
 
-import com.bribeno.ecarseller.net.base.BaseResponse;
+import com.bribeno.ecarseller.callback.BaseResponse;
 
 /**
  * The order fields sit at the top level, and data is an untyped Object.

@@ -1,6 +1,6 @@
 package com.bribeno.ecarseller.model.erp;
 
-import com.bribeno.ecarseller.base.entity.BaseResponse;
+import com.bribeno.ecarseller.callback.BaseResponse;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

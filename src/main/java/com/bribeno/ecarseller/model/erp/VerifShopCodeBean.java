@@ -1,6 +1,6 @@
 package com.bribeno.ecarseller.model.erp;
 
-import com.bribeno.ecarseller.base.entity.BaseResponse;
+import com.bribeno.ecarseller.callback.BaseResponse;
 
 /**
  * Declares nothing of its own; only the fields inherited from BaseResponse are parsed.

@@ -1,6 +1,6 @@
 package com.bribeno.ecarseller.model.erp;
 
-import com.bribeno.ecarseller.base.entity.BaseResponse;
+import com.bribeno.ecarseller.callback.BaseResponse;
 
 /**
  * Wraps a single "data" object. When that key is absent or null, getData() returns null and must

@@ -1,6 +1,6 @@
 package com.bribeno.ecarseller.model.sales;
 
-import com.bribeno.ecarseller.network.base.BaseResponse;
+import com.bribeno.ecarseller.callback.BaseResponse;
 
 public class CheckBatteryBean extends BaseResponse {
 

@@ -1,6 +1,6 @@
 package com.bribeno.ecarseller.model.sales;
 
-import com.bribeno.ecarseller.network.base.BaseResponse;
+import com.bribeno.ecarseller.callback.BaseResponse;
 
 /**
  * Adds only alert and alertMsg to BaseResponse. Both stay null when the body omits them.

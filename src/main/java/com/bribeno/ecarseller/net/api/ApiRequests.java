@@ -1,9 +1,9 @@
 package com.bribeno.ecarseller.net.api;
 
-import cn.rallera.cplibrary.util.f_2;
-import cn.rallera.cplibrary.util.h;
+import cn.rallera.cplibrary.util.LogUtil;
+import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.r.a.a_2;
-import cn.rallera.cplibrary.util.u.d_2;
+import cn.rallera.cplibrary.util.date.DateUtils;
 
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseApplication;
@@ -109,8 +109,8 @@ import com.bribeno.ecarseller.model.sales.ucmanage.UCFillParamsBean;
 import com.bribeno.ecarseller.model.sales.ucmanage.UCFillSubmitParamsBean;
 import com.bribeno.ecarseller.callback.ApiClient;
 import com.bribeno.ecarseller.callback.BaseResponse;
-import com.bribeno.ecarseller.net.callback.OffsetLoader;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
+import com.bribeno.ecarseller.callback.PageLoader;
 import com.bribeno.ecarseller.network.api.ApiService;
 import com.bribeno.ecarseller.ui.activity.person.BillListActivity;
 import com.bribeno.ecarseller.ui.activity.purchase.DealerActivity;
@@ -119,7 +119,7 @@ import com.bribeno.ecarseller.ui.fragment.GBProductListFragment;
 import com.bribeno.ecarseller.util.brand.model.BrandBean;
 import com.google.gson.Gson;
 
-import f.c_2;
+import rx.Observable;
 
 import java.io.File;
 import java.security.SecureRandom;
@@ -136,71 +136,71 @@ import okhttp3.RequestBody;
 public class ApiRequests extends ApiClient {
     private static String signKey = "";
 
-    public static c_2<StoreWalletBean> getStoreWallet(String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getStoreWallet(storeId));
+    public static Observable<StoreWalletBean> getStoreWallet(String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getStoreWallet(storeId));
     }
-    public static c_2<DealerTitleBean> getDealerTitle(String storeId, String id){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getSupplierList(storeId,id));
+    public static Observable<DealerTitleBean> getDealerTitle(String storeId, String id){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getSupplierList(storeId,id));
     }
-    public static c_2<AllOrderDetailBean> getAllOrderDetail(String orderId,String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getSupplierOrderDetail(orderId,storeId));
+    public static Observable<AllOrderDetailBean> getAllOrderDetail(String orderId,String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getSupplierOrderDetail(orderId,storeId));
     }
-    public static c_2<BaseResponse> revertAllUnreadNotify(String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).revertAllUnreadNotify(storeId));
+    public static Observable<BaseResponse> revertAllUnreadNotify(String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).reverUnreadAll(storeId));
     }
-    public static c_2<MyPriceDetailBean> getMyPriceDetail(String storeId, String id) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getMyPriceDetail(storeId, id));
+    public static Observable<MyPriceDetailBean> getMyPriceDetail(String storeId, String id) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getMyPriceDetail(storeId, id));
     }
-    public static c_2<BaseResponse> deleteNotify(String storeId,String notifyId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).deleteNotify(storeId,notifyId));
+    public static Observable<BaseResponse> deleteNotify(String storeId,String notifyId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).delNotify(storeId,notifyId));
     }
-    public static c_2<VerificationPhoneBean> getVerificationPhone(String phoneNo){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).verifyPhone(phoneNo));
+    public static Observable<VerificationPhoneBean> getVerificationPhone(String phoneNo){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).verificationPhone(phoneNo));
     }
-    public static c_2<BaseResponse> updateStoreByLogo(String storeId, String storeLogo){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).updateStoreByLogo(storeId,storeLogo));
+    public static Observable<BaseResponse> updateStoreByLogo(String storeId, String storeLogo){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).updateStoreByLogo(storeId,storeLogo));
     }
-    public static c_2<BaseResponse> deleteShoppingCartProduct(String storeId, String ids){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).deleteShoppingCartProduct(storeId,ids));
+    public static Observable<BaseResponse> deleteShoppingCartProduct(String storeId, String ids){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).deleteShoppingCartPro(storeId,ids));
     }
-    public static c_2<ClickQuerySkuBean> getClickQuerySku(String productSku,String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).selectProductBySku(productSku,storeId));
+    public static Observable<ClickQuerySkuBean> getClickQuerySku(String productSku,String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).selectProductBySku(productSku,storeId));
     }
-    public static c_2<BaseResponse> getWechatOpenId(String code,String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getWechatOpenId(code,storeId));
+    public static Observable<BaseResponse> getWechatOpenId(String code,String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).wechatGetOpenId(code,storeId));
     }
-    public static c_2<UserCarCommitBean> getUserCarCommit(String params,String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).submitTrade(params,storeId));
+    public static Observable<UserCarCommitBean> getUserCarCommit(String params,String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).submitTrade(params,storeId));
     }
-    public static c_2<AlipayWalletOrderBean> getAlipayWalletOrderByNo(String outTradeNo,String toAlipay){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).createAlipayWalletOrder(outTradeNo,toAlipay));
+    public static Observable<AlipayWalletOrderBean> getAlipayWalletOrderByNo(String outTradeNo,String toAlipay){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).createAlipayWalletOrder(outTradeNo,toAlipay));
     }
-    public static c_2<WxwalletorderBean> getWxWalletOrderByType(String storeId,String setMeal){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).createWxWalletOrder(storeId,setMeal));
+    public static Observable<WxwalletorderBean> getWxWalletOrderByType(String storeId,String setMeal){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).createWxWalletOrder(storeId,setMeal));
     }
-    public static c_2<ShopCarAddOrderBean> getShopCarAddOrder(String storeId, String ids){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).toConfirmOrderFromCar(storeId,ids));
+    public static Observable<ShopCarAddOrderBean> getShopCarAddOrder(String storeId, String ids){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).toConfirmOrderFromCar(storeId,ids));
     }
-    public static c_2<PurchaseProductDetailBean> getPurchaseProductDetail(String storeId,String productId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getSupplierProductDetail(storeId,productId));
+    public static Observable<PurchaseProductDetailBean> getPurchaseProductDetail(String storeId,String productId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).toProductDetail(storeId,productId));
     }
-    public static c_2<BaseResponse> confirmOutOrder(String ids, String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).confirmOutOrder(ids, storeId));
+    public static Observable<BaseResponse> confirmOutOrder(String ids, String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).confirmOutOrder(ids, storeId));
     }
-    public static c_2<BaseResponse> confirmReceive(String ids, String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).confirmReceive(ids, storeId));
+    public static Observable<BaseResponse> confirmReceive(String ids, String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).confirmReceive(ids, storeId));
     }
-    public static c_2<WxwalletorderBean> getWxWalletOrderBySlot(String priceName, String openId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).wxPayTrade(priceName,openId));
+    public static Observable<WxwalletorderBean> getWxWalletOrderBySlot(String priceName, String openId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).wxPayTrade(priceName,openId));
     }
-    public static c_2<WxwalletorderBean> getWxWalletOrderByQuery(String priceName, String openId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).createXhbWxpayOrder(priceName,openId));
+    public static Observable<WxwalletorderBean> getWxWalletOrderByQuery(String priceName, String openId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).wxpayCreateInvoiceOrder(priceName,openId));
     }
-    public static c_2<WxwalletorderBean> getWxPurchaseOrder(String orderId, String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).createWxPurchaseOrder(orderId,storeId));
+    public static Observable<WxwalletorderBean> getWxPurchaseOrder(String orderId, String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).wxpayCreateOrder(orderId,storeId));
     }
-    public static c_2<XiaohuoOrderDetailBean> getXiaohuoOrderByPair(String storeId,String orderId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getXiaohuoOrderDetail(storeId,orderId));
+    public static Observable<XiaohuoOrderDetailBean> getXiaohuoOrderByPair(String storeId,String orderId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).xiaohuoOrderDetail(storeId,orderId));
     }
 
     /**
@@ -209,10 +209,10 @@ public class ApiRequests extends ApiClient {
     private static String buildSignString(TreeMap<String, String> params) {
         String str = "";
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            if (!h.a((String) entry.getValue()))
+            if (!StringUtils.isEmpty((String) entry.getValue()))
                 str = str + (String) entry.getKey() + "=" + (String) entry.getValue() + "&";
         }
-        if(h.a(str))
+        if(StringUtils.isEmpty(str))
         {
             return "";
         }
@@ -220,120 +220,120 @@ public class ApiRequests extends ApiClient {
             str = str.substring(0, str.length() - 1);
         }
         String sign = a_2.a(str,signKey).toUpperCase();
-        f_2.c("","",""+str+""+sign);
+        LogUtil.log("","",""+str+""+sign);
         return sign;
     }
 
-    public static c_2<UploadImgBean> uploadImage(File file){
+    public static Observable<UploadImgBean> uploadImage(File file){
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part file1 =
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).uploadFile(file1));
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).uploadImageSingle(file1));
     }
-    public static c_2<BaseResponse> cancelSupplierOrder(String storeId, String supplierOrderId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).cancelSupplierOrder(storeId, supplierOrderId));
+    public static Observable<BaseResponse> cancelSupplierOrder(String storeId, String supplierOrderId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).cancleJinhuoOrder(storeId, supplierOrderId));
     }
-    public static c_2<AlipayWalletOrderBean> getAlipayWalletOrder(String priceName,String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).createAlipayOrder(priceName,storeId));
+    public static Observable<AlipayWalletOrderBean> getAlipayWalletOrder(String priceName,String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).alipayCreateOrder(priceName,storeId));
     }
-    public static c_2<GetPurchaseGroupByOrderIdBean> getPurchaseGroupByOrderId(String storeId, String token, String orderId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getPurchaseGroupByOrderId(storeId,token,orderId));
+    public static Observable<GetPurchaseGroupByOrderIdBean> getPurchaseGroupByOrderId(String storeId, String token, String orderId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getPurchaseGroupByOrderId(storeId,token,orderId));
     }
 
     private static String currentTimestamp() {
-        return String.valueOf(d_2.a() / 1000L);
+        return String.valueOf(DateUtils.currentTimeMillis() / 1000L);
     }
 
-    public static c_2<StoreWalletTxBean> getStoreWalletTx(String toAlipay,String amount,String name,String alipayNo){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).withdrawStoreWallet(toAlipay,amount,name,alipayNo));
+    public static Observable<StoreWalletTxBean> getStoreWalletTx(String toAlipay,String amount,String name,String alipayNo){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).withdrawStoreWallet(toAlipay,amount,name,alipayNo));
     }
-    public static c_2<BrandBean> getBrand(String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getProductBrandList(storeId));
+    public static Observable<BrandBean> getBrand(String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getBrandList(storeId));
     }
-    public static c_2<BaseResponse> signCooperation(String dto, String token, String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).signCooperation(dto, token, storeId));
+    public static Observable<BaseResponse> signCooperation(String dto, String token, String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).signCooperation(dto, token, storeId));
     }
-    public static c_2<LoginBean> login(String userName, String passWord, String registrationId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).login(userName, passWord, registrationId));
+    public static Observable<LoginBean> login(String userName, String passWord, String registrationId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).ryUserLogin(userName, passWord, registrationId));
     }
-    public static c_2<PayOrderBean> getPayOrder(String storeId, String orderId,String ids){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).payOrder(storeId,orderId,ids));
+    public static Observable<PayOrderBean> getPayOrder(String storeId, String orderId,String ids){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).payOrder(storeId,orderId,ids));
     }
-    public static c_2<PayPreMoneyBean> getPayPreMoney(String storeId, String toAlipay, String orderId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).payPreMoney(storeId,toAlipay,orderId));
+    public static Observable<PayPreMoneyBean> getPayPreMoney(String storeId, String toAlipay, String orderId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).payPreMoney(storeId,toAlipay,orderId));
     }
-    public static c_2<BaseResponse> deleteOldForNewService(String serviceId, String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).deleteOldForNewService(serviceId, storeId));
+    public static Observable<BaseResponse> deleteOldForNewService(String serviceId, String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).deleteOldfornewService(serviceId, storeId));
     }
-    public static c_2<StoreDetailBean> getStoreDetail(String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getStoreDetail(storeId));
+    public static Observable<StoreDetailBean> getStoreDetail(String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getStoreDetail(storeId));
     }
-    public static c_2<BaseResponse> confirmSupplierOrder(String storeId, String supplierOrderId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).confirmSupplierOrder(storeId, supplierOrderId));
+    public static Observable<BaseResponse> confirmSupplierOrder(String storeId, String supplierOrderId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).confirmJinhuoOrder(storeId, supplierOrderId));
     }
-    public static c_2<BaseResponse> useSuNingMoney(String storeId, String userBal, String flag) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).useSuNingMoney(storeId, userBal, flag));
+    public static Observable<BaseResponse> useSuNingMoney(String storeId, String userBal, String flag) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).suNingUseMoney(storeId, userBal, flag));
     }
-    public static c_2<BaseResponse> ignoreRescue(String storeId, String ebikeConsultIds, String flag) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).ignoreRescue(storeId, ebikeConsultIds, flag));
+    public static Observable<BaseResponse> ignoreRescue(String storeId, String ebikeConsultIds, String flag) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).ignoreRescue(storeId, ebikeConsultIds, flag));
     }
-    public static c_2<BaseResponse> deleteSupplierOrder(String storeId, String supplierOrderId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).deleteSupplierOrder(storeId, supplierOrderId));
+    public static Observable<BaseResponse> deleteSupplierOrder(String storeId, String supplierOrderId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).deleteJinhuoOrder(storeId, supplierOrderId));
     }
-    public static c_2<MessageTypeListBean> listNotifyTypes(String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).listNotifyTypes(storeId));
+    public static Observable<MessageTypeListBean> listNotifyTypes(String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).listNotifyType(storeId));
     }
-    public static c_2<PurchaseBean> getMainBrand(String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getMainBrand(storeId));
+    public static Observable<PurchaseBean> getMainBrand(String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getMainBrand(storeId));
     }
-    public static c_2<MyPayPwdSetBean> getMyPayPwd(String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getMyPayPwd(storeId));
+    public static Observable<MyPayPwdSetBean> getMyPayPwd(String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getMyPayPwd(storeId));
     }
-    public static c_2<MystoreBean> getMyStore(String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getMyStore(storeId));
+    public static Observable<MystoreBean> getMyStore(String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).mystore(storeId));
     }
-    public static c_2<DealerKindAndModelBean> getDealerKindAndModel(String storeId,String ebikeSupplierId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getDealerKindAndModel(storeId,ebikeSupplierId));
+    public static Observable<DealerKindAndModelBean> getDealerKindAndModel(String storeId,String ebikeSupplierId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getConditions(storeId,ebikeSupplierId));
     }
-    public static c_2<BaseResponse> cancelCooperation(String storeId,String ebikeSupplierId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).cancelCooperation(storeId,ebikeSupplierId));
+    public static Observable<BaseResponse> cancelCooperation(String storeId,String ebikeSupplierId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).cancleCooperation(storeId,ebikeSupplierId));
     }
-    public static c_2<GetOrderDetailByOrderIdBean> getOrderDetailByOrderId(String storeId, String orderId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getOrderDetailByOrderId(storeId,orderId));
+    public static Observable<GetOrderDetailByOrderIdBean> getOrderDetailByOrderId(String storeId, String orderId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getOrderDetailByOrderId(storeId,orderId));
     }
-    public static c_2<BaseResponse> toAddSupplierProduct(String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).toAddSupplierProduct(storeId));
+    public static Observable<BaseResponse> toAddSupplierProduct(String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).toAddSupplierProduct(storeId));
     }
-    public static c_2<PayPreMoneyBean> payLeftMoney(String storeId, String toAlipay,String orderId,String ids){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).payLeftMoney(storeId,toAlipay,orderId,ids));
+    public static Observable<PayPreMoneyBean> payLeftMoney(String storeId, String toAlipay,String orderId,String ids){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).payLeftMoney(storeId,toAlipay,orderId,ids));
     }
-    public static c_2<GetRegisterPlateByIdBean> getRegisterPlateById(String token,String lsh){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getRegisterPlateById(token,lsh));
+    public static Observable<GetRegisterPlateByIdBean> getRegisterPlateById(String token,String lsh){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getRegisterPlateById(token,lsh));
     }
-    public static c_2<MyBankBillBean> getMyBankBill(String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getSuNingBookDetails(storeId));
+    public static Observable<MyBankBillBean> getMyBankBill(String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).suNingBookDetails(storeId));
     }
-    public static c_2<BalanceDetailBean> getSuNingMoneyDetails(String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getSuNingMoneyDetails(storeId));
+    public static Observable<BalanceDetailBean> getSuNingMoneyDetails(String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).suNingMoneyDetails(storeId));
     }
-    public static c_2<MessageCenterListBean> getMessageCenterList(String storeId,String token){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).listNotifyTypeInfo(storeId,token));
+    public static Observable<MessageCenterListBean> getMessageCenterList(String storeId,String token){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).listNotifyTypeInfo(storeId,token));
     }
-    public static c_2<UsedCarQueryDetailBean> getTradeDetail(String orderId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getTradeDetail(orderId));
+    public static Observable<UsedCarQueryDetailBean> getTradeDetail(String orderId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getUsedCarQueryDetail(orderId));
     }
-    public static c_2<TransferCostBean> getTransferCost(String transCity){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getTransferCost(transCity));
+    public static Observable<TransferCostBean> getTransferCost(String transCity){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).transferCost(transCity));
     }
-    public static c_2<UcOrderDetailBean> getUcOrderDetail(String storeId, String tradeNum){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getReleaseVehicleOrderDetail(storeId,tradeNum));
+    public static Observable<UcOrderDetailBean> getUcOrderDetail(String storeId, String tradeNum){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).releaseVehicleOrderListDetail(storeId,tradeNum));
     }
 
     // Paged loaders request 10 rows per page
-    public static void loadRescueDown(BaseActivity activity, String storeId, int requestId, int page, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getRescueDownList(storeId, String.valueOf(page), String.valueOf(10)))
-                .a(new ResultSubscriber<RescueBean>(activity) {
+    public static void loadRescueDown(BaseActivity activity, String storeId, int requestId, int page, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getRescueDown(storeId, String.valueOf(page), String.valueOf(10)))
+                .subscribe(new ResultSubscriber<RescueBean>(activity) {
                     @Override
                     protected void onSuccess(RescueBean response) {
                         loader.onDataLoaded(requestId, response.getData());
@@ -345,81 +345,81 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static c_2<CreateOrderBean> createOldForNewOrder(String recycleParamCode, String toAlipay, String shouldPay, String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).createOldForNewOrder(recycleParamCode, toAlipay, shouldPay, storeId));
+    public static Observable<CreateOrderBean> createOldForNewOrder(String recycleParamCode, String toAlipay, String shouldPay, String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).createOrder(recycleParamCode, toAlipay, shouldPay, storeId));
     }
-    public static c_2<BaseResponse> addShoppingCart(String storeId, String shoppingMode, String productSkuId, String productSkuNumber) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).addShoppingCart(storeId, shoppingMode, productSkuId, productSkuNumber));
+    public static Observable<BaseResponse> addShoppingCart(String storeId, String shoppingMode, String productSkuId, String productSkuNumber) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).addShoppingCart(storeId, shoppingMode, productSkuId, productSkuNumber));
     }
-    public static c_2<UserCouponListBean> getUserCouponList(String storeId,String totalPrice,String productFlag){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getUserCouponList(storeId,totalPrice,productFlag));
+    public static Observable<UserCouponListBean> getUserCouponList(String storeId,String totalPrice,String productFlag){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getUserCouponList(storeId,totalPrice,productFlag));
     }
-    public static c_2<GetXhbProductByIdBean> getXhbProductById(String storeId, String productId, String activity){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getXhbProductById(storeId,productId,activity));
+    public static Observable<GetXhbProductByIdBean> getXhbProductById(String storeId, String productId, String activity){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getXhbProductById(storeId,productId,activity));
     }
-    public static c_2<ProductDetailOrderBean> getProductDetailOrder(String token, String shoppingMode, String productSkuId, String productSkuNumber){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).toConfirmOrderFromPro(token,shoppingMode,productSkuId,productSkuNumber));
+    public static Observable<ProductDetailOrderBean> getProductDetailOrder(String token, String shoppingMode, String productSkuId, String productSkuNumber){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).toConfirmOrderFromPro(token,shoppingMode,productSkuId,productSkuNumber));
     }
-    public static c_2<BaseResponse> deleteRescueQiang(String storeId, String ids) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).deleteRescueQiang(storeId, ids));
+    public static Observable<BaseResponse> deleteRescueQiang(String storeId, String ids) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).deleteRescueQiang(storeId, ids));
     }
-    public static c_2<BaseResponse> deleteXhbProductById(String storeId, String productId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).deleteXhbProductById(storeId, productId));
+    public static Observable<BaseResponse> deleteXhbProductById(String storeId, String productId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).deleteXhbProductById(storeId, productId));
     }
-    public static c_2<BaseResponse> getAlipayUserId(String code,String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getAlipayUserId(code,storeId));
+    public static Observable<BaseResponse> getAlipayUserId(String code,String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).alipayGetUserId(code,storeId));
     }
-    public static c_2<BaseResponse> updateEbikeStore(String imageUrl, String storeId, String cooperatePhone) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).updateEbikeStore(imageUrl, storeId, cooperatePhone));
+    public static Observable<BaseResponse> updateEbikeStore(String imageUrl, String storeId, String cooperatePhone) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).updateEbikeStore(imageUrl, storeId, cooperatePhone));
     }
-    public static c_2<BaseResponse> stopCooperation(String ids,String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).stopCooperation(ids,storeId));
+    public static Observable<BaseResponse> stopCooperation(String ids,String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).stopCooperationCall(ids,storeId));
     }
-    public static c_2<BaseResponse> updatePayPassword(String storeId,String phone,String passWord){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).updatePayPassword(storeId,phone,passWord));
+    public static Observable<BaseResponse> updatePayPassword(String storeId,String phone,String passWord){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).updatePayPassword(storeId,phone,passWord));
     }
-    public static c_2<GetTransactionTypeListBean> getTransactionTypeList(String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getTransactionTypeList(storeId));
+    public static Observable<GetTransactionTypeListBean> getTransactionTypeList(String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getTransactionTypeList(storeId));
     }
-    public static c_2<BaseResponse> resetPassword(String newPassWord,String mobilePhone){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).resetPassword(newPassWord,mobilePhone));
+    public static Observable<BaseResponse> resetPassword(String newPassWord,String mobilePhone){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).resetPassword(newPassWord,mobilePhone));
     }
-    public static c_2<PurchaseBannerBean> getIndexBanner(String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getIndexBanner(storeId));
+    public static Observable<PurchaseBannerBean> getIndexBanner(String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).purchaseBannerBeanCall(storeId));
     }
-    public static c_2<BaseResponse> getRescueCoupon(String storeId, String consultNo) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getRescueCoupon(storeId, consultNo));
+    public static Observable<BaseResponse> getRescueCoupon(String storeId, String consultNo) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getCoupon(storeId, consultNo));
     }
-    public static c_2<BaseResponse> revertUnreadMessages(String token, String messageId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).revertUnreadMessages(token, messageId));
+    public static Observable<BaseResponse> revertUnreadMessages(String token, String messageId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).reverUnread(token, messageId));
     }
-    public static c_2<MyAddressListBean> getAllShippingAddresses(String token, String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getAllShippingAddresses(token,storeId));
+    public static Observable<MyAddressListBean> getAllShippingAddresses(String token, String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getAllShippingAddressList(token,storeId));
     }
-    public static c_2<AppCqcInfoBean> getCertificate(String token, String scratchVal) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getCertificate(token, scratchVal));
+    public static Observable<AppCqcInfoBean> getCertificate(String token, String scratchVal) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getCertificate(token, scratchVal));
     }
-    public static c_2<OrderForCustomerBean> getOrderForCustomer(String token) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getOrderForCustomer(token));
+    public static Observable<OrderForCustomerBean> getOrderForCustomer(String token) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).orderForCustomer(token));
     }
-    public static c_2<BaseResponse> deleteOldForNew(String id) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).deleteOldForNew(id));
+    public static Observable<BaseResponse> deleteOldForNew(String id) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).deleteOldForNew(id));
     }
-    public static c_2<PurchaseBean> getBrandListWithToken(String token){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getBrandListWithToken(token));
+    public static Observable<PurchaseBean> getBrandListWithToken(String token){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).purchaseBeanCall(token));
     }
-    public static c_2<PurchaseGroupByIdBean> getPurchaseGroupById(String token, String id){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getPurchaseGroupById(token,id));
+    public static Observable<PurchaseGroupByIdBean> getPurchaseGroupById(String token, String id){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getPurchaseGroupById(token,id));
     }
-    public static c_2<ShareBean> createShare(String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).createShare(storeId));
+    public static Observable<ShareBean> createShare(String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).creartShare(storeId));
     }
-    public static c_2<BrandBean> getAllBrands() {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getAllBrandList());
+    public static Observable<BrandBean> getAllBrands() {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getRegisterBrandList());
     }
-    public static void loadSupplierOrderList(BaseActivity activity, String storeId, String status, int requestId, int page, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getSupplierOrderList(storeId, status,String.valueOf(page), String.valueOf(10)))
-                .a(new ResultSubscriber<AllOrderBean>(activity) {
+    public static void loadSupplierOrderList(BaseActivity activity, String storeId, String status, int requestId, int page, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).jinhuoOrderList(storeId, status,String.valueOf(page), String.valueOf(10)))
+                .subscribe(new ResultSubscriber<AllOrderBean>(activity) {
                     @Override
                     protected void onSuccess(AllOrderBean response) {
                         loader.onDataLoaded(requestId, response.getData());
@@ -431,9 +431,9 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static void loadRescueMissed(BaseActivity activity, String storeId, int requestId, int page, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getRescueMissed(storeId, String.valueOf(page), String.valueOf(10)))
-                .a(new ResultSubscriber<RescueBean>(activity) {
+    public static void loadRescueMissed(BaseActivity activity, String storeId, int requestId, int page, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getRescueMissed(storeId, String.valueOf(page), String.valueOf(10)))
+                .subscribe(new ResultSubscriber<RescueBean>(activity) {
                     @Override
                     protected void onSuccess(RescueBean response) {
                         loader.onDataLoaded(requestId, response.getData());
@@ -445,10 +445,10 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static void loadNotifyMessages(BaseActivity activity, String tokenStr, String typeStr, int requestId, int page, final OffsetLoader loader) {
+    public static void loadNotifyMessages(BaseActivity activity, String tokenStr, String typeStr, int requestId, int page, final PageLoader loader) {
         ApiClient.applySchedulers(ApiClient.getRetrofit()
-                .a(ApiService.class).getNotifyMessages(tokenStr, typeStr, String.valueOf(page), String.valueOf(10)))
-                .a(new ResultSubscriber<MessageDetailBean>(activity) {
+                .create(ApiService.class).message(tokenStr, typeStr, String.valueOf(page), String.valueOf(10)))
+                .subscribe(new ResultSubscriber<MessageDetailBean>(activity) {
                     @Override
                     protected void onSuccess(MessageDetailBean response) {
                         loader.onDataLoaded(requestId, response.getData().getRows());
@@ -460,45 +460,45 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static c_2<GetAllEbikeConfigListBean> getAllEbikeConfigList(String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getAllEbikeConfigList(storeId));
+    public static Observable<GetAllEbikeConfigListBean> getAllEbikeConfigList(String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getAllEbikeConfigList(storeId));
     }
-    public static c_2<BaseResponse> cancelXiaohuoOrder(String orderId, String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).cancelXiaohuoOrder(orderId, storeId));
+    public static Observable<BaseResponse> cancelXiaohuoOrder(String orderId, String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).cancleXiaohuoOrder(orderId, storeId));
     }
-    public static c_2<BaseResponse> resetPaypwdSendsms(String token, String phone) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).resetPaypwdSendsms(token, phone));
+    public static Observable<BaseResponse> resetPaypwdSendsms(String token, String phone) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).resetPaypwdSendsms(token, phone));
     }
-    public static c_2<GetLshBean> getLsh(String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getLsh(storeId));
+    public static Observable<GetLshBean> getLsh(String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getLsh(storeId));
     }
-    public static c_2<GetPlateNewOrOldBean> getPlateNewOrOld(String carPlateNo) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getPlateNewOrOld(carPlateNo));
+    public static Observable<GetPlateNewOrOldBean> getPlateNewOrOld(String carPlateNo) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getPlateNewOrOld(carPlateNo));
     }
-    public static c_2<GetQRcodeBean> getQrCode(String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getQrCode(storeId));
+    public static Observable<GetQRcodeBean> getQrCode(String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getQRcode(storeId));
     }
-    public static c_2<QueryQRCodeBean> queryQrCode(String code){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).queryQrCode(code));
+    public static Observable<QueryQRCodeBean> queryQrCode(String code){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getQrCode(code));
     }
-    public static c_2<BaseResponse> singleRead(String token, String id,String type) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).singleRead(token, id,type));
+    public static Observable<BaseResponse> singleRead(String token, String id,String type) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).singleRead(token, id,type));
     }
-    public static c_2<SupportPayTypeBean> getSupplierPayTypeList(String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getSupplierPayTypeList(storeId));
+    public static Observable<SupportPayTypeBean> getSupplierPayTypeList(String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getSupplierPayTypeList(storeId));
     }
-    public static c_2<BaseResponse> buyAgain(String storeId, String ids) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).buyAgain(storeId, ids));
+    public static Observable<BaseResponse> buyAgain(String storeId, String ids) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).buyAgain(storeId, ids));
     }
-    public static c_2<GetXhbProductCountByStatusBean> getXhbProductCountByStatus(String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getXhbProductCountByStatus(storeId));
+    public static Observable<GetXhbProductCountByStatusBean> getXhbProductCountByStatus(String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getXhbProductCountByStatus(storeId));
     }
-    public static c_2<BaseResponse> deleteRescueDown(String storeId, String ids) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).deleteRescueDown(storeId, ids));
+    public static Observable<BaseResponse> deleteRescueDown(String storeId, String ids) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).deleteRescueDown(storeId, ids));
     }
-    public static void loadRescueReceived(BaseActivity activity, String ebikeStoreId, int requestId, int page, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getRescueReceived(ebikeStoreId, String.valueOf(page), String.valueOf(10)))
-                .a(new ResultSubscriber<RescueBean>(activity) {
+    public static void loadRescueReceived(BaseActivity activity, String ebikeStoreId, int requestId, int page, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getRescueReceived(ebikeStoreId, String.valueOf(page), String.valueOf(10)))
+                .subscribe(new ResultSubscriber<RescueBean>(activity) {
                     @Override
                     protected void onSuccess(RescueBean response) {
                         loader.onDataLoaded(requestId, response.getData());
@@ -510,9 +510,9 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static void loadXiaohuoOrderList(BaseActivity activity, int requestId, int page, String processingFlg, String orderMode, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getXiaohuoOrderList(activity.getApp().getToken(),String.valueOf(page),String.valueOf(10),processingFlg,orderMode))
-                .a(new ResultSubscriber<XiaohuoOrderList>(activity) {
+    public static void loadXiaohuoOrderList(BaseActivity activity, int requestId, int page, String processingFlg, String orderMode, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).xiaohuoOrderList(activity.getApp().getToken(),String.valueOf(page),String.valueOf(10),processingFlg,orderMode))
+                .subscribe(new ResultSubscriber<XiaohuoOrderList>(activity) {
                     @Override
                     protected void onSuccess(XiaohuoOrderList response) {
                         loader.onDataLoaded(requestId, OrderSalesSection.getStandardData(response.getData()));
@@ -524,24 +524,24 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static c_2<ChangeShoppingCartNumBean> changeShoppingCartNum(String storeId, String ebikeShoppingCartId, String productNum){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).changeShoppingCartNum(storeId,ebikeShoppingCartId,productNum));
+    public static Observable<ChangeShoppingCartNumBean> changeShoppingCartNum(String storeId, String ebikeShoppingCartId, String productNum){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).changeShoppingCartNum(storeId,ebikeShoppingCartId,productNum));
     }
-    public static c_2<BaseResponse> revertUnreadNotify(String storeId,String notifyId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).revertUnreadNotify(storeId,notifyId));
+    public static Observable<BaseResponse> revertUnreadNotify(String storeId,String notifyId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).reverUnread(storeId,notifyId));
     }
-    public static c_2<BaseResponse> deletePurchaseGroupOrder(String storeId, String groupOrderId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).deletePurchaseGroupOrder(storeId, groupOrderId));
+    public static Observable<BaseResponse> deletePurchaseGroupOrder(String storeId, String groupOrderId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).deleteOrderById(storeId, groupOrderId));
     }
-    public static c_2<BaseResponse> salesOrderUrgent(String urgentProductNum,String urgentFee,String urgentType, String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).salesOrderUrgent(urgentProductNum,urgentFee,urgentType,storeId));
+    public static Observable<BaseResponse> salesOrderUrgent(String urgentProductNum,String urgentFee,String urgentType, String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).salesOrderUrgent(urgentProductNum,urgentFee,urgentType,storeId));
     }
-    public static c_2<GetQRcodeBean> getCarInsuranceImage(String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getCarInsuranceImage(storeId));
+    public static Observable<GetQRcodeBean> getCarInsuranceImage(String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getCarInsuranceImage(storeId));
     }
-    public static void loadShoppingCart(BaseActivity activity,String token, String status, int requestId, int page, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getShoppingCart(token,String.valueOf(page), String.valueOf(10)))
-                .a(new ResultSubscriber<ShopCarBean>(activity) {
+    public static void loadShoppingCart(BaseActivity activity,String token, String status, int requestId, int page, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).toShoppingCart(token,String.valueOf(page), String.valueOf(10)))
+                .subscribe(new ResultSubscriber<ShopCarBean>(activity) {
                     @Override
                     protected void onSuccess(ShopCarBean response) {
                         List dataList=new ArrayList<>();
@@ -560,9 +560,9 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static void loadOldForNewList(BaseActivity activity, String storeId, String type, int requestId, int page, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getOldForNewServiceList(storeId, String.valueOf(page), String.valueOf(10)))
-                .a(new ResultSubscriber<OldForNewListBean>(activity) {
+    public static void loadOldForNewList(BaseActivity activity, String storeId, String type, int requestId, int page, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getOldForNewListCall(storeId, String.valueOf(page), String.valueOf(10)))
+                .subscribe(new ResultSubscriber<OldForNewListBean>(activity) {
                     @Override
                     protected void onSuccess(OldForNewListBean response) {
                         OldForNewListBean.DataBean data = response.getData();
@@ -585,28 +585,28 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static c_2<OrderFCusProListBean> getOrderForCustomerProducts(String token) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getOrderForCustomerProducts(token));
+    public static Observable<OrderFCusProListBean> getOrderForCustomerProducts(String token) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).carList(token));
     }
-    public static c_2<BaseResponse> deleteOldForNewUser(String id) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).deleteOldForNewUser(id));
+    public static Observable<BaseResponse> deleteOldForNewUser(String id) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).deleteOldForNewUser(id));
     }
-    public static c_2<GetReleaseDetailVehicleBean> getReleaseVehicleDetail(String tradeNum, String storeId,String userType) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getReleaseVehicleDetail(tradeNum,storeId,userType));
+    public static Observable<GetReleaseDetailVehicleBean> getReleaseVehicleDetail(String tradeNum, String storeId,String userType) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getReleaseVehicle(tradeNum,storeId,userType));
     }
-    public static c_2<UploadFile1Bean> uploadFile1(File file){
+    public static Observable<UploadFile1Bean> uploadFile1(File file){
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part file1  =
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).uploadFile1(file1));
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).uploadFile1(file1));
     }
-    public static c_2<NewCreateOrderBean> createOrder(String productId,String sendAddress, String userName,  String mobile, String ebikeBuildId, String appType) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).createOrder(productId,sendAddress,  userName,  mobile,  ebikeBuildId,  appType));
+    public static Observable<NewCreateOrderBean> createOrder(String productId,String sendAddress, String userName,  String mobile, String ebikeBuildId, String appType) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).creatOrder(productId,sendAddress,  userName,  mobile,  ebikeBuildId,  appType));
     }
-    public static void loadReleaseVehicleOrders(BaseActivity activity, String storeId, String tradingState, int requestId, int page, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getReleaseVehicleOrderList(storeId, tradingState,String.valueOf(page), String.valueOf(10)))
-                .a(new ResultSubscriber<UcOrderListBean>(activity) {
+    public static void loadReleaseVehicleOrders(BaseActivity activity, String storeId, String tradingState, int requestId, int page, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).releaseVehicleOrderList(storeId, tradingState,String.valueOf(page), String.valueOf(10)))
+                .subscribe(new ResultSubscriber<UcOrderListBean>(activity) {
                     @Override
                     protected void onSuccess(UcOrderListBean bean) {
                         loader.onDataLoaded(requestId, bean.getData());
@@ -623,20 +623,20 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static c_2<CarNationStandardTypeBean> getCarNationStandardType() {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getPlateList());
+    public static Observable<CarNationStandardTypeBean> getCarNationStandardType() {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getPlate());
     }
-    public static c_2<MyBankListBean> getBankList(String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getBankList(storeId));
+    public static Observable<MyBankListBean> getBankList(String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).bankList(storeId));
     }
-    public static c_2<ChangeSkuBean> changeShoppingCartSku(String storeId,String ebikeShoppingCartId,String sku,String oldSku){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).changeShoppingCartSku(storeId,ebikeShoppingCartId,sku,oldSku));
+    public static Observable<ChangeSkuBean> changeShoppingCartSku(String storeId,String ebikeShoppingCartId,String sku,String oldSku){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).changeShoppingCartSku(storeId,ebikeShoppingCartId,sku,oldSku));
     }
-    public static c_2<BaseResponse> cancelPurchaseGroupOrder(String storeId, String token, String purchaseGroupOrderId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).cancelPurchaseGroupOrder(storeId, token, purchaseGroupOrderId));
+    public static Observable<BaseResponse> cancelPurchaseGroupOrder(String storeId, String token, String purchaseGroupOrderId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).cancelOrder(storeId, token, purchaseGroupOrderId));
     }
-    public static c_2<BaseResponse> registerStore(RegisterParameterBean bean) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).registerStore(
+    public static Observable<BaseResponse> registerStore(RegisterParameterBean bean) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).ryUserRegister(
                 bean.getContactPhone()
                 , bean.getPassWord()
                 , bean.getContactPeople()
@@ -669,10 +669,10 @@ public class ApiRequests extends ApiClient {
      * @param type product status filter
      * @param keywords product name keywords
      */
-    public static void loadXhbProductList(BaseActivity activity, int requestId, int page, String type, String keywords, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class)
+    public static void loadXhbProductList(BaseActivity activity, int requestId, int page, String type, String keywords, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class)
                 .getXhbProductList(activity.getApp().getToken(), String.valueOf(page), String.valueOf(10), type, keywords))
-                .a(new ResultSubscriber<GetXhbProductList>(activity) {
+                .subscribe(new ResultSubscriber<GetXhbProductList>(activity) {
                     @Override
                     protected void onSuccess(GetXhbProductList response) {
                         loader.onDataLoaded(requestId, response.getData());
@@ -687,21 +687,21 @@ public class ApiRequests extends ApiClient {
     private static String randomNonce() {
         return String.valueOf(new SecureRandom().nextDouble());
     }
-    public static c_2<BaseResponse> changeVehicleOrder(String orderFlag, String orderStatus,String storeId,String id) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).changeVehicleOrder(orderFlag,orderStatus,storeId,id));
+    public static Observable<BaseResponse> changeVehicleOrder(String orderFlag, String orderStatus,String storeId,String id) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).changeVehicleOrder(orderFlag,orderStatus,storeId,id));
     }
-    public static c_2<AlipayWalletOrderBean>  aliPayTrade(String priceNames,String openIds){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).aliPayTrade(priceNames,openIds));
+    public static Observable<AlipayWalletOrderBean>  aliPayTrade(String priceNames,String openIds){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).aliPayTrade(priceNames,openIds));
     }
-    public static c_2<ChangeNumInListBean> changeNumInList( String xhbProductParamId,String token, String num) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).changeNumInList(xhbProductParamId ,token,num));
+    public static Observable<ChangeNumInListBean> changeNumInList( String xhbProductParamId,String token, String num) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).changeNumInList(xhbProductParamId ,token,num));
     }
-    public static c_2<BaseResponse> submitInfo(String storeId, String name, String phone, String content, String type) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).submitInfo(storeId, name, phone, content, type));
+    public static Observable<BaseResponse> submitInfo(String storeId, String name, String phone, String content, String type) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).scanningXhb(storeId, name, phone, content, type));
     }
-    public static void loadRegisterPlateListZhuxiao(BaseActivity activity, int requestId, int page, final OffsetLoader loader){
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getRegisterPlateListZhuxiao(activity.getApp().getToken(), String.valueOf(page), String.valueOf(10)))
-                .a(new ResultSubscriber<GetRegisterPlateListZhuxiaoBean>(activity) {
+    public static void loadRegisterPlateListZhuxiao(BaseActivity activity, int requestId, int page, final PageLoader loader){
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getRegisterPlateListZhuxiao(activity.getApp().getToken(), String.valueOf(page), String.valueOf(10)))
+                .subscribe(new ResultSubscriber<GetRegisterPlateListZhuxiaoBean>(activity) {
                     @Override
                     protected void onSuccess(GetRegisterPlateListZhuxiaoBean bean) {
                         loader.onDataLoaded(requestId, bean.getData());
@@ -713,8 +713,8 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static c_2<UpdateStoreBean> updateStore(String token, RegisterParameterBean registerParameterBean) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).updateStore(
+    public static Observable<UpdateStoreBean> updateStore(String token, RegisterParameterBean registerParameterBean) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).updateStore(
                 token
                 , registerParameterBean.getStoreName()
                 , registerParameterBean.getSalesBrand()
@@ -728,9 +728,9 @@ public class ApiRequests extends ApiClient {
                 , registerParameterBean.getOpenTime()
                 , registerParameterBean.getCloseTime()));
     }
-    public static void loadUsedCarQueryList(BaseActivity activity, String store, String keywords, String flag, int requestId, int page, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getTradeList(store,keywords, flag,String.valueOf(page),String.valueOf(10),null) )
-                .a(new ResultSubscriber<UsedCarQueryList>(activity) {
+    public static void loadUsedCarQueryList(BaseActivity activity, String store, String keywords, String flag, int requestId, int page, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getUsedCarQueryList(store,keywords, flag,String.valueOf(page),String.valueOf(10),null) )
+                .subscribe(new ResultSubscriber<UsedCarQueryList>(activity) {
                     @Override
                     protected void onSuccess(UsedCarQueryList response) {
                         loader.onDataLoaded(requestId, response.getData());
@@ -746,28 +746,28 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static c_2<MyBankListBean> getBindingBankList(String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getBindingBankList(storeId));
+    public static Observable<MyBankListBean> getBindingBankList(String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).bindingBankList(storeId));
     }
-    public static c_2<TAppversionListBean> getAppVersionList(String token, int versionCode, String appType) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getAppVersionList(token, String.valueOf(versionCode), appType));
+    public static Observable<TAppversionListBean> getAppVersionList(String token, String versionCode, String appType) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getAllEbikeAppversionList(token, String.valueOf(versionCode), appType));
     }
-    public static c_2<UploadImgBean> uploadVideo(String fileName, File file) {
+    public static Observable<UploadImgBean> uploadVideo(String fileName, File file) {
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part file1 = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).uploadVideo(fileName, file1));
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).uploadVideo(fileName, file1));
     }
-    public static c_2<AlipayGetOrderStrBean> getAlipayOrderStr(String orderId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getAlipayOrderStr(orderId));
+    public static Observable<AlipayGetOrderStrBean> getAlipayOrderStr(String orderId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getAlipayOrderString(orderId));
     }
-    public static void loadPurchaseGroupList(BaseActivity activity, int requestId, int page, GBProductListFragment.FilterParams filter, final OffsetLoader loader) {
+    public static void loadPurchaseGroupList(BaseActivity activity, int requestId, int page, GBProductListFragment.FilterParams filter, final PageLoader loader) {
         String brandsStr = filter.getBrands();
-        String brands = !h.a(brandsStr) && !"".equals(brandsStr) && !"".equals(brandsStr)
+        String brands = !StringUtils.isEmpty(brandsStr) && !"".equals(brandsStr) && !"".equals(brandsStr)
                 && !"".equals(brandsStr) ? brandsStr : null;
         String sortField = filter.getSortField();
-        String orderMode = h.a(sortField) ? null : sortField;
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getPurchaseGroupList(activity.getApp().getToken(),String.valueOf(page),String.valueOf(10), orderMode, filter.getSortOrder(), brands))
-                .a(new ResultSubscriber<PurchaseGroupListBean>(activity) {
+        String orderMode = StringUtils.isEmpty(sortField) ? null : sortField;
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getPurchaseGroupList(activity.getApp().getToken(),String.valueOf(page),String.valueOf(10), orderMode, filter.getSortOrder(), brands))
+                .subscribe(new ResultSubscriber<PurchaseGroupListBean>(activity) {
                     @Override
                     protected void onSuccess(PurchaseGroupListBean bean) {
                         loader.onDataLoaded(requestId, bean.getData());
@@ -789,16 +789,16 @@ public class ApiRequests extends ApiClient {
         paramsBean.setOtherUrl(getImageUrl(mapImg, UCFillImgTypeEnum.OTHER1));
         paramsBean.setOtherBUrl(getImageUrl(mapImg, UCFillImgTypeEnum.OTHER2));
     }
-    public static c_2<AddPurchaseGroupOrderBean> addPurchaseGroupOrder(String productSkuId, String contact, String tel, String address, String memo, String storeId, String groupId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).addPurchaseGroupOrder(productSkuId, contact, tel, address, memo, storeId, groupId));
+    public static Observable<AddPurchaseGroupOrderBean> addPurchaseGroupOrder(String productSkuId, String contact, String tel, String address, String memo, String storeId, String groupId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).addPurchaseGroupOrder(productSkuId, contact, tel, address, memo, storeId, groupId));
     }
-    public static c_2 <CityBean> getCityList() {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getAllEbikeCityList());
+    public static Observable<CityBean> getCityList() {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getAllCity());
     }
     public static void loadStoreWalletYue(BaseActivity activity, int requestId, int page, String type, String timeId, final BillListActivity.BillListLoader loader) {
         ApiClient.applySchedulers(ApiClient.getRetrofit()
-                .a(ApiService.class).getStoreWalletYue(activity.getApp().getToken(), String.valueOf(page), String.valueOf(10), type, timeId))
-                .a(new ResultSubscriber<StoreWalletYueBean>(activity) {
+                .create(ApiService.class).getStoreWalletYue(activity.getApp().getToken(), String.valueOf(page), String.valueOf(10), type, timeId))
+                .subscribe(new ResultSubscriber<StoreWalletYueBean>(activity) {
                     @Override
                     protected void onSuccess(StoreWalletYueBean storeWalletYueBean) {
                         List<StoreWalletYueBean.DataBean.ListBean> dataList = storeWalletYueBean.getData().getList();
@@ -818,13 +818,13 @@ public class ApiRequests extends ApiClient {
 
                 });
     }
-    public static void loadPurchaseGroupOrders(BaseActivity activity, int requestId, int page, String status, final OffsetLoader loader) {
-        if (h.a(status)) {
+    public static void loadPurchaseGroupOrders(BaseActivity activity, int requestId, int page, String status, final PageLoader loader) {
+        if (StringUtils.isEmpty(status)) {
             status = null;
         }
 
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getPurchaseGroupOrderList(activity.getApp().getToken(),String.valueOf(page),String.valueOf(10), activity.getApp().getStoreId(), status))
-                .a(new ResultSubscriber<PurchaseGroupOrderListBean>(activity) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getPurchaseGroupOrderList(activity.getApp().getToken(),String.valueOf(page),String.valueOf(10), activity.getApp().getStoreId(), status))
+                .subscribe(new ResultSubscriber<PurchaseGroupOrderListBean>(activity) {
                     @Override
                     protected void onSuccess(PurchaseGroupOrderListBean bean) {
                         List<PurchaseGroupOrderListBean.DataBean> dataBeanList = bean.getData();
@@ -842,23 +842,23 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static c_2<BaseResponse> changeReleaseVehicleStatus(String storeId, String tradeNum, String saleStatus) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).changeReleaseVehicleStatus(storeId,tradeNum,saleStatus));
+    public static Observable<BaseResponse> changeReleaseVehicleStatus(String storeId, String tradeNum, String saleStatus) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).changeReleaseVehicleStatus(storeId,tradeNum,saleStatus));
     }
-    public static c_2<SweepCodeBean> sweepCodeRescue(String consultNo, long scanTime, String storeId) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).sweepCodeRescue(consultNo, scanTime, storeId));
+    public static Observable<SweepCodeBean> sweepCodeRescue(String consultNo, long scanTime, String storeId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).sweepCodeRescue(consultNo, scanTime, storeId));
     }
-    public static c_2<BaseResponse> addShippingAddress(String storeId, String name, String phone, String province, String city,
+    public static Observable<BaseResponse> addShippingAddress(String storeId, String name, String phone, String province, String city,
                                                        String area, String address, String postCode, String isDefault) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).addShippingAddress(storeId, name, phone, province, city, area, address, postCode, isDefault));
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).addShippingAddress(storeId, name, phone, province, city, area, address, postCode, isDefault));
     }
-    public static c_2<BaseResponse> updateShippingAddress(String storeId, String addressId, String name, String phone, String province,
+    public static Observable<BaseResponse> updateShippingAddress(String storeId, String addressId, String name, String phone, String province,
                                                           String city, String area, String address, String postCode, String isDefault) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).updateShippingAddress(storeId, addressId, name, phone, province, city, area, address, postCode, isDefault));
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).updateshippingAddress(storeId, addressId, name, phone, province, city, area, address, postCode, isDefault));
     }
-    public static void loadRescueRobbed(BaseActivity activity, String ebikeStoreId, int requestId, int page, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getRescueRobbed(ebikeStoreId, String.valueOf(page), String.valueOf(10)))
-                .a(new ResultSubscriber<RescueBean>(activity) {
+    public static void loadRescueRobbed(BaseActivity activity, String ebikeStoreId, int requestId, int page, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getRescueRobbed(ebikeStoreId, String.valueOf(page), String.valueOf(10)))
+                .subscribe(new ResultSubscriber<RescueBean>(activity) {
                     @Override
                     protected void onSuccess(RescueBean response) {
                         loader.onDataLoaded(requestId, response.getData());
@@ -870,18 +870,18 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static c_2<BaseResponse> addMobileProductCollectRecord(String storeId, String productSkuId, String productSkuName, String recordType ){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).addMobileProductCollectRecord(storeId,productSkuId,productSkuName,recordType));
+    public static Observable<BaseResponse> addMobileProductCollectRecord(String storeId, String productSkuId, String productSkuName, String recordType ){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).addMobileProductCollectRecord(storeId,productSkuId,productSkuName,recordType));
     }
     public static void loadDealerContent(BaseActivity activity, String storeId, String supplierId, String brandId, String keywords,
-                                         String sortField, String sortOrder, int requestId, int page, final DealerActivity.DealerListLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class)
-                .getDealerContent(storeId, supplierId, brandId, keywords, sortField, sortOrder, String.valueOf(page), String.valueOf(10)))
-                .a(new ResultSubscriber<DealerContentBean>(activity) {
+                                         String sortField, String sortOrder, int requestId, int page, final DealerActivity.PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class)
+                .getSupplierProductList(storeId, supplierId, brandId, keywords, sortField, sortOrder, String.valueOf(page), String.valueOf(10)))
+                .subscribe(new ResultSubscriber<DealerContentBean>(activity) {
                     @Override
                     protected void onSuccess(DealerContentBean bean) {
                         loader.onDataLoaded(requestId, bean.getData().getSupplierProductList());
-                        loader.onAdMessagesLoaded(bean.getData().getEbikeTAdMessageList());
+                        loader.showAds(bean.getData().getEbikeTAdMessageList());
                     }
 
                     @Override
@@ -890,9 +890,9 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static void loadCooperationList(BaseActivity activity, String token, String filter, int requestId, int page, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getCooperationList(token, filter, String.valueOf(page), String.valueOf(10)))
-                .a(new ResultSubscriber<BrandManageBean>(activity) {
+    public static void loadCooperationList(BaseActivity activity, String token, String filter, int requestId, int page, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).brandManageBeanCall(token, filter, String.valueOf(page), String.valueOf(10)))
+                .subscribe(new ResultSubscriber<BrandManageBean>(activity) {
                     @Override
                     protected void onSuccess(BrandManageBean response) {
                         loader.onDataLoaded(requestId, response.getData());
@@ -904,17 +904,17 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static c_2<BaseResponse> editProduct(String storeId,PManageEditParams params){
+    public static Observable<BaseResponse> editProduct(String storeId,PManageEditParams params){
         Gson gson=new Gson();
         String org=gson.toJson(params);
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).editProduct(storeId,org));
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).editProduct(storeId,org));
     }
-    public static c_2<DrawInvoiceBean> drawInvoice(String toAlipay,String tradingTimesJson,String totalNumber,String totalAmount,String titleType){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).drawInvoice(toAlipay,tradingTimesJson,totalNumber,totalAmount,titleType));
+    public static Observable<DrawInvoiceBean> drawInvoice(String toAlipay,String tradingTimesJson,String totalNumber,String totalAmount,String titleType){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).DrawInvoice(toAlipay,tradingTimesJson,totalNumber,totalAmount,titleType));
     }
-    public static void loadInvoiceList(BaseActivity activity, int requestId, int page, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getInvoiceList(activity.getApp().getToken(),String.valueOf(page),String.valueOf(10)))
-                .a(new ResultSubscriber<GetInvoiceListBean>(activity) {
+    public static void loadInvoiceList(BaseActivity activity, int requestId, int page, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getInvoiceList(activity.getApp().getToken(),String.valueOf(page),String.valueOf(10)))
+                .subscribe(new ResultSubscriber<GetInvoiceListBean>(activity) {
                     @Override
                     protected void onSuccess(GetInvoiceListBean bean) {
                         loader.onDataLoaded(requestId, bean.getData());
@@ -926,13 +926,13 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static void loadOrderFCusProList(BaseActivity activity, int requestId, int page, String xhbParamsIds, final OrderForGuestActivity.ProductListLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getOrderFCusProList(activity.getApp().getToken(),String.valueOf(page),String.valueOf(10), xhbParamsIds))
-                .a(new ResultSubscriber<OrderFCusProListBean>(activity) {
+    public static void loadOrderFCusProList(BaseActivity activity, int requestId, int page, String xhbParamsIds, final OrderForGuestActivity.ListLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).orderFCusProList(activity.getApp().getToken(),String.valueOf(page),String.valueOf(10), xhbParamsIds))
+                .subscribe(new ResultSubscriber<OrderFCusProListBean>(activity) {
                     @Override
                     protected void onSuccess(OrderFCusProListBean response) {
                         loader.onDataLoaded(requestId, response.getData().getXhbProductParamsList());
-                        loader.onOrderDataLoaded(response.getData());
+                        loader.updateTotals(response.getData());
                     }
 
                     @Override
@@ -941,10 +941,10 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static void loadRegisterPlateList(BaseActivity activity, int requestId, int page, String type, String keywords, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class)
+    public static void loadRegisterPlateList(BaseActivity activity, int requestId, int page, String type, String keywords, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class)
                 .getRegisterPlateList(activity.getApp().getToken(), String.valueOf(page), String.valueOf(10), type, keywords))
-                .a(new ResultSubscriber<GetRegisterPlateList>(activity) {
+                .subscribe(new ResultSubscriber<GetRegisterPlateList>(activity) {
                     @Override
                     protected void onSuccess(GetRegisterPlateList response) {
                         loader.onDataLoaded(requestId, response.getData());
@@ -956,9 +956,9 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static void loadTradeList(BaseActivity activity, String storeId, String keywords, String flag,String tradingState, int requestId, int page, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getTradeList(storeId,keywords, flag,String.valueOf(page),String.valueOf(10),tradingState) )
-                .a(new ResultSubscriber<UsedCarQueryList>(activity) {
+    public static void loadTradeList(BaseActivity activity, String storeId, String keywords, String flag,String tradingState, int requestId, int page, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getUsedCarQueryList(storeId,keywords, flag,String.valueOf(page),String.valueOf(10),tradingState) )
+                .subscribe(new ResultSubscriber<UsedCarQueryList>(activity) {
                     @Override
                     protected void onSuccess(UsedCarQueryList response) {
                         loader.onDataLoaded(requestId, response.getData());
@@ -975,9 +975,9 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static void loadUcManageList(BaseActivity activity, String storeId, String tradingState, String keyword, int requestId, int page, final OffsetLoader loader) {
-        ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getReleaseVehicleList(storeId, tradingState, keyword, String.valueOf(page), String.valueOf(10)))
-                .a(new ResultSubscriber<UcManageListBean>(activity) {
+    public static void loadUcManageList(BaseActivity activity, String storeId, String tradingState, String keyword, int requestId, int page, final PageLoader loader) {
+        ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getReleaseVehicleList(storeId, tradingState, keyword, String.valueOf(page), String.valueOf(10)))
+                .subscribe(new ResultSubscriber<UcManageListBean>(activity) {
                     @Override
                     protected void onSuccess(UcManageListBean bean) {
                         loader.onDataLoaded(requestId, bean.getData());
@@ -994,8 +994,8 @@ public class ApiRequests extends ApiClient {
                     }
                 });
     }
-    public static c_2<UploadApplyImgBean> uploadApplyImg(BaseActivity activity, ApplyImgBean bean) {
-        f_2.c("", "", "ApplyImgBean=" + bean);
+    public static Observable<UploadApplyImgBean> uploadApplyImg(BaseActivity activity, ApplyImgBean bean) {
+        LogUtil.log("", "", "ApplyImgBean=" + bean);
         Map params = new HashMap<>();
         Map img = new HashMap<>();
         img.put("name", bean.getName());
@@ -1008,9 +1008,9 @@ public class ApiRequests extends ApiClient {
         imgList.add(img);
         params.put("imgList", imgList);
         String json = new Gson().toJson(params);
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).uploadApplyImg(activity.getApp().getToken(), json));
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).imgWrite(activity.getApp().getToken(), json));
     }
-    public static c_2<BaseResponse> submitRegister(BaseActivity activity, BaseRegisterParamsBean bean) {
+    public static Observable<BaseResponse> submitRegister(BaseActivity activity, BaseRegisterParamsBean bean) {
         BaseApplication application = activity.getApp();
         String nonce = randomNonce();
         TreeMap param = new TreeMap<>();
@@ -1052,19 +1052,19 @@ public class ApiRequests extends ApiClient {
         param.put("registerFlag", bean.getRegisterFlag());
         param.put("orderItemId", bean.getOrderItemId());
         String json = new Gson().toJson(param);
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).submitRegister(application.getToken(), json));
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).addRegisterPlateInfo(application.getToken(), json));
     }
-    public static c_2<GetEbikeInfoByEbikeNoBean> getEbikeInfoByEbikeNo(BaseActivity activity, String type, String ebikeNo) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).getEbikeInfoByEbikeNo(activity.getApp().getToken(), "0", "", type, ebikeNo));
+    public static Observable<GetEbikeInfoByEbikeNoBean> getEbikeInfoByEbikeNo(BaseActivity activity, String type, String ebikeNo) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).getEbikeInfoByEbikeNo(activity.getApp().getToken(), "0", "", type, ebikeNo));
     }
-    public static c_2<BaseResponse> bindBank(String contactPhone, String passWord, String accountName, String clientName, String bankCardNo, String bankMobilePhone) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).bindBank(contactPhone, passWord, accountName, clientName, bankCardNo, bankMobilePhone));
+    public static Observable<BaseResponse> bindBank(String contactPhone, String passWord, String accountName, String clientName, String bankCardNo, String bankMobilePhone) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).bindingBank(contactPhone, passWord, accountName, clientName, bankCardNo, bankMobilePhone));
     }
-    public static c_2<AlipayWalletOrderBean> getAlipayPurchaseOrder(String orderId,String storeId){
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).createAlipayPurchaseOrder(orderId,storeId));
+    public static Observable<AlipayWalletOrderBean> getAlipayPurchaseOrder(String orderId,String storeId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).alipayCreateOrder(orderId,storeId));
     }
-    public static c_2<SuNingPersonalInputBean> submitSuNingPersonalInput(ParamsOpenAccountBean paramsOpenAccountBean) {
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).submitSuNingPersonalInput(
+    public static Observable<SuNingPersonalInputBean> submitSuNingPersonalInput(ParamsOpenAccountBean paramsOpenAccountBean) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).suNingPersonalInput(
                 paramsOpenAccountBean.getToken()
                 , paramsOpenAccountBean.getCopy()
                 , paramsOpenAccountBean.getNational()
@@ -1077,31 +1077,31 @@ public class ApiRequests extends ApiClient {
                 ,paramsOpenAccountBean.getFirstBank()
                 ,paramsOpenAccountBean.getNextBank()));
     }
-    public static c_2<ReleaseVehicleBean> releaseVehicle(String storeId, UCFillSubmitParamsBean paramsBean, UCFillParamsBean bean) {
+    public static Observable<ReleaseVehicleBean> releaseVehicle(String storeId, UCFillSubmitParamsBean paramsBean, UCFillParamsBean bean) {
         copyParamsToSubmit(bean,paramsBean);
         copyOwnerToSubmit(paramsBean,bean);
         copyImageUrls(bean,paramsBean);
         String json = new Gson().toJson(paramsBean);
-        f_2.c("","---json="+json);
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).releaseVehicle(storeId,json));
+        LogUtil.log("","---json="+json);
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).releaseVehicle(storeId,json));
     }
-    public static c_2<IDRecognizeBean> recognizeId(String storeId, File file) {
+    public static Observable<IDRecognizeBean> recognizeId(String storeId, File file) {
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part file1 = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).uploadAndIdentify(storeId, file1));
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).uploadAndIdentity(storeId, file1));
     }
-    public static c_2<BaseResponse> submitUcFill(String storeId, UCFillParamsBean bean) {
+    public static Observable<BaseResponse> submitUcFill(String storeId, UCFillParamsBean bean) {
         UCFillSubmitParamsBean paramsBean=new UCFillSubmitParamsBean();
         copyParamsToSubmit(bean,paramsBean);
         copyOwnerToSubmit(paramsBean,bean);
 
         copyImageUrls(bean,paramsBean);
         String json = new Gson().toJson(paramsBean);
-        f_2.c("","json="+json);
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).submitUcFill(storeId,json));
+        LogUtil.log("","json="+json);
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).checkPerson(storeId,json));
     }
-    public static c_2<BaseResponse> submitUcFillWithIds(String ids, String storeId, UCFillParamsBean paramsBean) {
+    public static Observable<BaseResponse> submitUcFillWithIds(String ids, String storeId, UCFillParamsBean paramsBean) {
         UCFillSubmitParamsBean submitParamsBean=new UCFillSubmitParamsBean();
 
         copyParamsToSubmit(paramsBean,submitParamsBean);
@@ -1109,8 +1109,8 @@ public class ApiRequests extends ApiClient {
         copyImageUrls(paramsBean,submitParamsBean);
 
         String json = new Gson().toJson(submitParamsBean);
-        f_2.c("","json="+json);
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class).editReleaseVehicle(ids,storeId,json));
+        LogUtil.log("","json="+json);
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).editReleaseVehicle(ids,storeId,json));
     }
     public static void copyParamsToSubmit(UCFillParamsBean bean, UCFillSubmitParamsBean paramsBean) {
         paramsBean.setNatStandard(bean.getCar_nation_standard());
@@ -1141,7 +1141,7 @@ public class ApiRequests extends ApiClient {
         return "";
     }
 
-    public static c_2<GetRegisterRecordData> getRegisterRecords(BaseActivity activity, String search) {
+    public static Observable<GetRegisterRecordData> getRegisterRecords(BaseActivity activity, String search) {
         String timestamp = currentTimestamp();
         String nonce = randomNonce();
 
@@ -1150,7 +1150,36 @@ public class ApiRequests extends ApiClient {
         param.put("timestamp", timestamp);
         param.put("nonce", nonce);
         param.put("keywords", search);
-        return ApiClient.applySchedulers(ApiClient.getRetrofit().a(ApiService.class)
-                .getRegisterRecordByUrl("http://registry.example/api/app_get_transfer_data_for_yier", buildSignString(param), param.get("appid"), param.get("timestamp"), param.get("nonce"), param.get("keywords")));
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class)
+                .getRegisterRecordData("http://registry.example/api/app_get_transfer_data_for_yier", buildSignString(param), param.get("appid"), param.get("timestamp"), param.get("nonce"), param.get("keywords")));
+    }
+
+    // Calls the screens make that had no method here; each forwards its arguments in order, like the methods above.
+    public static Observable<BaseResponse> payByBalance(String token, String payPassword, String orderId, String userCouponId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).fianlPayByWallet(token, payPassword, orderId, userCouponId));
+    }
+    public static Observable<BaseResponse> submitWithdraw(String token, String amount, String bankNo, String passWord) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).suNingOutMoney(token, amount, bankNo, passWord));
+    }
+    public static Observable<BaseResponse> getBaseResponseByFilter(String phoneNum, String code) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).verificationCode(phoneNum, code));
+    }
+    public static Observable<BaseResponse> sendRequest(String mobile) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).sendCode(mobile));
+    }
+    public static Observable<BaseResponse> submitRequest(String phoneNumber) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).suNingSendMsg(phoneNumber));
+    }
+    public static Observable<BaseResponse> clearSelected(String token) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).clearCar(token));
+    }
+    public static Observable<BaseResponse> deleteProductParams(String token, String xhbProductParamsId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).deleteXhbProductBySkuId(token, xhbProductParamsId));
+    }
+    public static Observable<BaseResponse> grabRescueOrder(String token, String esoId) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).receiptRescue(token, esoId));
+    }
+    public static Observable<BaseResponse> updateShelfStatus(String token, String xhbProductId, String prodcutFlag) {
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).productUpOrDown(token, xhbProductId, prodcutFlag));
     }
 }

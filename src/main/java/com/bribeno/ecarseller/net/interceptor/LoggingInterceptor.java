@@ -17,7 +17,7 @@ public class LoggingInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         long t1 = System.nanoTime();
-        LogUtil.logWithClass("", LoggingInterceptor.class, request.method() + "    "
+        LogUtil.log("", LoggingInterceptor.class, request.method() + "    "
                 + String.format("", request.url(), chain.connection(), request.headers()));
         if ("".equals(request.method())) {
             Map<String, Object> map = new HashMap<String, Object>();
@@ -26,7 +26,7 @@ public class LoggingInterceptor implements Interceptor {
                 for (int i = 0; i <formBody.size() ; i++) {
                     map.put(formBody.name(i), formBody.value(i));
                 }
-                LogUtil.logWithClass("", LoggingInterceptor.class, request.method() + "" + String.valueOf(map));
+                LogUtil.log("", LoggingInterceptor.class, request.method() + "" + String.valueOf(map));
             }
 
         }
@@ -36,7 +36,7 @@ public class LoggingInterceptor implements Interceptor {
         String method = request.method();
         String responseLog = String.format("", response.request().url(), responseBody.string(),
                 (t2 - t1) / 1e6d, response.headers());
-        LogUtil.logWithClass("", LoggingInterceptor.class, method + "    " + responseLog);
+        LogUtil.log("", LoggingInterceptor.class, method + "    " + responseLog);
         return response;
     }
 }

@@ -102,7 +102,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import f.c_2;
+import rx.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -112,53 +112,53 @@ public interface ApiService {
     //获取我的支付密码
     @FormUrlEncoded
     @POST("app/custom/userCenter/myPayPwd")
-    c_2<MyPayPwdSetBean> getMyPayPwd(@Field("token") String token);
+    Observable<MyPayPwdSetBean> getMyPayPwd(@Field("token") String token);
 
     //获取我的款项详情
     @FormUrlEncoded
     @POST("app/custom/userCenter/myPriceDetail")
-    c_2<MyPriceDetailBean> getMyPriceDetail(@Field("token") String token, @Field("id") String id);
+    Observable<MyPriceDetailBean> getMyPriceDetail(@Field("token") String token, @Field("id") String id);
 
     //创建支付宝订单
     @FormUrlEncoded
     @POST("app/custom/userCenter/alipayGetOrderStr")
-    c_2<AlipayGetOrderStrBean> getAlipayOrderString(@Field("token") String token);
+    Observable<AlipayGetOrderStrBean> getAlipayOrderString(@Field("token") String token);
 
     //创建支付宝钱包充值订单
     @FormUrlEncoded
     @POST("app/custom/pay/alipay-walletOrder")
-    c_2<AlipayWalletOrderBean> createAlipayWalletOrder(@Field("token") String token, @Field("total_amount") String amount);
+    Observable<AlipayWalletOrderBean> createAlipayWalletOrder(@Field("token") String token, @Field("total_amount") String amount);
 
     //创建微信钱包充值订单
     @FormUrlEncoded
     @POST("app/custom/pay/wx_walletorder")
-    c_2<WxwalletorderBean> createWxWalletOrder(@Field("token") String token, @Field("total_amount") String amount);
+    Observable<WxwalletorderBean> createWxWalletOrder(@Field("token") String token, @Field("total_amount") String amount);
 
     //获取钱包记录类型
     @FormUrlEncoded
     @POST("app/custom/userCenter/getTransactionTypeList")
-    c_2<GetTransactionTypeListBean> getTransactionTypeList(@Field("token") String token);
+    Observable<GetTransactionTypeListBean> getTransactionTypeList(@Field("token") String token);
 
     //获取我的钱包
     @FormUrlEncoded
     @POST("app/custom/userCenter/storeWallet")
-    c_2<StoreWalletBean> getStoreWallet(@Field("token") String token);
+    Observable<StoreWalletBean> getStoreWallet(@Field("token") String token);
 
     //获取钱包余额流水
     @GET("app/custom/userCenter/storeWalletYue")
-    c_2<StoreWalletYueBean> getStoreWalletYue(@Query("token") String token, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize,
+    Observable<StoreWalletYueBean> getStoreWalletYue(@Query("token") String token, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize,
                                               @Query("createTime") String createTime, @Query("type") String type);
 
     //提现接口
     @FormUrlEncoded
     @POST("app/custom/userCenter/storeWalletTx")
-    c_2<StoreWalletTxBean> withdrawStoreWallet(@Field("token") String token, @Field("total_amount") String amount,
+    Observable<StoreWalletTxBean> withdrawStoreWallet(@Field("token") String token, @Field("total_amount") String amount,
                                                @Field("passwd") String passward, @Field("txType") String payType);
 
     //苏宁通道个人信息录入接口
     @FormUrlEncoded
     @POST("app/custom/suNing/suNingPersonalInput")
-    c_2<SuNingPersonalInputBean> suNingPersonalInput(@Field("token") String token, @Field("copy") String copy,
+    Observable<SuNingPersonalInputBean> suNingPersonalInput(@Field("token") String token, @Field("copy") String copy,
                                                      @Field("national") String national, @Field("idCardNum") String idCardNum, @Field("name") String name,
                                                      @Field("valid_time") String valid_time, @Field("bank_acct_no") String bank_acct_no,
                                                      @Field("sms_code") String sms_code, @Field("mobile_number") String mobile_number,
@@ -167,73 +167,73 @@ public interface ApiService {
     //苏宁绑卡
     @FormUrlEncoded
     @POST("app/custom/suNing/bindingBank")
-    c_2<BaseResponse> bindingBank(@Field("token") String token, @Field("bankAcctType") String bankAcctType,
+    Observable<BaseResponse> bindingBank(@Field("token") String token, @Field("bankAcctType") String bankAcctType,
                                   @Field("bankCode") String bankCode, @Field("name") String name,
                                   @Field("nextBank") String nextBank, @Field("bankAcctNo") String bankAcctNo);
 
     //苏宁用钱接口
     @FormUrlEncoded
     @POST("app/custom/suNing/suNingUseMoney")
-    c_2<BaseResponse> suNingUseMoney(@Field("token") String token, @Field("orderNo") String orderNo, @Field("passWord") String passWord);
+    Observable<BaseResponse> suNingUseMoney(@Field("token") String token, @Field("orderNo") String orderNo, @Field("passWord") String passWord);
 
     //苏宁直接转出
     @FormUrlEncoded
     @POST("app/custom/suNing/suNingOUtMoney")
-    c_2<BaseResponse> suNingOutMoney(@Field("token") String token, @Field("amount") String amount,
+    Observable<BaseResponse> suNingOutMoney(@Field("token") String token, @Field("amount") String amount,
                                      @Field("bankNo") String bankNo, @Field("passWord") String passWord);
 
     //查苏宁账目列表
     @FormUrlEncoded
     @POST("app/custom/suNing/suNingMoneyDetails")
-    c_2<BalanceDetailBean> suNingMoneyDetails(@Field("token") String token);
+    Observable<BalanceDetailBean> suNingMoneyDetails(@Field("token") String token);
 
     //查苏宁账户列表
     @FormUrlEncoded
     @POST("app/custom/suNing/suNingBookDetails")
-    c_2<MyBankBillBean> suNingBookDetails(@Field("token") String token);
+    Observable<MyBankBillBean> suNingBookDetails(@Field("token") String token);
 
     //获取我的银行卡列表
     @FormUrlEncoded
     @POST("app/custom/suNing/bankList")
-    c_2<MyBankListBean> bankList(@Field("token") String token);
+    Observable<MyBankListBean> bankList(@Field("token") String token);
 
     //发送苏宁验证码
     @FormUrlEncoded
     @POST("app/custom/suNing/suNingSendMsg")
-    c_2<BaseResponse> suNingSendMsg(@Field("phoneNumber") String phone);
+    Observable<BaseResponse> suNingSendMsg(@Field("phoneNumber") String phone);
 
     //我的绑定银行卡列表(苏宁)
     @FormUrlEncoded
     @POST("app/custom/suNing/bindingBankList")
-    c_2<MyBankListBean> bindingBankList(@Field("token") String token);
+    Observable<MyBankListBean> bindingBankList(@Field("token") String token);
 
     //获取二维码
     @FormUrlEncoded
     @POST("app/custom/pay/getQRcode")
-    c_2<GetQRcodeBean> getQRcode(@Field("token") String token);
+    Observable<GetQRcodeBean> getQRcode(@Field("token") String token);
 
     //绑定支付宝获取支付宝用户id
     @FormUrlEncoded
     @POST("app/custom/userCenter/alipayGetUserId")
-    c_2<BaseResponse> alipayGetUserId(@Field("token") String token, @Field("code") String code);
+    Observable<BaseResponse> alipayGetUserId(@Field("token") String token, @Field("code") String code);
 
     //绑定微信获取微信用户的openId
     @FormUrlEncoded
     @POST("app/custom/userCenter/wechatGetOpenId")
-    c_2<BaseResponse> wechatGetOpenId(@Field("token") String token, @Field("code") String code);
+    Observable<BaseResponse> wechatGetOpenId(@Field("token") String token, @Field("code") String code);
 
     /*
     * 版本
     * */
     @GET("app/custom/ebikeAppversion/getAllEbikeAppversionList")
-    c_2<TAppversionListBean> getAllEbikeAppversionList(@Query("token") String token, @Query("build") String build, @Query("appType") String appType);
+    Observable<TAppversionListBean> getAllEbikeAppversionList(@Query("token") String token, @Query("build") String build, @Query("appType") String appType);
 
     /*
     * 请求上传图片
     * */
     @Multipart
     @POST("app/common/file/uploadFile1")
-    c_2<UploadFile1Bean> uploadFile1(@Part MultipartBody.Part file);
+    Observable<UploadFile1Bean> uploadFile1(@Part MultipartBody.Part file);
 
 
 
@@ -246,7 +246,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/custom/ryUserLogin/verificationCode")
-    c_2<BaseResponse> verificationCode(@Field("phoneNum") String phoneNumber, @Field("code") String code);
+    Observable<BaseResponse> verificationCode(@Field("phoneNum") String phoneNumber, @Field("code") String code);
 
 
     /**
@@ -254,25 +254,25 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("app/custom/ryUserLogin/resetPassword")
-    c_2<BaseResponse> resetPassword(@Field("phoneNumber") String phoneNumber, @Field("passWord") String passWord);
+    Observable<BaseResponse> resetPassword(@Field("phoneNumber") String phoneNumber, @Field("passWord") String passWord);
 
     /**
      * 改或设置支付密码接口
      */
     @FormUrlEncoded
     @POST("app/custom/userCenter/updatePayPassword")
-    c_2<BaseResponse> updatePayPassword(@Field("token") String token, @Field("phoneNumber") String phoneNumber, @Field("payPassWord") String payPassWord);
+    Observable<BaseResponse> updatePayPassword(@Field("token") String token, @Field("phoneNumber") String phoneNumber, @Field("payPassWord") String payPassWord);
 
     //验证手机号
     @FormUrlEncoded
     @POST("app/custom/ryUserLogin/verificationPhone")
-    c_2<VerificationPhoneBean> verificationPhone(@Field("phoneNum") String phoneNum);
+    Observable<VerificationPhoneBean> verificationPhone(@Field("phoneNum") String phoneNum);
     /**
      * 经销商二级接口
      */
     @FormUrlEncoded
     @POST("app/custom/supplier/getSupplierProductList")
-    c_2<DealerContentBean> getSupplierProductList(@Field("token") String token, @Field("supplierId") String supplierId, @Field("brandName") String brandName,
+    Observable<DealerContentBean> getSupplierProductList(@Field("token") String token, @Field("supplierId") String supplierId, @Field("brandName") String brandName,
                                                   @Field("model") String model, @Field("type") String type, @Field("sort") String sort,
                                                   @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
     /*
@@ -280,7 +280,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("app/custom/supplier/toProductDetail")
-    c_2<PurchaseProductDetailBean> toProductDetail(@Field("token") String token, @Field("supplierProductId") String supplierProductId);
+    Observable<PurchaseProductDetailBean> toProductDetail(@Field("token") String token, @Field("supplierProductId") String supplierProductId);
 
     /**
      * 规格样式选择查询接口 接口
@@ -288,7 +288,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/custom/supplier/selectProductBySku")
-    c_2<ClickQuerySkuBean> selectProductBySku(@Field("supplierProductId") String supplierProductId, @Field("sku") String sku);
+    Observable<ClickQuerySkuBean> selectProductBySku(@Field("supplierProductId") String supplierProductId, @Field("sku") String sku);
 
 
     /**
@@ -297,7 +297,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/custom/shippingAddress/getAllShippingAddressList")
-    c_2<MyAddressListBean> getAllShippingAddressList(@Field("token") String token, @Field("isDefualt") String isDefualt);
+    Observable<MyAddressListBean> getAllShippingAddressList(@Field("token") String token, @Field("isDefualt") String isDefualt);
 
     /**
      * 经销商立即购买页面展示数据的接口
@@ -305,7 +305,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/custom/supplier/toConfirmOrderFromPro")
-    c_2<ProductDetailOrderBean> toConfirmOrderFromPro(@Field("token") String token, @Field("supplierProductId") String supplierProductId, @Field("sku") String sku, @Field("num") String num);
+    Observable<ProductDetailOrderBean> toConfirmOrderFromPro(@Field("token") String token, @Field("supplierProductId") String supplierProductId, @Field("sku") String sku, @Field("num") String num);
 
 
     /**
@@ -314,21 +314,21 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/custom/supplier/creatOrder")
-    c_2<NewCreateOrderBean> creatOrder(@Field("token") String token, @Field("num") String num, @Field("supplierProductParamsId") String supplierProductParamsId, @Field("supplierId") String supplierId, @Field("addressId") String addressId, @Field("leaveMessage") String leaveMessage);
+    Observable<NewCreateOrderBean> creatOrder(@Field("token") String token, @Field("num") String num, @Field("supplierProductParamsId") String supplierProductParamsId, @Field("supplierId") String supplierId, @Field("addressId") String addressId, @Field("leaveMessage") String leaveMessage);
 
     /**
      * 支付经销商订单接口
      */
     @FormUrlEncoded
     @POST("app/custom/pay/payOrder")
-    c_2<PayOrderBean> payOrder(@Field("token") String token, @Field("payType") String payType, @Field("total_amount") String total_amount);
+    Observable<PayOrderBean> payOrder(@Field("token") String token, @Field("payType") String payType, @Field("total_amount") String total_amount);
 
     /**
      * 用户新增地址
      */
     @FormUrlEncoded
     @POST("app/custom/shippingAddress/insertShippingAddress")
-    c_2<BaseResponse> addShippingAddress(@Field("token") String token, @Field("provice") String provice, @Field("city") String city, @Field("counties") String counties,
+    Observable<BaseResponse> addShippingAddress(@Field("token") String token, @Field("provice") String provice, @Field("city") String city, @Field("counties") String counties,
                                          @Field("adress") String adress, @Field("isDelete") String isDelete, @Field("mobile") String mobile,
                                          @Field("isDefualt") String isDefualt, @Field("consignee") String consignee);
 
@@ -339,7 +339,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/custom/supplier/jinhuoOrderDetail")
-    c_2<AllOrderDetailBean> getSupplierOrderDetail(@Field("token") String token, @Field("orderId") String orderId);
+    Observable<AllOrderDetailBean> getSupplierOrderDetail(@Field("token") String token, @Field("orderId") String orderId);
 
 
     /**
@@ -348,26 +348,26 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/custom/supplier/cancleJinhuoOrder")
-    c_2<BaseResponse> cancleJinhuoOrder(@Field("token") String token, @Field("orderId") String orderId);
+    Observable<BaseResponse> cancleJinhuoOrder(@Field("token") String token, @Field("orderId") String orderId);
 
     /**
      * 取消采购订单
      */
     @FormUrlEncoded
     @POST("app/custom/purchaseGroupOrder/cancelOrder")
-    c_2<BaseResponse> cancelOrder(@Field("token") String token, @Field("orderNo") String orderNo, @Field("userCouponId") String userCouponId);
+    Observable<BaseResponse> cancelOrder(@Field("token") String token, @Field("orderNo") String orderNo, @Field("userCouponId") String userCouponId);
 
     /*
     删除订单
     * */
     @FormUrlEncoded
     @POST("app/custom/supplier/deleteJinhuoOrder")
-    c_2<BaseResponse> deleteJinhuoOrder(@Field("token") String token, @Field("orderId") String orderId);
+    Observable<BaseResponse> deleteJinhuoOrder(@Field("token") String token, @Field("orderId") String orderId);
 
     //再次购买
     @FormUrlEncoded
     @POST("app/custom/supplier/buyAgain")
-    c_2<BaseResponse> buyAgain(@Field("token") String token, @Field("orderId") String orderId);
+    Observable<BaseResponse> buyAgain(@Field("token") String token, @Field("orderId") String orderId);
 
 
     /*
@@ -375,7 +375,7 @@ public interface ApiService {
     * */
     @FormUrlEncoded
     @POST("app/custom/supplier/confirmJinhuoOrder")
-    c_2<BaseResponse> confirmJinhuoOrder(@Field("token")String token,@Field("orderId")String orderId);
+    Observable<BaseResponse> confirmJinhuoOrder(@Field("token")String token,@Field("orderId")String orderId);
 
     /**
      *
@@ -383,18 +383,18 @@ public interface ApiService {
      * */
     @FormUrlEncoded
     @POST("app/custom/supplier/getConditions")
-    c_2<DealerKindAndModelBean> getConditions(@Field("type") String type, @Field("supplierId") String supplierId);
+    Observable<DealerKindAndModelBean> getConditions(@Field("type") String type, @Field("supplierId") String supplierId);
 
     /**
      * 经销商订单列表
      */
     @FormUrlEncoded
     @POST("app/custom/supplier/jinhuoOrderList")
-    c_2<AllOrderBean> jinhuoOrderList(@Field("token") String token, @Field("status") String status, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
+    Observable<AllOrderBean> jinhuoOrderList(@Field("token") String token, @Field("status") String status, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
 
     //更新店铺设置
     @GET("app/custom/userCenter/updateEbikeStore")
-    c_2<BaseResponse> updateEbikeStore(@Query("token") String token,@Query("payPassWord") String payPassWord,@Query("type") String type );
+    Observable<BaseResponse> updateEbikeStore(@Query("token") String token,@Query("payPassWord") String payPassWord,@Query("type") String type );
 
     /**
      * 经销商购物车创建订单页面
@@ -402,63 +402,63 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/custom/supplier/toConfirmOrderFromCar")
-    c_2<ShopCarAddOrderBean> toConfirmOrderFromCar(@Field("token") String token, @Field("supplierProductParamsId") String supplierProductParamsId);
+    Observable<ShopCarAddOrderBean> toConfirmOrderFromCar(@Field("token") String token, @Field("supplierProductParamsId") String supplierProductParamsId);
 
     //获取用户优惠券列表
     @GET("app/custom/userconpon/getUserCouponList")
-    c_2<UserCouponListBean> getUserCouponList(@Query("token") String token, @Query("usedStatus") String usedStatus, @Query("orderId") String orderId);
+    Observable<UserCouponListBean> getUserCouponList(@Query("token") String token, @Query("usedStatus") String usedStatus, @Query("orderId") String orderId);
 
     //经销商选中购物车的商品提交页面接口
     @FormUrlEncoded
     @POST("app/custom/supplier/toShoppingCart")
-    c_2<ShopCarBean> toShoppingCart(@Field("token") String token, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
+    Observable<ShopCarBean> toShoppingCart(@Field("token") String token, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
 
     //加入购物车
     @FormUrlEncoded
     @POST("app/custom/supplier/addShoppingCart")
-    c_2<BaseResponse> addShoppingCart(@Field("token") String token, @Field("supplierProductId") String supplierProductId,
+    Observable<BaseResponse> addShoppingCart(@Field("token") String token, @Field("supplierProductId") String supplierProductId,
                                       @Field("sku") String sku, @Field("num") String num);
 
     //编辑提交商品
     @FormUrlEncoded
     @POST("app/custom/xhbProduct/editProduct")
-    c_2<BaseResponse> editProduct(@Field("token") String token, @Field("productParam") String productParam);
+    Observable<BaseResponse> editProduct(@Field("token") String token, @Field("productParam") String productParam);
 
     /**
      * 经销商修改购物车sku接口
      */
     @FormUrlEncoded
     @POST("app/custom/supplier/changeShoppingCartSku")
-    c_2<ChangeSkuBean> changeShoppingCartSku(@Field("token") String token, @Field("supplierProductId") String supplierProductId, @Field("supplierProductParamsId") String supplierProductParamsId, @Field("sku") String sku);
+    Observable<ChangeSkuBean> changeShoppingCartSku(@Field("token") String token, @Field("supplierProductId") String supplierProductId, @Field("supplierProductParamsId") String supplierProductParamsId, @Field("sku") String sku);
 
     /**
      * 经销商购物车数量加减接口
      */
     @FormUrlEncoded
     @POST("app/custom/supplier/changeShoppingCartNum")
-    c_2<ChangeShoppingCartNumBean> changeShoppingCartNum(@Field("token") String token, @Field("supplierProductParamsId") String supplierProductParamsId, @Field("type") String type);
+    Observable<ChangeShoppingCartNumBean> changeShoppingCartNum(@Field("token") String token, @Field("supplierProductParamsId") String supplierProductParamsId, @Field("type") String type);
 
     /**
      * 经销商删除购物车商品接口
      */
     @FormUrlEncoded
     @POST("app/custom/supplier/deleteShoppingCartPro")
-    c_2<BaseResponse> deleteShoppingCartPro(@Field("token") String token, @Field("supplierProductParamsId") String supplierProductParamsId);
+    Observable<BaseResponse> deleteShoppingCartPro(@Field("token") String token, @Field("supplierProductParamsId") String supplierProductParamsId);
 
     //获取注册品牌列表
     @GET("app/custom/ryUserLogin/getBrand")
-    c_2<BrandBean> getRegisterBrandList();
+    Observable<BrandBean> getRegisterBrandList();
 
     //获取品牌列表
     @GET("app/custom/product/getBrandList")
-    c_2<BrandBean> getBrandList(@Query("token") String token);
+    Observable<BrandBean> getBrandList(@Query("token") String token);
 
     /**
      * 经销商 获取主营品牌列表接口
      */
     @FormUrlEncoded
     @POST("app/custom/supplier/mainBrand")
-    c_2<PurchaseBean> getMainBrand(@Field("token") String token);
+    Observable<PurchaseBean> getMainBrand(@Field("token") String token);
 
 
     /**
@@ -466,81 +466,81 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("app/custom/supplier/getSupplierList")
-    c_2<DealerTitleBean> getSupplierList(@Field("token") String token, @Field("brandName") String brandName);
+    Observable<DealerTitleBean> getSupplierList(@Field("token") String token, @Field("brandName") String brandName);
 
     //发送验证码
     @GET("app/custom/ryUserLogin/sendCode")
-    c_2<BaseResponse> sendCode(@Query("mobile") String mobile);
+    Observable<BaseResponse> sendCode(@Query("mobile") String mobile);
 
     //签约经销商
     @FormUrlEncoded
     @POST("app/custom/supplier/signCooperation")
-    c_2<BaseResponse> signCooperation(@Field("token") String token, @Field("supplierId") String supplierId, @Field("brandName") String brandName);
+    Observable<BaseResponse> signCooperation(@Field("token") String token, @Field("supplierId") String supplierId, @Field("brandName") String brandName);
 
     /**
      * 获取im消息的推送
      */
     @POST("app/custom/store_notify/message")
     @FormUrlEncoded
-    c_2<MessageDetailBean> message(@Field("token") String token, @Field("classType") String classType, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
+    Observable<MessageDetailBean> message(@Field("token") String token, @Field("classType") String classType, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
 
     //获取消息列表
     @FormUrlEncoded
     @POST("app/custom/store_notify/list_notify_type")
-    c_2<MessageTypeListBean> listNotifyType(@Field("token") String userId);
+    Observable<MessageTypeListBean> listNotifyType(@Field("token") String userId);
 
     //查询各个分类的情况
     @FormUrlEncoded
     @POST("app/custom/store_notify/list_notify_type_info")
-    c_2<MessageCenterListBean> listNotifyTypeInfo(@Field("token") String userId, @Field("classType") String classType);
+    Observable<MessageCenterListBean> listNotifyTypeInfo(@Field("token") String userId, @Field("classType") String classType);
 
     //删除消息列表
     @FormUrlEncoded
     @POST("app/custom/store_notify/del")
-    c_2<BaseResponse> delNotify(@Field("token") String userId, @Field("classType") String classType);
+    Observable<BaseResponse> delNotify(@Field("token") String userId, @Field("classType") String classType);
 
     //设置已读
     @FormUrlEncoded
     @POST("app/custom/store_notify/reverUnread")
-    c_2<BaseResponse> reverUnread(@Field("token") String userId, @Field("classType") String classType);
+    Observable<BaseResponse> reverUnread(@Field("token") String userId, @Field("classType") String classType);
 
     //设置所有消息为已读
     @FormUrlEncoded
     @POST("app/custom/store_notify/reverUnreadAll")
-    c_2<BaseResponse> reverUnreadAll(@Field("token") String userId);
+    Observable<BaseResponse> reverUnreadAll(@Field("token") String userId);
 
 
     //经销商 获取采购品牌列表
     @GET("app/custom/ryUserLogin/getBrand")
-    c_2<PurchaseBean> purchaseBeanCall(@Query("token") String token);
+    Observable<PurchaseBean> purchaseBeanCall(@Query("token") String token);
 
 
     //获取采购banner图
     @FormUrlEncoded
     @POST("app/custom/supplier/indexBanner")
-    c_2<PurchaseBannerBean> purchaseBannerBeanCall(@Field("token") String token);
+    Observable<PurchaseBannerBean> purchaseBannerBeanCall(@Field("token") String token);
 
     //签约品牌店铺接口
     @FormUrlEncoded
     @POST("app/custom/supplier/cooperationList")
-    c_2<BrandManageBean> brandManageBeanCall(@Field("token") String token, @Field("cooperationStatus") String cooperationStatus, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
+    Observable<BrandManageBean> brandManageBeanCall(@Field("token") String token, @Field("cooperationStatus") String cooperationStatus, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
 
 
     //取消签约品牌接口
     @FormUrlEncoded
     @POST("app/custom/supplier/stopCooperation")
-    c_2<BaseResponse> stopCooperationCall(@Field("token") String token, @Field("cooperationId") String cooperationId);
+    Observable<BaseResponse> stopCooperationCall(@Field("token") String token, @Field("cooperationId") String cooperationId);
 
     //取消合作接口
     @FormUrlEncoded
     @POST("app/custom/supplier/cancleCooperation")
-    c_2<BaseResponse> cancleCooperation(@Field("token") String token, @Field("cooperationId") String cooperationId);
+    Observable<BaseResponse> cancleCooperation(@Field("token") String token, @Field("cooperationId") String cooperationId);
 
 
     //注册接口
     @FormUrlEncoded
     @POST("app/custom/ryUserLogin/ryUserRegister")
-    c_2<BaseResponse> ryUserRegister(@Field("contactPhone") String contactPhone, @Field("passWord") String passWord,
+    Observable<BaseResponse> ryUserRegister(@Field("contactPhone") String contactPhone, @Field("passWord") String passWord,
                                   @Field("contactPeople") String contactName, @Field("storeName") String storeName,
                                   @Field("salesBrand") String salesBrand, @Field("storeLon") String storeLon, @Field("storeLat") String storeLat,
                                   @Field("province") String province, @Field("city") String city, @Field("area") String area,
@@ -555,17 +555,17 @@ public interface ApiService {
     //获取店铺详情
     @FormUrlEncoded
     @POST("app/custom/ryUserLogin/getStoreDetail")
-    c_2<StoreDetailBean> getStoreDetail(@Field("token") String token);
+    Observable<StoreDetailBean> getStoreDetail(@Field("token") String token);
 
     //查询采购订单详情
     @GET("app/custom/purchaseGroupOrder/getOrderDetailByOrderId")
-    c_2<GetOrderDetailByOrderIdBean> getOrderDetailByOrderId(@Query("token") String token, @Query("purchaseGroupOrderId") String purchaseGroupOrderId);
+    Observable<GetOrderDetailByOrderIdBean> getOrderDetailByOrderId(@Query("token") String token, @Query("purchaseGroupOrderId") String purchaseGroupOrderId);
 
 
     //修改店铺信息
     @FormUrlEncoded
     @POST("app/custom/ryUserLogin/updateStore")
-    c_2<UpdateStoreBean> updateStore(@Field("token") String token, @Field("storeName") String storeName,
+    Observable<UpdateStoreBean> updateStore(@Field("token") String token, @Field("storeName") String storeName,
                                      @Field("brand") String brand, @Field("storeLon") String storeLon, @Field("storeLat") String storeLat,
                                      @Field("province") String province, @Field("city") String city, @Field("area") String area,
                                      @Field("storeLogo") String storeLogo, @Field("address") String address,
@@ -573,32 +573,32 @@ public interface ApiService {
 
     //获取分享信息
     @GET("share/creartShare")
-    c_2<ShareBean> creartShare(@Query("view") String view);
+    Observable<ShareBean> creartShare(@Query("view") String view);
 
     //用户登录
     @FormUrlEncoded
     @POST("app/custom/ryUserLogin/ryUserLogin")
-    c_2<LoginBean> ryUserLogin(@Field("phoneNumber") String phoneNumber, @Field("passWord") String passWa, @Field("registrationId") String registrationId);
+    Observable<LoginBean> ryUserLogin(@Field("phoneNumber") String phoneNumber, @Field("passWord") String passWa, @Field("registrationId") String registrationId);
 
     //钱包支付采购尾款
     @FormUrlEncoded
     @POST("app/custom/notify/fianlPayByWallet")
-    c_2<BaseResponse> fianlPayByWallet(@Field("token") String token, @Field("payPassword") String payPassword,
+    Observable<BaseResponse> fianlPayByWallet(@Field("token") String token, @Field("payPassword") String payPassword,
                                        @Field("PurchaseGroupOrderId") String PurchaseGroupOrderId, @Field("userCouponId") String userCouponId);
 
     //查询采购详情
     @GET("app/custom/purchaseGroup/getPurchaseGroupById")
-    c_2<PurchaseGroupByIdBean> getPurchaseGroupById(@Query("token") String token, @Query("purchaseGroupId") String purchaseGroupId);
+    Observable<PurchaseGroupByIdBean> getPurchaseGroupById(@Query("token") String token, @Query("purchaseGroupId") String purchaseGroupId);
 
     //查询采购首页批次
     @GET("app/custom/purchaseGroup/getPurchaseGroupList")
-    c_2<PurchaseGroupListBean> getPurchaseGroupList(@Query("token") String token, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("orderByColumn") String orderByColumn, @Query("isAsc") String isAsc, @Query("brandList") String brandList);
+    Observable<PurchaseGroupListBean> getPurchaseGroupList(@Query("token") String token, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("orderByColumn") String orderByColumn, @Query("isAsc") String isAsc, @Query("brandList") String brandList);
 
 
     //添加一个采购批次
     @FormUrlEncoded
     @POST("app/custom/purchaseGroupOrder/addPurchaseGroupOrder")
-    c_2<AddPurchaseGroupOrderBean> addPurchaseGroupOrder(@Field("token") String token, @Field("PurchaseGroupId") String PurchaseGroupId,
+    Observable<AddPurchaseGroupOrderBean> addPurchaseGroupOrder(@Field("token") String token, @Field("PurchaseGroupId") String PurchaseGroupId,
                                                          @Field("productSkuId") String productSkuId, @Field("num") String num, @Field("payType") String payType,
                                                          @Field("addressId") String addressId, @Field("payPassword") String payPassword);
 
@@ -606,137 +606,137 @@ public interface ApiService {
     //修改收货地址
     @FormUrlEncoded
     @POST("app/custom/shippingAddress/updateshippingAddress")
-    c_2<BaseResponse> updateshippingAddress(@Field("token") String token, @Field("addressId") String addressId, @Field("provice") String provice, @Field("city") String city,
+    Observable<BaseResponse> updateshippingAddress(@Field("token") String token, @Field("addressId") String addressId, @Field("provice") String provice, @Field("city") String city,
                                             @Field("counties") String counties, @Field("adress") String adress, @Field("isDelete") String isDelete, @Field("mobile") String mobile,
                                             @Field("isDefualt") String isDefualt, @Field("consignee") String consignee);
 
     //查询采购批次
     @GET("app/custom/purchaseGroupOrder/getPurchaseGroupByOrderId")
-    c_2<GetPurchaseGroupByOrderIdBean> getPurchaseGroupByOrderId(@Query("token") String token, @Query("num") String num, @Query("productSkuId") String productSkuId);
+    Observable<GetPurchaseGroupByOrderIdBean> getPurchaseGroupByOrderId(@Query("token") String token, @Query("num") String num, @Query("productSkuId") String productSkuId);
 
     //查询采购订单列表
     @GET("app/custom/purchaseGroupOrder/getPurchaseGroupOrderList")
-    c_2<PurchaseGroupOrderListBean> getPurchaseGroupOrderList(@Query("token") String token, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("storeId") String storeId, @Query("status") String status);
+    Observable<PurchaseGroupOrderListBean> getPurchaseGroupOrderList(@Query("token") String token, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("storeId") String storeId, @Query("status") String status);
 
     //删除采购订单
     @FormUrlEncoded
     @POST("app/custom/purchaseGroupOrder/deleteOrderById")
-    c_2<BaseResponse> deleteOrderById(@Field("token") String token, @Field("purchaseGroupOrderId") String purchaseGroupOrderId);
+    Observable<BaseResponse> deleteOrderById(@Field("token") String token, @Field("purchaseGroupOrderId") String purchaseGroupOrderId);
 
     //获取我的店铺
     @FormUrlEncoded
     @POST("app/custom/userCenter/mystore")
-    c_2<MystoreBean> mystore(@Field("token") String token);
+    Observable<MystoreBean> mystore(@Field("token") String token);
 
     //发送采购批次尾款
     @FormUrlEncoded
     @POST("app/custom/purchaseGroupOrder/payLeftMoney")
-    c_2<PayPreMoneyBean> payLeftMoney(@Field("token") String token, @Field("purchaseGroupOrderId") String purchaseGroupOrderId,
+    Observable<PayPreMoneyBean> payLeftMoney(@Field("token") String token, @Field("purchaseGroupOrderId") String purchaseGroupOrderId,
                                       @Field("sourceType") String sourceType, @Field("userCouponId") String userCouponId);
 
     //发送采购批次定金
     @FormUrlEncoded
     @POST("app/custom/purchaseGroupOrder/payPreMoney")
-    c_2<PayPreMoneyBean> payPreMoney(@Field("token") String token, @Field("purchaseGroupOrderId") String purchaseGroupOrderId, @Field("sourceType") String sourceType);
+    Observable<PayPreMoneyBean> payPreMoney(@Field("token") String token, @Field("purchaseGroupOrderId") String purchaseGroupOrderId, @Field("sourceType") String sourceType);
 
     //上传图片并识别
     @Multipart
     @POST("app/common/file/uploadAndIdentity")
-    c_2<IDRecognizeBean> uploadAndIdentity(@Query("type") String type, @Part MultipartBody.Part file);
+    Observable<IDRecognizeBean> uploadAndIdentity(@Query("type") String type, @Part MultipartBody.Part file);
 
     //微信支付经销商订单
     @FormUrlEncoded
     @POST("app/custom/supplier/wxpayCreateOrder")
-    c_2<WxwalletorderBean> wxpayCreateOrder(@Field("token") String token, @Field("orderNo") String orderNo);
+    Observable<WxwalletorderBean> wxpayCreateOrder(@Field("token") String token, @Field("orderNo") String orderNo);
 
     //支付宝支付经销商订单
     @FormUrlEncoded
     @POST("app/custom/supplier/alipayCreateOrder")
-    c_2<AlipayWalletOrderBean> alipayCreateOrder(@Field("token") String token, @Field("orderNo") String orderNo);
+    Observable<AlipayWalletOrderBean> alipayCreateOrder(@Field("token") String token, @Field("orderNo") String orderNo);
 
     //采购订单确认收货
     @FormUrlEncoded
     @POST("app/custom/purchaseGroupOrder/confirmReceive")
-    c_2<BaseResponse> confirmReceive(@Field("token") String token, @Field("purchaseGroupOrderId") String purchaseGroupOrderId);
+    Observable<BaseResponse> confirmReceive(@Field("token") String token, @Field("purchaseGroupOrderId") String purchaseGroupOrderId);
 
     //*********************************************一键代办 +++++新车上牌++++++
     //获取全部车辆配置接口
     @GET("app/custom/ebikeConfig/getAllEbikeConfigList")
-    c_2<GetAllEbikeConfigListBean> getAllEbikeConfigList(@Query("token") String token);
+    Observable<GetAllEbikeConfigListBean> getAllEbikeConfigList(@Query("token") String token);
 
     //获取LSH接口
     @FormUrlEncoded
     @POST("app/custom/registerPlater/getLsh")
-    c_2<GetLshBean> getLsh(@Field("token") String token);
+    Observable<GetLshBean> getLsh(@Field("token") String token);
 
     //保存或上传 上牌资料
     @FormUrlEncoded
     @POST("app/custom/registerPlater/addRegisterPlateInfo")
-    c_2<BaseResponse> addRegisterPlateInfo(@Field("token") String token, @Field("registerJson") String json);
+    Observable<BaseResponse> addRegisterPlateInfo(@Field("token") String token, @Field("registerJson") String json);
 
     //获取全部上牌信息接口
     @GET("app/custom/registerPlater/getRegisterPlateList")
-    c_2<GetRegisterPlateList> getRegisterPlateList(@Query("token") String token, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("status") String status, @Query("keyword") String keyword);
+    Observable<GetRegisterPlateList> getRegisterPlateList(@Query("token") String token, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("status") String status, @Query("keyword") String keyword);
 
     //获取注销上牌信息列表
     @GET("app/custom/registerPlater/getRegisterPlateListZhuxiao")
-    c_2<GetRegisterPlateListZhuxiaoBean> getRegisterPlateListZhuxiao(@Query("token") String token, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Observable<GetRegisterPlateListZhuxiaoBean> getRegisterPlateListZhuxiao(@Query("token") String token, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
 
     //根据id查询
     @GET("app/custom/registerPlater/getRegisterPlateById")
-    c_2<GetRegisterPlateByIdBean> getRegisterPlateById(@Query("token") String token, @Query("orderItemId") String orderItemId);
+    Observable<GetRegisterPlateByIdBean> getRegisterPlateById(@Query("token") String token, @Query("orderItemId") String orderItemId);
 
     //按完整地址签名查询登记记录
     @FormUrlEncoded
     @POST
-    c_2<GetRegisterRecordData> getRegisterRecordData(@Url String url, @Field("sign") String sign, @Field("appid") String appid,
+    Observable<GetRegisterRecordData> getRegisterRecordData(@Url String url, @Field("sign") String sign, @Field("appid") String appid,
                                                      @Field("timestamp") String timestamp, @Field("nonce") String nonce,
                                                      @Field("keywords") String keywords);
 
     //查询车牌类型
     @GET("app/custom/xhbTools/getPlate")
-    c_2<CarNationStandardTypeBean> getPlate();
+    Observable<CarNationStandardTypeBean> getPlate();
 
     //上传图片
     @FormUrlEncoded
     @POST("app/custom/registerPlater/imgWrite")
-    c_2<UploadApplyImgBean> imgWrite(@Field("token") String token, @Field("registerJson") String json);
+    Observable<UploadApplyImgBean> imgWrite(@Field("token") String token, @Field("registerJson") String json);
 
     //根据车架号获取合格证信息
     @GET("app/custom/registerPlater/getCertificate")
-    c_2<AppCqcInfoBean> getCertificate(@Query("token") String token, @Query("vinCode") String vinCode);
+    Observable<AppCqcInfoBean> getCertificate(@Query("token") String token, @Query("vinCode") String vinCode);
 
     //查询串码是否可以
     @GET("app/custom/registerPlater/getEbikeInfoByEbikeNo")
-    c_2<GetEbikeInfoByEbikeNoBean> getEbikeInfoByEbikeNo(@Query("token") String token, @Query("userType") String userType, @Query("flag") String flag
+    Observable<GetEbikeInfoByEbikeNoBean> getEbikeInfoByEbikeNo(@Query("token") String token, @Query("userType") String userType, @Query("flag") String flag
             , @Query("keywords") String keywords, @Query("is_lp") String is_lp);
 
 
     //*********************************************一键代办 +++++装上牌++++++
     //以旧换新创建订单
     @GET("app/custom/oldForNew/createOrder")
-    c_2<CreateOrderBean> createOrder(@Query("token") String token, @Query("money") String money
+    Observable<CreateOrderBean> createOrder(@Query("token") String token, @Query("money") String money
             , @Query("flag") String flag, @Query("orderNo") String orderNo);
 
     //装上牌列表查询
     @FormUrlEncoded
     @POST("app/custom/oldForNew/getOldfornewServiceList")
-    c_2<OldForNewListBean> getOldForNewListCall(@Field("token") String token, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
+    Observable<OldForNewListBean> getOldForNewListCall(@Field("token") String token, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
 
     //装上牌删除接口
     @GET("app/custom/oldForNew/deleteOldfornewService")
-    c_2<BaseResponse> deleteOldfornewService(@Query("token") String token, @Query("oldfornewServiceId") String oldfornewServiceId);
+    Observable<BaseResponse> deleteOldfornewService(@Query("token") String token, @Query("oldfornewServiceId") String oldfornewServiceId);
 
     //获取全部城市接口
     @GET("app/custom/ebikeCity/getAllEbikeCityList")
-    c_2<CityBean> getAllCity();
+    Observable<CityBean> getAllCity();
 
     //+++++++++++==================================================二手车相关接口
     //查询交易上牌信息
     @FormUrlEncoded
     @POST("app/custom/xhbTools/tradeList")
-    c_2<UsedCarQueryList> getUsedCarQueryList(@Field("token") String token,
+    Observable<UsedCarQueryList> getUsedCarQueryList(@Field("token") String token,
                                               @Field("sellerName") String sellerName,
                                               @Field("status") String status,
                                               @Field("pageNum") String pageNum,
@@ -746,60 +746,60 @@ public interface ApiService {
     //查询交易上牌信息
     @FormUrlEncoded
     @POST("app/custom/xhbTools/tradeList")
-    c_2<UsedCarQueryDetailBean> getUsedCarQueryDetail(@Field("tradeId") String tradeId);
+    Observable<UsedCarQueryDetailBean> getUsedCarQueryDetail(@Field("tradeId") String tradeId);
 
     //查询是否转籍和是否有本市驾证
     @FormUrlEncoded
     @POST("app/custom/xhbTools/getPlateNewOrOld")
-    c_2<GetPlateNewOrOldBean> getPlateNewOrOld(@Field("dictLabel") String dictLabel);
+    Observable<GetPlateNewOrOldBean> getPlateNewOrOld(@Field("dictLabel") String dictLabel);
 
     //查询过户费--
     @FormUrlEncoded
     @POST("app/custom/xhbTools/transferCost")
-    c_2<TransferCostBean> transferCost(@Field("token") String token);
+    Observable<TransferCostBean> transferCost(@Field("token") String token);
 
     //验车二维码编码
     @FormUrlEncoded
     @POST("app/custom/xhbTools/getQrCode")
-    c_2<QueryQRCodeBean> getQrCode(@Field("tradeNum") String tradeNum);
+    Observable<QueryQRCodeBean> getQrCode(@Field("tradeNum") String tradeNum);
 
     //提交交易
     @FormUrlEncoded
     @POST("app/custom/xhbTools/submitTrade")
-    c_2<UserCarCommitBean> submitTrade(@Field("token") String token,
+    Observable<UserCarCommitBean> submitTrade(@Field("token") String token,
                                        @Field("tradeJson") String tradeJson);
 
     //支付宝支付交易订单
     @FormUrlEncoded
     @POST("app/custom/xhbTools/aliPayTrade")
-    c_2<AlipayWalletOrderBean> aliPayTrade(@Field("token") String token,
+    Observable<AlipayWalletOrderBean> aliPayTrade(@Field("token") String token,
                                            @Field("tradeNum") String tradeNum);
 
     //微信支付xhb订单接口
     @FormUrlEncoded
     @POST("app/custom/xhbTools/wxPayTrade")
-    c_2<WxwalletorderBean> wxPayTrade(@Field("token") String token,
+    Observable<WxwalletorderBean> wxPayTrade(@Field("token") String token,
                                       @Field("tradeNum") String tradeNum);
 
     //清空购物车
     @FormUrlEncoded
     @POST("app/custom/xhbTools/clearCar")
-    c_2<BaseResponse> clearCar(@Field("token") String token);
+    Observable<BaseResponse> clearCar(@Field("token") String token);
 
     //获取购物车列表
     @FormUrlEncoded
     @POST("app/custom/xhbTools/carList")
-    c_2<OrderFCusProListBean> carList(@Field("token") String token);
+    Observable<OrderFCusProListBean> carList(@Field("token") String token);
 
     //代客下单
     @FormUrlEncoded
     @POST("app/custom/xhbTools/orderForCustomer")
-    c_2<OrderForCustomerBean> orderForCustomer(@Field("token") String token);
+    Observable<OrderForCustomerBean> orderForCustomer(@Field("token") String token);
 
     //代客下单商品列表
     @FormUrlEncoded
     @POST("app/custom/xhbTools/orderFCusProList")
-    c_2<OrderFCusProListBean> orderFCusProList(@Field("token") String token,
+    Observable<OrderFCusProListBean> orderFCusProList(@Field("token") String token,
                                                @Field("pageNum") String pageNum,
                                                @Field("pageSize") String pageSize,
                                                @Field("keyWord") String keyWord);
@@ -807,27 +807,27 @@ public interface ApiService {
     //修改列表中商品数量
     @FormUrlEncoded
     @POST("app/custom/xhbTools/changeNumInList")
-    c_2<ChangeNumInListBean> changeNumInList(@Field("token") String token,
+    Observable<ChangeNumInListBean> changeNumInList(@Field("token") String token,
                                              @Field("xhbProductParamsId") String xhbProductParamsId,
                                              @Field("type") String type);
 
     //校验购买人信息
     @FormUrlEncoded
     @POST("app/custom/xhbTools/checkPerson")
-    c_2<BaseResponse> checkPerson(@Field("token") String token,
+    Observable<BaseResponse> checkPerson(@Field("token") String token,
                                   @Field("goodJson") String goodJson);
 
     //发布车辆
     @FormUrlEncoded
     @POST("app/custom/xhbTools/releaseVehicle")
-    c_2<ReleaseVehicleBean> releaseVehicle(@Field("token") String token,
+    Observable<ReleaseVehicleBean> releaseVehicle(@Field("token") String token,
                                            @Field("goodJson") String goodJson
     );
 
     //发布车辆详情
     @FormUrlEncoded
     @POST("app/custom/xhbTools/getReleaseVehicle")
-    c_2<GetReleaseDetailVehicleBean> getReleaseVehicle(@Field("token") String token,
+    Observable<GetReleaseDetailVehicleBean> getReleaseVehicle(@Field("token") String token,
                                                        @Field("id") String id,
                                                        @Field("shelvesStatus") String shelvesStatus
     );
@@ -835,7 +835,7 @@ public interface ApiService {
     //发布车辆列表
     @FormUrlEncoded
     @POST("app/custom/xhbTools/getReleaseVehicle")
-    c_2<UcManageListBean> getReleaseVehicleList(@Field("token") String token,
+    Observable<UcManageListBean> getReleaseVehicleList(@Field("token") String token,
                                                 @Field("id") String id,
                                                 @Field("shelvesStatus") String shelvesStatus,
                                                 @Field("pageNum") String pageNume,
@@ -845,7 +845,7 @@ public interface ApiService {
     //发布车辆订单列表
     @FormUrlEncoded
     @POST("app/custom/xhbTools/releaseVehicleOrderList")
-    c_2<UcOrderListBean> releaseVehicleOrderList(@Field("token") String token,
+    Observable<UcOrderListBean> releaseVehicleOrderList(@Field("token") String token,
                                                  @Field("status") String status,
                                                  @Field("pageNum") String pageNume,
                                                  @Field("pageSize") String pageSize
@@ -854,7 +854,7 @@ public interface ApiService {
     //编辑车辆
     @FormUrlEncoded
     @POST("app/custom/xhbTools/editReleaseVehicle")
-    c_2<BaseResponse> editReleaseVehicle(@Field("token") String token,
+    Observable<BaseResponse> editReleaseVehicle(@Field("token") String token,
                                          @Field("id") String id,
                                          @Field("goodJson") String goodJson
     );
@@ -862,21 +862,21 @@ public interface ApiService {
     //发布车辆订单详情
     @FormUrlEncoded
     @POST("app/custom/xhbTools/releaseVehicleOrderList")
-    c_2<UcOrderDetailBean> releaseVehicleOrderListDetail(@Field("token") String token,
+    Observable<UcOrderDetailBean> releaseVehicleOrderListDetail(@Field("token") String token,
                                                  @Field("id") String orderId
     );
 
     //修改车辆状态
     @FormUrlEncoded
     @POST("app/custom/xhbTools/changeReleaseVehicleStatus")
-    c_2<BaseResponse> changeReleaseVehicleStatus(@Field("token") String token,
+    Observable<BaseResponse> changeReleaseVehicleStatus(@Field("token") String token,
                                                  @Field("id") String orderId,
                                                  @Field("flag") String flag);
 
     //修改车辆订单
     @FormUrlEncoded
     @POST("app/custom/xhbTools/changeVehicleOrder")
-    c_2<BaseResponse> changeVehicleOrder(@Field("token") String token,
+    Observable<BaseResponse> changeVehicleOrder(@Field("token") String token,
                                          @Field("id") String orderId,
                                          @Field("flag") String flag,
                                          @Field("money") String money);
@@ -884,7 +884,7 @@ public interface ApiService {
     //开具发票
     @FormUrlEncoded
     @POST("app/custom/xhbTools/drawInvoice")
-    c_2<DrawInvoiceBean> DrawInvoice(@Field("token") String token,
+    Observable<DrawInvoiceBean> DrawInvoice(@Field("token") String token,
                                      @Field("headUpType") String headUpType,
                                      @Field("invoiceTitle") String invoiceTitle,
                                      @Field("invoiceContent") String invoiceContent,
@@ -893,75 +893,75 @@ public interface ApiService {
     //获取开票记录
     @FormUrlEncoded
     @POST("app/custom/xhbTools/getInvoiceList")
-    c_2<GetInvoiceListBean> getInvoiceList(@Field("token") String token,
+    Observable<GetInvoiceListBean> getInvoiceList(@Field("token") String token,
                                            @Field("pageNum") String pageNum,
                                            @Field("pageSize") String pageSize);
 
     //微信支付发票订单
     @FormUrlEncoded
     @POST("app/custom/xhbTools/wxpayCreateOrder")
-    c_2<WxwalletorderBean> wxpayCreateInvoiceOrder(@Field("token") String token,
+    Observable<WxwalletorderBean> wxpayCreateInvoiceOrder(@Field("token") String token,
                                                    @Field("invoiceId") String invoiceId);
 
     //支付宝支付发票订单
     @FormUrlEncoded
     @POST("app/custom/xhbTools/alipayCreateOrder")
-    c_2<AlipayWalletOrderBean> alipayCreateInvoiceOrder(@Field("token") String token,
+    Observable<AlipayWalletOrderBean> alipayCreateInvoiceOrder(@Field("token") String token,
                                                         @Field("invoiceId") String invoiceId);
 
     //上传图片
     @Multipart
     @POST("app/common/file/upload")
-    c_2<UploadImgBean> uploadImageSingle(@Part MultipartBody.Part file);
+    Observable<UploadImgBean> uploadImageSingle(@Part MultipartBody.Part file);
 
     //上传视频
     @Multipart
     @POST("app/common/file/uploadVideo")
-    c_2<UploadImgBean> uploadVideo(@Query("token") String token, @Part MultipartBody.Part file);
+    Observable<UploadImgBean> uploadVideo(@Query("token") String token, @Part MultipartBody.Part file);
 
 
     //+++++++++++==================================================小获商品上传相关接口
     //小获，经销商首页接口
     @GET("app/custom/xhbProduct/getXhbProductList")
-    c_2<GetXhbProductList> getXhbProductList(@Query("token") String token, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("status") String status, @Query("keyWords") String keyWords);
+    Observable<GetXhbProductList> getXhbProductList(@Query("token") String token, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("status") String status, @Query("keyWords") String keyWords);
 
     //按状态统计商品数量
     @GET("app/custom/xhbProduct/getXhbProductCountByStatus")
-    c_2<GetXhbProductCountByStatusBean> getXhbProductCountByStatus(@Query("token") String token);
+    Observable<GetXhbProductCountByStatusBean> getXhbProductCountByStatus(@Query("token") String token);
 
     /**
      * 小获经销商上下架商品
      */
     @FormUrlEncoded
     @POST("app/custom/xhbProduct/productUpOrDown")
-    c_2<BaseResponse> productUpOrDown(@Field("token") String token,@Field("xhbProductId") String xhbProductId,@Field("prodcutFlag") String prodcutFlag);
+    Observable<BaseResponse> productUpOrDown(@Field("token") String token,@Field("xhbProductId") String xhbProductId,@Field("prodcutFlag") String prodcutFlag);
 
     /**
      * 小获经销商删除商品
      */
     @FormUrlEncoded
     @POST("app/custom/xhbProduct/deleteXhbProductById")
-    c_2<BaseResponse> deleteXhbProductById(@Field("token") String token, @Field("xhbProductId") String xhbProductId);
+    Observable<BaseResponse> deleteXhbProductById(@Field("token") String token, @Field("xhbProductId") String xhbProductId);
 
     /**
      * 小获经销商按规格删除商品
      */
     @FormUrlEncoded
     @POST("app/custom/xhbProduct/deleteXhbProductBySkuId")
-    c_2<BaseResponse> deleteXhbProductBySkuId(@Field("token") String token, @Field("xhbProductParamsId") String xhbProductParamsId);
+    Observable<BaseResponse> deleteXhbProductBySkuId(@Field("token") String token, @Field("xhbProductParamsId") String xhbProductParamsId);
 
     /**
      * 小获商品详情
      */
     @GET("app/custom/xhbProduct/getXhbProductById")
-    c_2<GetXhbProductByIdBean> getXhbProductById(@Query("token") String token, @Query("xhbProductId") String id, @Query("status") String status);
+    Observable<GetXhbProductByIdBean> getXhbProductById(@Query("token") String token, @Query("xhbProductId") String id, @Query("status") String status);
 
     /**
      * 订单列表
      */
     @FormUrlEncoded
     @POST("app/custom/xhbProduct/xiaohuoOrderList")
-    c_2<XiaohuoOrderList> xiaohuoOrderList(@Field("token") String token, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize,
+    Observable<XiaohuoOrderList> xiaohuoOrderList(@Field("token") String token, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize,
                                            @Field("status") String status, @Field("keyWord") String keyWord);
 
     /**
@@ -969,7 +969,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("app/custom/xhbProduct/xiaohuoOrderDetail")
-    c_2<XiaohuoOrderDetailBean> xiaohuoOrderDetail(@Field("token") String token, @Field("orderId") String orderId);
+    Observable<XiaohuoOrderDetailBean> xiaohuoOrderDetail(@Field("token") String token, @Field("orderId") String orderId);
 
     /**
      * 取消订单
@@ -978,28 +978,28 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/custom/xhbProduct/cancleXiaohuoOrder")
-    c_2<BaseResponse> cancleXiaohuoOrder(@Field("token") String token, @Field("orderId") String orderId);
+    Observable<BaseResponse> cancleXiaohuoOrder(@Field("token") String token, @Field("orderId") String orderId);
 
     /**
      * 获取经销商支持的支付方式
      */
     @FormUrlEncoded
     @POST("app/custom/xhbProduct/getSupplierPayTypeList")
-    c_2<SupportPayTypeBean> getSupplierPayTypeList(@Field("orderNo") String orderNo);
+    Observable<SupportPayTypeBean> getSupplierPayTypeList(@Field("orderNo") String orderNo);
 
     /**
      * 经销商确认出车
      */
     @FormUrlEncoded
     @POST("app/custom/xhbProduct/confirmOutOrder")
-    c_2<BaseResponse> confirmOutOrder(@Field("token") String token, @Field("orderId") String orderId);
+    Observable<BaseResponse> confirmOutOrder(@Field("token") String token, @Field("orderId") String orderId);
 
     /**
      * 车辆扫描二维码扫描
      */
     @FormUrlEncoded
     @POST("app/custom/xhbProduct/scanningXhb")
-    c_2<BaseResponse> scanningXhb(@Field("token") String token, @Field("orderItemId") String orderItemId, @Field("vin") String vin,
+    Observable<BaseResponse> scanningXhb(@Field("token") String token, @Field("orderItemId") String orderItemId, @Field("vin") String vin,
                                   @Field("engine_no") String engine_no, @Field("scan_content") String scan_content);
 
     /**
@@ -1007,7 +1007,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("app/custom/xhbProduct/getCarInsuranceImage")
-    c_2<GetQRcodeBean> getCarInsuranceImage(@Field("token") String token);
+    Observable<GetQRcodeBean> getCarInsuranceImage(@Field("token") String token);
 
 
     /**
@@ -1015,35 +1015,35 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("app/custom/rescue/getCoupon")
-    c_2<BaseResponse> getCoupon(@Field("token") String token, @Field("couponId") String id);
+    Observable<BaseResponse> getCoupon(@Field("token") String token, @Field("couponId") String id);
 
 
 
     //救援接单接口
     @FormUrlEncoded
     @POST("app/custom/rescue/receiptRescue")
-    c_2<BaseResponse> receiptRescue(@Field("token") String token, @Field("esoId") String id);
+    Observable<BaseResponse> receiptRescue(@Field("token") String token, @Field("esoId") String id);
 
     //忽略救援订单接口
     @FormUrlEncoded
     @POST("app/custom/rescue/ignoreRescue")
-    c_2<BaseResponse> ignoreRescue(@Field("token") String token, @Field("esoId") String id, @Field("ignoreReason") String code);
+    Observable<BaseResponse> ignoreRescue(@Field("token") String token, @Field("esoId") String id, @Field("ignoreReason") String code);
 
     //删除抢单订单信息
     @FormUrlEncoded
     @POST("app/custom/rescue/deleteRescueQiang")
-    c_2<BaseResponse> deleteRescueQiang(@Field("token") String token, @Field("esoId") String id);
+    Observable<BaseResponse> deleteRescueQiang(@Field("token") String token, @Field("esoId") String id);
 
     //删除下架订单信息
     @FormUrlEncoded
     @POST("app/custom/rescue/deleteRescueDown")
-    c_2<BaseResponse> deleteRescueDown(@Field("token") String token, @Field("esoId") String id);
+    Observable<BaseResponse> deleteRescueDown(@Field("token") String token, @Field("esoId") String id);
 
 
     //扫码救援
     @FormUrlEncoded
     @POST("app/custom/rescue/sweepCodeRescue")
-    c_2<SweepCodeBean> sweepCodeRescue(@Field("token") String token,
+    Observable<SweepCodeBean> sweepCodeRescue(@Field("token") String token,
                                        @Field("storeEsoId") long storeEsoId,
                                        @Field("userEsoId") String userEsoId);
 
@@ -1055,14 +1055,14 @@ public interface ApiService {
 
 
     @GET("app/custom/rescue/getRescueReceived")
-    c_2<RescueBean> getRescueReceived(@Query("token") String token, @Query("pageNum") String pageNum,
+    Observable<RescueBean> getRescueReceived(@Query("token") String token, @Query("pageNum") String pageNum,
                                       @Query("pageSize") String pageSize);
 
     /**
      * 获取正在下架的信息
      */
     @GET("app/custom/rescue/getRescueDown")
-    c_2<RescueBean> getRescueDown(@Query("token") String token,
+    Observable<RescueBean> getRescueDown(@Query("token") String token,
                                   @Query("pageNum") String pageNum,
                                   @Query("pageSize") String pageSize);
 
@@ -1070,7 +1070,7 @@ public interface ApiService {
      * 获取正在抢单的信息
      */
     @GET("app/custom/rescue/getRescueRobbed")
-    c_2<RescueBean> getRescueRobbed(@Query("token") String token,
+    Observable<RescueBean> getRescueRobbed(@Query("token") String token,
                                     @Query("pageNum") String pageNum,
                                     @Query("pageSize") String pageSize);
 
@@ -1078,9 +1078,50 @@ public interface ApiService {
      * 获取错过的救援信息
      */
     @GET("app/custom/rescue/getRescueMissed")
-    c_2<RescueBean> getRescueMissed(@Query("token") String token,
+    Observable<RescueBean> getRescueMissed(@Query("token") String token,
                                     @Query("pageNum") String pageNum,
                                     @Query("pageSize") String pageSize);
 
+    // Endpoints below are called by ApiRequests but were missing here; paths follow their neighbours.
+
+    //update the store logo only
+    @FormUrlEncoded
+    @POST("app/custom/ryUserLogin/updateStore")
+    Observable<BaseResponse> updateStoreByLogo(@Field("token") String token, @Field("storeLogo") String storeLogo);
+
+    //open the dealer's add-product page data
+    @FormUrlEncoded
+    @POST("app/custom/supplier/toAddSupplierProduct")
+    Observable<BaseResponse> toAddSupplierProduct(@Field("token") String token);
+
+    //record a product view or collect
+    @FormUrlEncoded
+    @POST("app/custom/supplier/addMobileProductCollectRecord")
+    Observable<BaseResponse> addMobileProductCollectRecord(@Field("token") String token, @Field("productSkuId") String productSkuId,
+                                                         @Field("productSkuName") String productSkuName, @Field("recordType") String recordType);
+
+    //delete a trade-in record
+    @GET("app/custom/oldForNew/deleteOldfornew")
+    Observable<BaseResponse> deleteOldForNew(@Query("oldfornewId") String oldfornewId);
+
+    //delete a trade-in user
+    @GET("app/custom/oldForNew/deleteOldfornewUser")
+    Observable<BaseResponse> deleteOldForNewUser(@Query("oldfornewUserId") String oldfornewUserId);
+
+    //send the sms code for resetting the pay password
+    @FormUrlEncoded
+    @POST("app/custom/userCenter/resetPaypwdSendsms")
+    Observable<BaseResponse> resetPaypwdSendsms(@Field("token") String token, @Field("phoneNumber") String phoneNumber);
+
+    //mark one message read
+    @FormUrlEncoded
+    @POST("app/custom/store_notify/singleRead")
+    Observable<BaseResponse> singleRead(@Field("token") String token, @Field("id") String id, @Field("classType") String classType);
+
+    //urgent fee for a sales order
+    @FormUrlEncoded
+    @POST("app/custom/xhbProduct/salesOrderUrgent")
+    Observable<BaseResponse> salesOrderUrgent(@Field("urgentProductNum") String urgentProductNum, @Field("urgentFee") String urgentFee,
+                                              @Field("urgentType") String urgentType, @Field("token") String token);
 
 }

@@ -42,8 +42,8 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrderBean.DataBean, Bas
         helper.setText(R.id.tv_order_no, item.getName());
         helper.setText(R.id.tv_number, Html.fromHtml(String.format(activity.getResources().getString(R.string.order_detail_number), String.valueOf(item.getAllProductCount()))));
         // An empty amount becomes "0" before it is parsed. The sizes 12, 16 and 12 are passed
-        // unchanged to TextFormatUtil.formatPrice.
-        helper.setText(R.id.tv_price, TextFormatUtil.formatPrice(MoneyUtil.format(Float.valueOf(StringUtils.isEmpty(item.getOrderAmount()) ? "0" : item.getOrderAmount())), 12, 16, 12));
+        // unchanged to TextFormatUtil.moneySpanWithDecimal.
+        helper.setText(R.id.tv_price, TextFormatUtil.moneySpanWithDecimal(MoneyUtil.format(Float.valueOf(StringUtils.isEmpty(item.getOrderAmount()) ? "0" : item.getOrderAmount())), 12, 16, 12));
 
         TextView tvStatus = helper.getView(R.id.tv_status);
         TextView tvAction = helper.getView(R.id.tv_action);

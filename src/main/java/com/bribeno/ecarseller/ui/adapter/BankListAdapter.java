@@ -15,7 +15,7 @@ import com.bribeno.ecarseller.util.ImageLoader;
 
 import java.util.List;
 
-public class BankListAdapter extends cc.solart.turbo.a_2<BankWithPinYinBean, cc.solart.turbo.b_2> {
+public class BankListAdapter extends cc.solart.turbo.BaseTurboAdapter<BankWithPinYinBean, cc.solart.turbo.BaseViewHolder> {
 
     private RegisterBankListActivity activity;
 
@@ -33,21 +33,21 @@ public class BankListAdapter extends cc.solart.turbo.a_2<BankWithPinYinBean, cc.
     }
 
     @Override
-    protected cc.solart.turbo.b_2 onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    protected cc.solart.turbo.BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == 0) {
             return new BankItemHolder(
-                    a(R.layout.item_invoice_photo, parent)
+                    inflateItemView(R.layout.item_invoice_photo, parent)
             );
         }
 
         return new SectionHeaderHolder(
-                a(R.layout.section_searchlist, parent)
+                inflateItemView(R.layout.section_searchlist, parent)
         );
     }
 
     @Override
-    protected void a(cc.solart.turbo.b_2 holder, final BankWithPinYinBean value) {
+    protected void convert(cc.solart.turbo.BaseViewHolder holder, final BankWithPinYinBean value) {
         if (holder instanceof BankItemHolder) {
             BankItemHolder realHolder = (BankItemHolder) holder;
             realHolder.nameView.setText(value.getName());
@@ -71,26 +71,26 @@ public class BankListAdapter extends cc.solart.turbo.a_2<BankWithPinYinBean, cc.
         }
     }
 
-    class BankItemHolder extends cc.solart.turbo.b_2 {
+    class BankItemHolder extends cc.solart.turbo.BaseViewHolder {
         ImageView logoView;
         TextView nameView;
         LinearLayout itemLayout;
 
         public BankItemHolder(View itemView) {
             super(itemView);
-            logoView = (ImageView) c(R.id.iv_logo);
-            nameView = (TextView) c(R.id.tv_bank_name);
-            itemLayout = (LinearLayout) c(R.id.layout_item);
+            logoView = (ImageView) findViewById(R.id.iv_logo);
+            nameView = (TextView) findViewById(R.id.tv_bank_name);
+            itemLayout = (LinearLayout) findViewById(R.id.layout_item);
         }
 
     }
 
-    class SectionHeaderHolder extends cc.solart.turbo.b_2 {
+    class SectionHeaderHolder extends cc.solart.turbo.BaseViewHolder {
         TextView letterView;
 
         public SectionHeaderHolder(View itemView) {
             super(itemView);
-            letterView = (TextView) c(R.id.tv_letter);
+            letterView = (TextView) findViewById(R.id.tv_letter);
         }
 
     }

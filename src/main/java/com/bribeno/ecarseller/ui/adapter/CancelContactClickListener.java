@@ -29,7 +29,7 @@ class CancelContactClickListener implements View.OnClickListener {
         String str = this.textView.getText().toString().trim();
         switch (str) {
             case "取消订单":
-                DialogHelper.showNoticeDialog(this.adapter.activity, "取消订单", "取消订单后买家将无法进行支付，是否确认取消？", "取消", "确定", new CancelOrderConfirmListener(this));
+                DialogHelper.showDialogWithCallback(this.adapter.activity, "取消订单", "取消订单后买家将无法进行支付，是否确认取消？", "取消", "确定", new CancelOrderConfirmListener(this));
                 return;
             case "联系买家":
                 this.adapter.callBuyer(this.userInfo);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import cc.solart.turbo.BaseTurboAdapter;
 import cc.solart.turbo.BaseViewHolder;
 
-import cn.rallera.cplibrary.widget.recycler.ScrollEnabledGridLayoutManager;
+import com.bribeno.ecarseller.widget.WrapContentGridLayoutManager;
 import cn.rallera.cplibrary.widget.sidebar.PinyinItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -74,8 +74,8 @@ public class CitySelectAdapter extends BaseTurboAdapter<CityWithPinYinBean, Base
             RecyclerView hotView = hotHolder.hotView;
             // Each bind makes new four-column layout managers and new name adapters. Rebinding
             // replaces what a recycled holder had before.
-            comUseView.setLayoutManager(new ScrollEnabledGridLayoutManager(activity, 4));
-            hotView.setLayoutManager(new ScrollEnabledGridLayoutManager(activity, 4));
+            comUseView.setLayoutManager(new WrapContentGridLayoutManager(activity, 4));
+            hotView.setLayoutManager(new WrapContentGridLayoutManager(activity, 4));
             // The common-use grid reads getComUseList() and the hot grid reads getHotList() from
             // the same item.
             comUseView.setAdapter(new CityNameAdapter(activity, item.getComUseList()));

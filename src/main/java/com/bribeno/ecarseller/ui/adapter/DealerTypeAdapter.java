@@ -4,8 +4,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.model.DealerTypeBean;
 import com.bribeno.ecarseller.ui.activity.purchase.DealerActivity;
@@ -17,7 +17,7 @@ import java.util.List;
  * Sectioned list: header rows show item.header, and other rows show the brand in item.t. One
  * selected index covers both kinds of row.
  */
-public class DealerTypeAdapter extends b_2<DealerTypeBean, c_2> {
+public class DealerTypeAdapter extends BaseSectionQuickAdapter<DealerTypeBean, BaseViewHolder> {
 
     /**
      * -1 means no brand is selected.
@@ -31,22 +31,22 @@ public class DealerTypeAdapter extends b_2<DealerTypeBean, c_2> {
     }
 
     @Override
-    protected void a(c_2 helper, DealerTypeBean item) {
-        helper.a(R.id.tv_title, item.header);
+    protected void convertHead(BaseViewHolder helper, DealerTypeBean item) {
+        helper.setText(R.id.tv_title, item.header);
     }
 
     @Override
-    protected void convert(c_2 helper, DealerTypeBean item) {
+    protected void convert(BaseViewHolder helper, DealerTypeBean item) {
 
         DealerTypeBean.BrandBean bean = item.t;
-        TextView tv_brand = (TextView) helper.d(R.id.tv_name);
-        LinearLayout layout_brand = (LinearLayout) helper.d(R.id.layout_brand);
+        TextView tv_brand = (TextView) helper.getView(R.id.tv_name);
+        LinearLayout layout_brand = (LinearLayout) helper.getView(R.id.layout_brand);
         tv_brand.setText(bean.getCarName());
 
-        ImageLoader.loadRounded(bean.getIconUrl(), (ImageView) helper.d(R.id.iv_prodImg), 4);
+        ImageLoader.loadRounded(bean.getIconUrl(), (ImageView) helper.getView(R.id.iv_prodImg), 4);
 
         // The stored index counts header rows too, so it must be a position in the combined list.
-        if (getSelectedPosition() == helper.h()) {//选中
+        if (getSelectedPosition() == helper.getLayoutPosition()) {//选中
             layout_brand.setBackground(activity.getResources().getDrawable(R.drawable.shape_blue3));
             tv_brand.setTextColor(activity.getResources().getColor(R.color.white));
         } else {

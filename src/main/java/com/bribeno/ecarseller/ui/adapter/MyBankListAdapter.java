@@ -37,7 +37,7 @@ public class MyBankListAdapter extends BaseQuickAdapter<MyBankListBean.DataBean,
         }
             // Rows where h() differs from the last data index load the item's logo. The other case
             // shows the add-bank drawable.
-            if (getData().size() - 1 != helper.h()) {
+            if (getData().size() - 1 != helper.getLayoutPosition()) {
                 ImageLoader.loadUrlWithDefaults(activity, item.getLogo(), icon);
             } else {
                 icon.setBackground(activity.getResources().getDrawable(R.mipmap.app_add_bank));

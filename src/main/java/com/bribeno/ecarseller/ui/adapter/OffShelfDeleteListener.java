@@ -27,11 +27,11 @@ class OffShelfDeleteListener implements View.OnClickListener {
         switch (string) {
             // Both actions only open a confirm dialog; the request is sent from the callback.
             case "下架商品":
-                DialogHelper.showConfirmDialog(adapter.activity, "下架商品", "商品下架后，用户将无法看到您的发布，是否确认下架？"
+                DialogHelper.showDialogWithCallback(adapter.activity, "下架商品", "商品下架后，用户将无法看到您的发布，是否确认下架？"
                         , "取消", "确定", new OffShelfCallback(this));
                 break;
             case "删除商品":
-                DialogHelper.showConfirmDialog(adapter.activity, "删除", "删除后将无法查看到该商品，是否删除？"
+                DialogHelper.showDialogWithCallback(adapter.activity, "删除", "删除后将无法查看到该商品，是否删除？"
                         , "取消", "确定", new DeleteCallback(this));
                 break;
             default:

@@ -103,7 +103,7 @@ public class OldForNewAdapter extends BaseQuickAdapter<OldForNewListBean.DataBea
                         String token = activity.getApp().getToken();
 
                         LogUtil.log("","---oldfornewServiceId="+item.getOldfornewServiceId());
-                        ApiRequests.deleteOldForNewOrder(token,item.getOldfornewServiceId())
+                        ApiRequests.deleteOldForNewService(token,item.getOldfornewServiceId())
                                 .subscribe(new ResultSubscriber<BaseResponse>(activity) {
 
                                     @Override

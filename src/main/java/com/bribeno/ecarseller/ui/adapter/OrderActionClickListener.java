@@ -33,7 +33,7 @@ class OrderActionClickListener implements View.OnClickListener {
         String str = this.textView.getText().toString().trim();
         switch (str) {
             case "修改价格":
-                DialogHelper.showPriceInputDialog(this.adapter.activity, new PriceInputListener(this));
+                DialogHelper.showEditPriceDialog(this.adapter.activity, new PriceInputListener(this));
                 return;
             case "联系买家":
                 this.adapter.callBuyer(this.userInfo);
@@ -42,10 +42,10 @@ class OrderActionClickListener implements View.OnClickListener {
                 // Only exactly "1" offers the wallet. A null or any other value shows the
                 // frozen-funds notice instead.
                 if ("1".equals(this.withdrawalStatus)) {
-                    DialogHelper.showNoticeDialog(this.adapter.activity, "钱款去处", "金额已存储到您的账户余额中，可在账户中进行提现", "关闭", "我要提现", new WalletWithdrawListener(this));
+                    DialogHelper.showDialogWithCallback(this.adapter.activity, "钱款去处", "金额已存储到您的账户余额中，可在账户中进行提现", "关闭", "我要提现", new WalletWithdrawListener(this));
                     return;
                 } else {
-                    DialogHelper.showSingleButtonDialog(this.adapter.activity, "钱款去处", "资金已冻结在您账户中，如买家7日内未发起退款申请，7日后即可提现", "确认",new DialogHelper.ConfirmCallback() {
+                    DialogHelper.showSimpleDialog(this.adapter.activity, "钱款去处", "资金已冻结在您账户中，如买家7日内未发起退款申请，7日后即可提现", "确认",new DialogHelper.ConfirmCallback() {
             @Override
             public void onConfirm() {
             }
@@ -53,10 +53,10 @@ class OrderActionClickListener implements View.OnClickListener {
                     return;
                 }
             case "同意退款":
-                DialogHelper.showConfirmDialog(this.adapter.activity, "退款", "是否同意退款", "取消", "确定", new AgreeRefundListener(this));
+                DialogHelper.showDialogWithCallback(this.adapter.activity, "退款", "是否同意退款", "取消", "确定", new AgreeRefundListener(this));
                 return;
             case "删除订单":
-                DialogHelper.showNoticeDialog(this.adapter.activity, "删除", "删除后将无法查看到该订单，是否删除？", "取消", "确定", new DeleteOrderListener(this));
+                DialogHelper.showDialogWithCallback(this.adapter.activity, "删除", "删除后将无法查看到该订单，是否删除？", "取消", "确定", new DeleteOrderListener(this));
                 return;
             // Labels not listed here are ignored.
             default:

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.model.forguest.ChangeNumInListBean;
 import com.bribeno.ecarseller.model.forguest.OrderFCusProListBean;
@@ -18,7 +18,7 @@ import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import java.util.List;
 
-public class OrderForGuestParamAdapter extends a_2<OrderFCusProListBean.DataBean.XhbProductParamsListBean, c_2> {
+public class OrderForGuestParamAdapter extends BaseQuickAdapter<OrderFCusProListBean.DataBean.XhbProductParamsListBean, BaseViewHolder> {
 
     /**
      * In mode 1 a count change also updates the activity's selectedGoods and goodsList. In other
@@ -36,21 +36,21 @@ public class OrderForGuestParamAdapter extends a_2<OrderFCusProListBean.DataBean
     }
 
     @Override
-    protected void convert(c_2 helper, final OrderFCusProListBean.DataBean.XhbProductParamsListBean item) {
+    protected void convert(BaseViewHolder helper, final OrderFCusProListBean.DataBean.XhbProductParamsListBean item) {
 
-        helper.a(R.id.tv_goodsName, item.getProductName() + "-" + item.getCarModel());
-        helper.a(R.id.tv_paramModel, "规格：" + item.getWopinde());
+        helper.setText(R.id.tv_goodsName, item.getProductName() + "-" + item.getCarModel());
+        helper.setText(R.id.tv_paramModel, "规格：" + item.getWopinde());
 
-        helper.a(R.id.tv_prodInventory, "库存：" + item.getXhbStock());
-        helper.a(R.id.tv_prodPrice, "￥ " + item.getXhbPrice());
+        helper.setText(R.id.tv_prodInventory, "库存：" + item.getXhbStock());
+        helper.setText(R.id.tv_prodPrice, "￥ " + item.getXhbPrice());
 
         ImageLoader.loadUrlWithDefaults(
                 activity
                 , item.getParamPicture()
-                , (ImageView) helper.d(R.id.iv_prodImg));
+                , (ImageView) helper.getView(R.id.iv_prodImg));
 
-        final ImageView iv_min_prodCarNum = (ImageView) helper.d(R.id.iv_min_prodCarNum);
-        final TextView tv_prodCarNum = (TextView) helper.d(R.id.tv_num);
+        final ImageView iv_min_prodCarNum = (ImageView) helper.getView(R.id.iv_min_prodCarNum);
+        final TextView tv_prodCarNum = (TextView) helper.getView(R.id.tv_num);
         // The count text is set even when hidden, so recycled rows never keep a stale number.
         tv_prodCarNum.setText(item.getProCarNum());
 
@@ -63,7 +63,7 @@ public class OrderForGuestParamAdapter extends a_2<OrderFCusProListBean.DataBean
             tv_prodCarNum.setVisibility(View.VISIBLE);
         }
 
-        helper.d(R.id.iv_plus_prodCarNum).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_plus_prodCarNum).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // "2" is sent for plus and "1" for minus. The shown count changes only after the
@@ -102,10 +102,10 @@ public class OrderForGuestParamAdapter extends a_2<OrderFCusProListBean.DataBean
 
         LoadingDialog.showLoading(activity, "");
         ApiRequests
-                .changeProCarNum(activity.getApp().getUserId()
+                .changeNumInList(activity.getApp().getUserId()
                         , item.getXhbProductParamsId()
                         , handleType
-                ).a(new ResultSubscriber<ChangeNumInListBean>(activity) {
+                ).subscribe(new ResultSubscriber<ChangeNumInListBean>(activity) {
             @Override
             protected void onSuccess(ChangeNumInListBean response) {
 

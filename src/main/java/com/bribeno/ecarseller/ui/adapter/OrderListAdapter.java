@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.rallera.cplibrary.util.DrawableUtil;
-import cn.rallera.cplibrary.util.TextUtil;
+import static cn.rallera.cplibrary.util.StringUtils.isEmpty;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -65,12 +65,12 @@ public class OrderListAdapter extends BaseQuickAdapter<UcOrderListBean.DataBean,
             // A revised price takes precedence over the total price. For example, revised "" and
             // total "1200" gives "1200". If both are empty, "0.00" is used, so formatPrice always
             // receives a non-empty value.
-            if(TextUtil.isEmpty(item.getRevisedPrice())){
+            if(cn.rallera.cplibrary.util.StringUtils.isEmpty(item.getRevisedPrice())){
                 price = item.getTotalPrice();
             } else {
                 price = item.getRevisedPrice();
             }
-            if(TextUtil.isEmpty(price)){
+            if(cn.rallera.cplibrary.util.StringUtils.isEmpty(price)){
                 price = "0.00";
             }
             String realPrice = StringUtils.formatPrice(price);
@@ -78,7 +78,7 @@ public class OrderListAdapter extends BaseQuickAdapter<UcOrderListBean.DataBean,
             holder.setText(R.id.tv_title, goodsInfo.getBrand() + goodsInfo.getModel()
                     + goodsInfo.getColor() + goodsInfo.getBattery() + goodsInfo.getVoltage());
             //价格
-            holder.setText(R.id.tv_price, !TextUtil.isEmpty(realPrice)?TextFormatUtil.getPriceSpan(realPrice + "(含过户费)", 12, 16, 10)  : "0.00");
+            holder.setText(R.id.tv_price, !cn.rallera.cplibrary.util.StringUtils.isEmpty(realPrice)?TextFormatUtil.moneySpanWithDecimal(realPrice + "(含过户费)", 12, 16, 10)  : "0.00");
             ImageLoader.load(goodsInfo.getFrontUrl(), iv_image);
         }
         //买家信息
@@ -199,7 +199,7 @@ public class OrderListAdapter extends BaseQuickAdapter<UcOrderListBean.DataBean,
         // phoneStr is reassigned, so a final copy is needed for the anonymous callback to capture
         // it.
         final String finalPhoneStr = phoneStr;
-        DialogHelper.showConfirmDialog(activity, "买家电话", finalPhoneStr, "取消", "确定", new DialogHelper.ActionCallback() {
+        DialogHelper.showDialogWithCallback(activity, "买家电话", finalPhoneStr, "取消", "确定", new DialogHelper.ActionCallback() {
             @Override
             public void onConfirm() {
                 activity.callPhone(finalPhoneStr);
@@ -222,7 +222,7 @@ public class OrderListAdapter extends BaseQuickAdapter<UcOrderListBean.DataBean,
     final void updateOrderStatus(String orderId, String purchase_status, String reply_msg) {
         // The loading dialog is shown before the request is sent.
         LoadingDialog.show(activity, "");
-        ApiRequests.updateUcOrder(activity.getLoginUser().getToken(), orderId, purchase_status, reply_msg)
+        ApiRequests.changeVehicleOrder(activity.getLoginUser().getToken(), orderId, purchase_status, reply_msg)
                 .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override
                     protected void onSuccess(BaseResponse data) {

@@ -2,8 +2,8 @@ package com.bribeno.ecarseller.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.model.OrderProductBean;
 import com.bribeno.ecarseller.util.ImageLoader;
@@ -12,7 +12,7 @@ import cn.rallera.cplibrary.util.MoneyUtil;
 
 import java.util.List;
 
-public class OrderProductAdapter extends a_2<OrderProductBean, c_2> {
+public class OrderProductAdapter extends BaseQuickAdapter<OrderProductBean, BaseViewHolder> {
 
     public OrderProductAdapter(List<OrderProductBean> data) {
 
@@ -20,16 +20,16 @@ public class OrderProductAdapter extends a_2<OrderProductBean, c_2> {
     }
 
     @Override
-    protected void convert(c_2 helper, OrderProductBean item) {
+    protected void convert(BaseViewHolder helper, OrderProductBean item) {
 
-        helper.a(R.id.tv_name, item.getProductName());
-        helper.a(R.id.tv_prodDes, item.getWopinde());
+        helper.setText(R.id.tv_name, item.getProductName());
+        helper.setText(R.id.tv_prodDes, item.getWopinde());
         // The price string is parsed with Float.valueOf before formatting. It must be numeric: a
         // non-number throws NumberFormatException and null throws NullPointerException.
-        helper.a(R.id.tv_prodPrice, TextFormatUtil.moneySpanWithDecimal(MoneyUtil.format(Float.valueOf(item.getSppPrice())), 10, 14, 10));
-        helper.a(R.id.tv_prodNum, "x" + item.getProNum());
+        helper.setText(R.id.tv_prodPrice, TextFormatUtil.moneySpanWithDecimal(MoneyUtil.format(Float.valueOf(item.getSppPrice())), 10, 14, 10));
+        helper.setText(R.id.tv_prodNum, "x" + item.getProNum());
 
-        final ImageView iv_prodImg = (ImageView) helper.d(R.id.iv_prodImg);
+        final ImageView iv_prodImg = (ImageView) helper.getView(R.id.iv_prodImg);
         ImageLoader.loadUrl(item.getParamPicture(), iv_prodImg);
     }
 }

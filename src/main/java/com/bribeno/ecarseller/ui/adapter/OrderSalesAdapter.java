@@ -160,7 +160,7 @@ public class OrderSalesAdapter extends BaseSectionQuickAdapter<OrderSalesSection
             public void onClick(View v) {
                 String buttonText = btnLeft.getText().toString();
                 if ("取消订单".equals(buttonText)) {
-                    ActivityActions.cancelOrder(activity, item.getOrderId());//取消订单
+                    ActivityActions.confirmRevoke(activity, item.getOrderId());//取消订单
                 } else if ("扫描合格证".equals(buttonText)) {
                     openOrderDetail(item.getOrderId());
                 } else if ("上牌申请".equals(buttonText)) {
@@ -178,7 +178,7 @@ public class OrderSalesAdapter extends BaseSectionQuickAdapter<OrderSalesSection
                 String buttonText = btnRight.getText().toString();
 
                 if ("确认出库".equals(buttonText)) {
-                    ActivityActions.confirmOutStock(activity, item.getOrderId());
+                    ActivityActions.confirmStockOut(activity, item.getOrderId());
                 } else if ("展示收款码".equals(buttonText)) {
                     OFGQRCodeActivity.start(activity, item.getOrderQrCode());
                 }

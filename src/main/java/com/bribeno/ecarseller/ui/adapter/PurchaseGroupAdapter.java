@@ -2,8 +2,8 @@ package com.bribeno.ecarseller.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.model.PurchaseGroupListBean;
@@ -11,7 +11,7 @@ import com.bribeno.ecarseller.util.ImageLoader;
 
 import java.util.List;
 
-public class PurchaseGroupAdapter extends a_2<PurchaseGroupListBean.DataBean, c_2> {
+public class PurchaseGroupAdapter extends BaseQuickAdapter<PurchaseGroupListBean.DataBean, BaseViewHolder> {
 
     public PurchaseGroupAdapter(BaseActivity activity, List<PurchaseGroupListBean.DataBean> data) {
 
@@ -19,18 +19,18 @@ public class PurchaseGroupAdapter extends a_2<PurchaseGroupListBean.DataBean, c_
     }
 
     @Override
-    protected void convert(c_2 helper, PurchaseGroupListBean.DataBean item) {
+    protected void convert(BaseViewHolder helper, PurchaseGroupListBean.DataBean item) {
 
         // The product is dereferenced without a check, so every item must carry one.
         PurchaseGroupListBean.DataBean.ProductBean product = item.getProduct();
 
-        helper.a(R.id.tv_productName, product.getProductName());
+        helper.setText(R.id.tv_productName, product.getProductName());
 
         // Shows raw counts; for example, current 7 and total 10 give "已拼7件，总量10".
-        helper.a(R.id.tv_num, "已拼" + item.getCurrentNum() + "件，总量" + item.getTotalNum());
+        helper.setText(R.id.tv_num, "已拼" + item.getCurrentNum() + "件，总量" + item.getTotalNum());
 
-        helper.a(R.id.tv_price, "￥" + product.getSalesPrice());
-        ImageLoader.loadUrl(product.getProductThumbnail(), (ImageView) helper.d(R.id.iv_prodImg));
+        helper.setText(R.id.tv_price, "￥" + product.getSalesPrice());
+        ImageLoader.loadUrl(product.getProductThumbnail(), (ImageView) helper.getView(R.id.iv_prodImg));
 
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.callback.BaseResponse;
@@ -32,7 +32,7 @@ import java.util.List;
  * Group-buy order list. The status text, its color and the action button all derive from the
  * status string "0" to "9".
  */
-public class PurchaseGroupOrderAdapter extends a_2<PurchaseGroupOrderListBean.DataBean, c_2> {
+public class PurchaseGroupOrderAdapter extends BaseQuickAdapter<PurchaseGroupOrderListBean.DataBean, BaseViewHolder> {
 
     private BaseActivity activity;
     private GBOrderListFragment fragment;
@@ -46,7 +46,7 @@ public class PurchaseGroupOrderAdapter extends a_2<PurchaseGroupOrderListBean.Da
     }
 
     @Override
-    protected void convert(final c_2 helper, final PurchaseGroupOrderListBean.DataBean item) {
+    protected void convert(final BaseViewHolder helper, final PurchaseGroupOrderListBean.DataBean item) {
         final PurchaseGroupOrderListBean.DataBean.ProductSkuBean product = item.getProductSku();
         final String orderState = item.getStatus();
         // Vehicles still needed to complete the group; for example, total 10 and current 7 gives
@@ -56,27 +56,27 @@ public class PurchaseGroupOrderAdapter extends a_2<PurchaseGroupOrderListBean.Da
 
         // Only entries 0 (status label) and 1 (sub-tip) of the four texts are used here.
         String[] fields = buildOrderStatusTexts(orderState, item.getCurrentNum(), n + "");
-        helper.a(R.id.tv_subTip,fields[1]);
-        helper.a(R.id.tv_orderStatus, fields[0]);
+        helper.setText(R.id.tv_subTip,fields[1]);
+        helper.setText(R.id.tv_orderStatus, fields[0]);
 
-        helper.a(R.id.tv_total_prod_price, "共" + item.getNum() + "件商品 合计￥" + item.getSumPrice());
+        helper.setText(R.id.tv_total_prod_price, "共" + item.getNum() + "件商品 合计￥" + item.getSumPrice());
 
-        helper.a(R.id.tv_prodName, product.getProductName());
-        helper.a(R.id.tv_spec, "已选\"" + product.getSpecifications() + "\"");
-        helper.a(R.id.tv_productPrice, "￥" + product.getSkuPrice());
-        helper.a(R.id.tv_num, "x" + item.getNum());
+        helper.setText(R.id.tv_prodName, product.getProductName());
+        helper.setText(R.id.tv_spec, "已选\"" + product.getSpecifications() + "\"");
+        helper.setText(R.id.tv_productPrice, "￥" + product.getSkuPrice());
+        helper.setText(R.id.tv_num, "x" + item.getNum());
 
         ImageLoader.loadUrlWithDefaults(
                 activity
                 , product.getSkuImage()
-                , (ImageView) helper.d(R.id.iv_prodImg));
+                , (ImageView) helper.getView(R.id.iv_prodImg));
 
         // Statuses 6 to 9 are drawn grey and all others orange.
-        helper.c(R.id.tv_orderStatus
+        helper.setTextColor(R.id.tv_orderStatus
                 , Color.parseColor(Arrays.asList(new String[]{"6", "7", "8", "9"}).contains(orderState) ? "#999999" : "#FF5201"));
 
         //根据订单状态设置按钮
-        final Button button = (Button) helper.d(R.id.btn_status);
+        final Button button = (Button) helper.getView(R.id.btn_status);
         // Resets the default style before the status branches. Only the delete branch overrides
         // it, so a recycled button would otherwise keep the grey style.
         button.setTextColor(activity.getResources().getColor(R.color.white));
@@ -115,7 +115,7 @@ public class PurchaseGroupOrderAdapter extends a_2<PurchaseGroupOrderListBean.Da
                 } else if ("支付尾款".equals(type)) {
                     // Paying the balance is handed to the order detail screen rather than done
                     // here.
-                    fragment.openOrderDetail(helper.e());
+                    fragment.openOrderDetail(helper.getAdapterPosition());
                 } else if ("确认收货".equals(type)) {
                     confirmReceipt(item.getPurchaseGroupOrderId());
                 } else if ("删除订单".equals(type)) {
@@ -126,10 +126,10 @@ public class PurchaseGroupOrderAdapter extends a_2<PurchaseGroupOrderListBean.Da
             }
         });
 
-        helper.d(R.id.layout_total).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.layout_total).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragment.openOrderDetail(helper.e());
+                fragment.openOrderDetail(helper.getAdapterPosition());
             }
         });
 
@@ -142,7 +142,7 @@ public class PurchaseGroupOrderAdapter extends a_2<PurchaseGroupOrderListBean.Da
         ApiRequests
                 .deletePurchaseGroupOrder(activity.getApp().getUserId()
                         , groupOrderId)
-                .a(new ResultSubscriber<BaseResponse>(activity) {
+                .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override
                     protected void onSuccess(BaseResponse response) {
                         refreshOrderList();
@@ -173,16 +173,16 @@ public class PurchaseGroupOrderAdapter extends a_2<PurchaseGroupOrderListBean.Da
         );
         dialog.setPadding(10, 10, 10, 10);
         dialog.setWidth(260);
-        dialog.create().show(new DialogActionListener() {
+        dialog.build().show(new DialogActionListener() {
             @Override
-            public void confirm() {// 确定取消的点击事件
+            public void onConfirm() {// 确定取消的点击事件
                 LoadingDialog.showLoading(activity, "订单取消中...");
 
                 ApiRequests
-                        .cancelOrder(activity.getApp().getUserId()
+                        .cancelPurchaseGroupOrder(activity.getApp().getUserId()
                                 , orderNo
                                 , userCouponId
-                        ).a(new ResultSubscriber<BaseResponse>(activity) {
+                        ).subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override
                     protected void onSuccess(BaseResponse response) {
                         // A successful cancel posts a CartEvent before the list refresh.
@@ -205,9 +205,9 @@ public class PurchaseGroupOrderAdapter extends a_2<PurchaseGroupOrderListBean.Da
         LoadingDialog.showLoading(activity, "确认收货中...");
 
         ApiRequests
-                .confirmReceipt(activity.getApp().getUserId()
+                .confirmReceive(activity.getApp().getUserId()
                         , purchaseGroupOrderId)
-                .a(new ResultSubscriber<BaseResponse>(activity) {
+                .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override
                     protected void onSuccess(BaseResponse response) {
                         refreshOrderList();

@@ -36,7 +36,7 @@ class ReeditOrRepublishListener implements View.OnClickListener {
                 break;
             case "重新发布":
                 // Nothing is sent until the dialog is confirmed.
-                DialogHelper.showConfirmDialog(adapter.activity, "重新发布", "重新发布之后可在发布列表重新编辑，是否重新发布？"
+                DialogHelper.showDialogWithCallback(adapter.activity, "重新发布", "重新发布之后可在发布列表重新编辑，是否重新发布？"
                         , "取消", "确定", new RepublishCallback(this));
                 break;
             default:

@@ -174,7 +174,7 @@ public class RescueAdapter extends BaseQuickAdapter<RescueBean.DataBean, BaseVie
                     // Grabbed orders (status "4") are deleted through their own endpoint. Every
                     // other status uses deleteRescueOrder.
                     if("4".equals(getStatus())){
-                        ApiRequests.deleteGrabbedRescueOrder(token,orderno).subscribe(new ResultSubscriber<BaseResponse>(activity) {
+                        ApiRequests.deleteRescueQiang(token,orderno).subscribe(new ResultSubscriber<BaseResponse>(activity) {
                             @Override
                             protected void onSuccess(BaseResponse bean) {
                                 activity.showToast("删除成功");
@@ -185,7 +185,7 @@ public class RescueAdapter extends BaseQuickAdapter<RescueBean.DataBean, BaseVie
                         });
 
                     }else{
-                        ApiRequests.deleteRescueOrder(token,orderno).subscribe(new ResultSubscriber<BaseResponse>(activity) {
+                        ApiRequests.deleteRescueDown(token,orderno).subscribe(new ResultSubscriber<BaseResponse>(activity) {
                             @Override
                             protected void onSuccess(BaseResponse bean) {
                                 activity.showToast("删除成功");
@@ -284,7 +284,7 @@ public class RescueAdapter extends BaseQuickAdapter<RescueBean.DataBean, BaseVie
         DialogHelper.showRadioInputDialog(activity, new DialogHelper.InputCallback() {
             @Override
             public void onInputConfirmed(String reason) {
-                ApiRequests.ignoreRescueOrder(token,esoId,reason).subscribe(new ResultSubscriber<BaseResponse>(activity) {
+                ApiRequests.ignoreRescue(token,esoId,reason).subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override
                     protected void onSuccess(BaseResponse bean) {
                         EventBus.getDefault().post(new UrlEvent("1"));

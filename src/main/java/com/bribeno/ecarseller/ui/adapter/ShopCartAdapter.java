@@ -233,7 +233,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCarBean.DataBean, Base
      * @param type      1商品加 ，2商品减
      */
     private void changeNum(ShopCarBean.DataBean.SuppProductParamsBean childBean, String type) {
-        ApiRequests.changeCartNum(activity.getApp().getToken(), childBean.getSupplierProductParamsId(), type)
+        ApiRequests.changeShoppingCartNum(activity.getApp().getToken(), childBean.getSupplierProductParamsId(), type)
                 .subscribe(new ResultSubscriber<ChangeShoppingCartNumBean>(activity) {
                     @Override
                     protected void onSuccess(ChangeShoppingCartNumBean bean) {
@@ -253,7 +253,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCarBean.DataBean, Base
      */
     private void querySku(List<ShopCarBean.DataBean.SuppProductParamsBean> list, ShopCarBean.DataBean.SuppProductParamsBean childBean) {
         // The list is passed on so a removed spec can be taken out of this dealer's products.
-        ApiRequests.clickQuerySku(childBean.getSupplierProductId(), null)
+        ApiRequests.getClickQuerySku(childBean.getSupplierProductId(), null)
                 .subscribe(new SkuQueryCallback(this, activity, childBean, list));
     }
 

@@ -2,14 +2,14 @@ package com.bribeno.ecarseller.ui.adapter;
 
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 
 import java.util.List;
 
-public class SingleChoiceStringAdapter extends a_2<String, c_2> {
+public class SingleChoiceStringAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
      * -1 matches no row, so every row draws as unselected until a position is set.
@@ -42,12 +42,12 @@ public class SingleChoiceStringAdapter extends a_2<String, c_2> {
     }
 
     @Override
-    protected void convert(c_2 helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
 
-        TextView textView = (TextView) helper.d(R.id.tv_tag);
+        TextView textView = (TextView) helper.getView(R.id.tv_tag);
         // Selection is stored as an index, not a value, so clearing or appending data keeps
         // whatever row now sits at that index highlighted.
-        if (getSelectedPosition() == helper.h()) {//选中
+        if (getSelectedPosition() == helper.getLayoutPosition()) {//选中
             textView.setBackground(activity.getResources().getDrawable(R.drawable.shape_blue3));
             textView.setTextColor(activity.getResources().getColor(R.color.white));
         } else {

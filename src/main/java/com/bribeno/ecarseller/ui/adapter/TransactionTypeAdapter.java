@@ -2,8 +2,8 @@ package com.bribeno.ecarseller.ui.adapter;
 
 import android.widget.TextView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.model.GetTransactionTypeListBean;
@@ -14,7 +14,7 @@ import java.util.List;
  * Tag-style adapter. Each row's look comes only from the item's select flag, so changing the
  * selection means updating the beans and then refreshing the list.
  */
-public class TransactionTypeAdapter extends a_2<GetTransactionTypeListBean.DataBean.TransactionTypeListBean, c_2> {
+public class TransactionTypeAdapter extends BaseQuickAdapter<GetTransactionTypeListBean.DataBean.TransactionTypeListBean, BaseViewHolder> {
 
     BaseActivity activity;
 
@@ -26,9 +26,9 @@ public class TransactionTypeAdapter extends a_2<GetTransactionTypeListBean.DataB
     }
 
     @Override
-    protected void convert(c_2 helper, GetTransactionTypeListBean.DataBean.TransactionTypeListBean item) {
+    protected void convert(BaseViewHolder helper, GetTransactionTypeListBean.DataBean.TransactionTypeListBean item) {
 
-        TextView tv_tag = (TextView) helper.d(R.id.tv_tag);
+        TextView tv_tag = (TextView) helper.getView(R.id.tv_tag);
         tv_tag.setText(item.getTypeName());
         // Both branches set the text color and the background, so a recycled view never keeps the
         // previous item's styling.

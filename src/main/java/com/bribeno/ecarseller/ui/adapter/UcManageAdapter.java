@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import cn.rallera.cplibrary.util.DrawableUtil;
 import cn.rallera.cplibrary.util.LogUtil;
-import cn.rallera.cplibrary.util.StringUtil;
+import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +18,7 @@ import com.bribeno.ecarseller.event.OrderStateEvent;
 import com.bribeno.ecarseller.model.UcManageListBean;
 import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.util.ImageLoader;
-import com.bribeno.ecarseller.util.MoneyUtil;
+import cn.rallera.cplibrary.util.MoneyUtil;
 import com.bribeno.ecarseller.util.TextFormatUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,14 +61,14 @@ public class UcManageAdapter extends BaseQuickAdapter<UcManageListBean.DataBean,
         final TextView tvBtn2 = holder.getView(2131297169);
 
         // An empty price is shown as "0.00"; the formatted result is checked again before display.
-        String formatMoney = StringUtil.isEmpty(item.getPrice()) ? "0.00" : item.getPrice();
-        formatMoney = MoneyUtil.formatMoney(formatMoney);
+        String formatMoney = StringUtils.isEmpty(item.getPrice()) ? "0.00" : item.getPrice();
+        formatMoney = MoneyUtil.formatPrice(formatMoney);
         LogUtil.log("", "---item.getPrice()=" + item.getPrice() + ",formatMoney=" + formatMoney);
 
         holder.setText(2131297204, item.getCreateTime());
         // Parts are joined with no separator; a null part appears as the text "null".
         holder.setText(2131297112, item.getBrand() + item.getModel() + item.getColor() + item.getBattery() + item.getVoltage());
-        holder.setText(2131297103, StringUtil.isEmpty(formatMoney) ? "0.00" : TextFormatUtil.formatAmount(formatMoney, 12, 16, 10));
+        holder.setText(2131297103, StringUtils.isEmpty(formatMoney) ? "0.00" : TextFormatUtil.moneySpanWithDecimal(formatMoney, 12, 16, 10));
         ImageLoader.load(item.getFrontUrl(), ivImg);
 
         // The button texts set here are the keys the click listeners switch on, so renaming a
@@ -110,7 +110,7 @@ public class UcManageAdapter extends BaseQuickAdapter<UcManageListBean.DataBean,
      */
     final void changeGoodsStatus(final String goodsId, String goodsStatus, final OrderPageType pageType) {
         LoadingDialog.show(activity, "");
-        ApiRequests.updateGoodsStatus(activity.getAppData().getUserId()
+        ApiRequests.changeReleaseVehicleStatus(activity.getAppData().getUserId()
                 , goodsId, goodsStatus)
                 .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override

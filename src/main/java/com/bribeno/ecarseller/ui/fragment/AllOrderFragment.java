@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import butterknife.Bind;
 
 import cn.rallera.cplibrary.util.StringUtils;
-import cn.rallera.cplibrary.util.SystemBarUtils;
+import cn.rallera.cplibrary.util.StatusBarUtil;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.event.CountEvent;
@@ -56,7 +56,7 @@ public class AllOrderFragment extends BaseFragment implements RadioGroup.OnCheck
 
     @Override
     protected void initView() {
-        root.setPadding(0, SystemBarUtils.getStatusBarHeight(activity), 0, 0);
+        root.setPadding(0, StatusBarUtil.getStatusBarHeight(activity), 0, 0);
     }
 
     @Override

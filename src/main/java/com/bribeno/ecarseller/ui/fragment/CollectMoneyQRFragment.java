@@ -71,7 +71,7 @@ public class CollectMoneyQRFragment extends BaseFragment {
     private void generateQrCode() {
         LoadingDialog.show(activity, "");
         String pt = payType == PayType.WEIXIN_PAY ? "0" : "1";
-        ApiRequests.createPayOrder(userSession.getUserId(), pt, amount)
+        ApiRequests.getPayOrder(userSession.getUserId(), pt, amount)
                 .subscribe(new ResultSubscriber<PayOrderBean>(activity) {
                     @Override
                     protected void onSuccess(PayOrderBean returnData) {

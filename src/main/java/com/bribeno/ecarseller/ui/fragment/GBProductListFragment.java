@@ -83,7 +83,7 @@ public class GBProductListFragment extends BaseRecyclerListFragment {
 
     //更新排序方式后的图标
     private void updateSortDrawable() {
-        DrawableUtil.setTextDrawable(activity, sortState, rbBarPrice, 4);
+        DrawableUtil.setDrawable(activity, sortState, rbBarPrice, 4);
     }
 
     /**
@@ -234,7 +234,7 @@ public class GBProductListFragment extends BaseRecyclerListFragment {
     protected void loadPage(int page, int pageSize) {
         // pageHelper is passed as the receiver of the result, so it owns paging, the empty state
         // and the refresh indicator for this list.
-        ApiRequests.getPurchaseGroupList(activity, page, pageSize, filterParams, pageHelper);
+        ApiRequests.loadPurchaseGroupList(activity, page, pageSize, filterParams, pageHelper);
     }
 
     public static class FilterParams {

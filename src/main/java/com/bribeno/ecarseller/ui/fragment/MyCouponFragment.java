@@ -66,7 +66,7 @@ public class MyCouponFragment extends BaseFragment implements SwipeRefreshLayout
     private void loadCoupons() {
         // Each load replaces the list with the response. The retry listener calls loadCoupons
         // again with the same couponType.
-        ApiRequests.getUserCoupons(application.getUserId(), String.valueOf(couponType), null)
+        ApiRequests.getUserCouponList(application.getUserId(), String.valueOf(couponType), null)
                 .subscribe(new ResultSubscriber<UserCouponListBean>(activity, stateLayout, swipeRefreshL, new EmptyViewFactory.OnRetryListener() {
                     @Override
                     public void onRetry() {
@@ -135,33 +135,33 @@ public class MyCouponFragment extends BaseFragment implements SwipeRefreshLayout
 
         @Override
         protected void convert(BaseViewHolder helper, UserCouponListBean.DataBean item) {
-            final Button button = (Button) helper.d(R.id.btn_use);
+            final Button button = (Button) helper.getView(R.id.btn_use);
             //设置优惠券背景
             if ("0".equals(item.getUsedStatus())) {
-                helper.b(R.id.ll_coupon_layout, R.drawable.bg_coupon_red);
-                helper.c(R.id.btn_use, activity.getResources().getColor(R.color.white));
-                helper.b(R.id.btn_use, R.drawable.btn_rlb_r);
+                helper.setBackgroundRes(R.id.ll_coupon_layout, R.drawable.bg_coupon_red);
+                helper.setTextColor(R.id.btn_use, activity.getResources().getColor(R.color.white));
+                helper.setBackgroundRes(R.id.btn_use, R.drawable.btn_rlb_r);
                 button.setText("立即使用");
             } else {
-                helper.b(R.id.ll_coupon_layout, R.drawable.bg_coupon_gray);
-                helper.c(R.id.btn_use, activity.getResources().getColor(R.color.textColorGray));
-                helper.b(R.id.btn_use, R.drawable.btn_gray_light);
+                helper.setBackgroundRes(R.id.ll_coupon_layout, R.drawable.bg_coupon_gray);
+                helper.setTextColor(R.id.btn_use, activity.getResources().getColor(R.color.textColorGray));
+                helper.setBackgroundRes(R.id.btn_use, R.drawable.btn_gray_light);
                 button.setText("已过期");
             }
-            helper.a(R.id.tv_coupon_price, "￥" + item.getCouponAmount());
-            helper.a(R.id.tv_coupon_doorSill, item.getDoorsill());
-            helper.a(R.id.tv_coupon_title, item.getCouponTitle());
-            helper.a(R.id.tv_coupon_expire, item.getValidBeginTime() + "-" + item.getValidEndTime());
-            helper.a(R.id.tv_coupon_des, item.getUsedCondition());
+            helper.setText(R.id.tv_coupon_price, "￥" + item.getCouponAmount());
+            helper.setText(R.id.tv_coupon_doorSill, item.getDoorsill());
+            helper.setText(R.id.tv_coupon_title, item.getCouponTitle());
+            helper.setText(R.id.tv_coupon_expire, item.getValidBeginTime() + "-" + item.getValidEndTime());
+            helper.setText(R.id.tv_coupon_des, item.getUsedCondition());
 
             // Visibility is decided from the text just set, so an empty doorsill hides the line.
-            TextView tv_coupon_doorSill = (TextView) helper.d(R.id.tv_coupon_doorSill);
+            TextView tv_coupon_doorSill = (TextView) helper.getView(R.id.tv_coupon_doorSill);
             //有门槛金额才显示，否则不显示
             tv_coupon_doorSill.setVisibility(StringUtils.isEmpty(tv_coupon_doorSill.getText().toString()) ? View.GONE : View.VISIBLE);
 
             // The listener is set on every bind because view holders are reused. It checks the
             // button text, so only the "立即使用" state acts.
-            helper.d(R.id.btn_use).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.btn_use).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     String buttonText = button.getText().toString();
@@ -190,7 +190,7 @@ public class MyCouponFragment extends BaseFragment implements SwipeRefreshLayout
             int size = couponList.size();
             if (size <= 0) {
                 String des = couponType == 0 ? "您还没有未使用的优惠券" : "暂无不可用优惠券";
-                View emptyView = EmptyViewFactory.createEmptyView(activity, null, EmptyViewFactory.StateType.TYPE_NO_COUPON, des, null);
+                View emptyView = EmptyViewFactory.createStateView(activity, null, EmptyViewFactory.StateType.TYPE_NO_COUPON, des, null);
                 setEmptyView(emptyView);
             }
         }

@@ -105,7 +105,7 @@ public class OldForNewFragment extends BaseRecyclerListFragment {
     protected void loadPage(int page, int pageSize) {
         super.loadPage(page, pageSize);
         // The flag from the arguments is sent with every page request.
-        ApiRequests.getOldForNewList(activity, userSession.getUserId(), flag, page, pageSize, loader);
+        ApiRequests.loadOldForNewList(activity, userSession.getUserId(), flag, page, pageSize, loader);
     }
 
     @Override

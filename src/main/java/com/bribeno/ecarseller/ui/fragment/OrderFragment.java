@@ -85,7 +85,7 @@ public class OrderFragment extends BaseFragment implements RadioGroup.OnCheckedC
 
     @Override
     protected void initView() {
-        StatusBarUtil.adjustTitleBar(activity, rlTitle, 46);
+        StatusBarUtil.fitTitleBar(activity, rlTitle, 46);
         fragmentManager = getChildFragmentManager();
         rgTitle.setOnCheckedChangeListener(this);
         // Shows the old-for-new child at start without waiting for a check change.

@@ -205,6 +205,6 @@ public class OrderPurchaseFragment extends BaseRecyclerListFragment {
     @Override
     protected void loadPage(int page, int pageSize) {
         super.loadPage(page, pageSize);
-        ApiRequests.getPurchaseOrderList(activity, userId, statusFilter, page, pageSize, loader);
+        ApiRequests.loadSupplierOrderList(activity, userId, statusFilter, page, pageSize, loader);
     }
 }

@@ -161,6 +161,6 @@ public class OrderSalesFragment extends BaseRecyclerListFragment implements Radi
         super.loadPage(page, pageSize);
         // The keyword is read at each request, so later pages keep the current search text.
         String keyWord = etSearch.getText().toString().trim();
-        ApiRequests.getSalesOrderList(activity, page, pageSize, salesType, keyWord, loader);
+        ApiRequests.loadXiaohuoOrderList(activity, page, pageSize, salesType, keyWord, loader);
     }
 }

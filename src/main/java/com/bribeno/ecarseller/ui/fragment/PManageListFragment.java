@@ -110,7 +110,7 @@ public class PManageListFragment extends BaseRecyclerListFragment {
     protected void loadPage(int page, int pageSize) {
         LogUtil.log("","state="+state);
         String keyword = etSearch.getText().toString();
-        ApiRequests.getProductList(activity, page, pageSize, state, keyword, pageLoader);
+        ApiRequests.loadXhbProductList(activity, page, pageSize, state, keyword, pageLoader);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class PManageListFragment extends BaseRecyclerListFragment {
             @Override
             public void onConfirm() {
                 LoadingDialog.show(activity,"");
-                ApiRequests.deleteProduct(app.getToken(), xhbProductId).subscribe(new ResultSubscriber<BaseResponse>(activity) {
+                ApiRequests.deleteXhbProductById(app.getToken(), xhbProductId).subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) {
                         loadPage(0,1);

@@ -29,8 +29,9 @@ import com.bribeno.ecarseller.ui.activity.purchase.MoreBrandActivity;
 import com.bribeno.ecarseller.ui.activity.purchase.PurchaseProductDetailActivity;
 import com.bribeno.ecarseller.widget.gallery.BannerViewPager;
 
-import cn.rallera.cplibrary.util.SpUtil;
+import cn.rallera.cplibrary.util.PreferenceUtil;
 import cn.rallera.cplibrary.util.ViewUtil;
+import cn.rallera.cplibrary.util.StatusBarUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class PurchaseFragment extends BaseFragment implements SwipeRefreshLayout
         // into that list.
         final List<String> imageUrls = new ArrayList<>();
 
-        ApiRequests.getPurchaseBanner(session.getUserId()).subscribe(new ResultSubscriber<PurchaseBannerBean>(activity) {
+        ApiRequests.getIndexBanner(session.getUserId()).subscribe(new ResultSubscriber<PurchaseBannerBean>(activity) {
             @Override
             protected void onSuccess(PurchaseBannerBean purchaseBannerBean) {
                 final List<PurchaseBannerBean.DataBean> list = purchaseBannerBean.getData();
@@ -160,7 +161,7 @@ public class PurchaseFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     private void loadPurchases() {
-        ApiRequests.getPurchaseBrands(session.getUserId()).subscribe(new ResultSubscriber<PurchaseBean>(activity) {
+        ApiRequests.getMainBrand(session.getUserId()).subscribe(new ResultSubscriber<PurchaseBean>(activity) {
 
             @Override
             protected void onSuccess(PurchaseBean purchaseBean) {
@@ -236,13 +237,13 @@ public class PurchaseFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     protected void initView() {
-        ViewUtil.adjustTitle(activity, tvTitle, 46);
+        StatusBarUtil.fitTitleBar(activity, tvTitle, 46);
 
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setRefreshing(false);
 
         // Defaults to true, so the arrow and hint show on every visit until hideHint stores false.
-        boolean is_first_purshase = SpUtil.getBoolean(activity, "sp_firstenter", "is_first_purshase", true);
+        boolean is_first_purshase = PreferenceUtil.getBoolean(activity, "sp_firstenter", "is_first_purshase", true);
         if (is_first_purshase) {
             ivUpArrow.setVisibility(View.VISIBLE);
             tvHint.setVisibility(View.VISIBLE);
@@ -260,7 +261,7 @@ public class PurchaseFragment extends BaseFragment implements SwipeRefreshLayout
      * Persists the dismissal, so later initView calls start with the hint hidden.
      */
     public void hideHint() {
-        SpUtil.put(activity, "sp_firstenter", "is_first_purshase", false);
+        PreferenceUtil.put(activity, "sp_firstenter", "is_first_purshase", false);
         ivUpArrow.setVisibility(View.INVISIBLE);
         tvHint.setVisibility(View.INVISIBLE);
     }

@@ -182,11 +182,11 @@ public class RescueFragment extends BaseRecyclerListFragment {
             if (resultCode == Activity.RESULT_OK) {
                 if (null != data) {
                     String codedContent = data.getStringExtra("codedContent");
-                    LogUtil.logFrom("", this, "扫描结果为：" + codedContent);
+                    LogUtil.log("", this, "扫描结果为：" + codedContent);
                     if (StringUtils.isEmpty(codedContent)) {
                         showToast("扫描失败，请重新扫描");
                     } else {
-                        ApiRequests.sweepCode(session.getUserId(), Long.parseLong(storeEsoId), codedContent).subscribe(new ResultSubscriber<SweepCodeBean>(activity) {
+                        ApiRequests.sweepCodeRescue(session.getUserId(), Long.parseLong(storeEsoId), codedContent).subscribe(new ResultSubscriber<SweepCodeBean>(activity) {
                             @Override
                             protected void onSuccess(SweepCodeBean sweepCodeBean) {
                                 SweepCodeBean.DataBean dataBean = sweepCodeBean.getData();
@@ -239,10 +239,10 @@ public class RescueFragment extends BaseRecyclerListFragment {
         for (int i = 0; i < rgRescue.getChildCount(); i++) {
             RadioButton radioButton = (RadioButton) rgRescue.getChildAt(i);
             if (radioButton.getId() == radioButtonId) {
-                radioButton.setTextSize(DensityUtil.toTextSize(activity, 16));
+                radioButton.setTextSize(DensityUtil.scaleTextSize(activity, 16));
                 radioButton.setTextColor(getResources().getColor(R.color.red_ee5337));
             } else {
-                radioButton.setTextSize(DensityUtil.toTextSize(activity, 14));
+                radioButton.setTextSize(DensityUtil.scaleTextSize(activity, 14));
                 radioButton.setTextColor(getResources().getColor(R.color.gray_9b9b9b));
             }
         }
@@ -269,16 +269,16 @@ public class RescueFragment extends BaseRecyclerListFragment {
         super.loadPage(page, size);
         switch (orderType) {
             case "2":
-                ApiRequests.getUnacceptedRescues(activity, userId, page, size, listHelper);
+                ApiRequests.loadRescueRobbed(activity, userId, page, size, listHelper);
                 break;
             case "3":
-                ApiRequests.getAcceptedRescues(activity, userId, page, size, listHelper);
+                ApiRequests.loadRescueReceived(activity, userId, page, size, listHelper);
                 break;
             case "4":
-                ApiRequests.getNoOrderRescues(activity, userId, page, size, listHelper);
+                ApiRequests.loadRescueMissed(activity, userId, page, size, listHelper);
                 break;
             case "5":
-                ApiRequests.getInvalidRescues(activity, userId, page, size, listHelper);
+                ApiRequests.loadRescueDown(activity, userId, page, size, listHelper);
                 break;
         }
     }

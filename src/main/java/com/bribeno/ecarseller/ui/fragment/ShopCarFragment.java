@@ -19,10 +19,11 @@ import butterknife.OnClick;
 import cn.rallera.cplibrary.util.DrawableUtil;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.ViewUtil;
+import cn.rallera.cplibrary.util.StatusBarUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.widget.statelayout.StateLayout;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseFragment;
 import com.bribeno.ecarseller.base.BaseRecyclerListFragment;
@@ -116,7 +117,7 @@ public class ShopCarFragment extends BaseRecyclerListFragment implements ShopCar
 
     private void initTitleBar() {
 
-        ViewUtil.setTitleHeight(activity, rlTitle, 44);
+        StatusBarUtil.fitTitleBar(activity, rlTitle, 44);
         tvRight.setText("管理");
     }
 
@@ -182,7 +183,7 @@ public class ShopCarFragment extends BaseRecyclerListFragment implements ShopCar
     }
 
     @Override
-    protected a_2 getAdapter() {
+    protected BaseQuickAdapter getAdapter() {
         return adapter;
     }
 
@@ -299,7 +300,7 @@ public class ShopCarFragment extends BaseRecyclerListFragment implements ShopCar
     @Override
     protected void loadPage(final int lastId, final int pageSize) {
         super.loadPage(lastId, pageSize);
-        ApiRequests.getShopCarList(
+        ApiRequests.loadShoppingCart(
                 activity
                 , session.getToken()
                 , flag
@@ -391,7 +392,7 @@ public class ShopCarFragment extends BaseRecyclerListFragment implements ShopCar
                 if (editing) {//删除
                     LoadingDialog.show(activity, "刪除中");
 
-                    ApiRequests.deleteShopCar(session.getToken(), selectedIds).a(new ResultSubscriber<BaseResponse>(activity) {
+                    ApiRequests.deleteShoppingCartProduct(session.getToken(), selectedIds).subscribe(new ResultSubscriber<BaseResponse>(activity) {
                         @Override
                         protected void onSuccess(BaseResponse baseResponse) {
                             // Reloads from the first page so deleted rows disappear, and
@@ -402,7 +403,7 @@ public class ShopCarFragment extends BaseRecyclerListFragment implements ShopCar
                 } else {//结算
 
                     LoadingDialog.show(activity, "結算中");
-                    ApiRequests.getShopCarAddOrder(session.getToken(), selectedIds).a(new ResultSubscriber<ShopCarAddOrderBean>(activity) {
+                    ApiRequests.getShopCarAddOrder(session.getToken(), selectedIds).subscribe(new ResultSubscriber<ShopCarAddOrderBean>(activity) {
                         @Override
                         protected void onSuccess(ShopCarAddOrderBean addOrderBean) {
                             Intent intentOrder = new Intent();

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import cn.rallera.cplibrary.util.m;
+import cn.rallera.cplibrary.util.StatusBarUtil;
 
 import com.bribeno.ecarseller.R;
 import com.huawei.hms.hmsscankit.OnLightVisibleCallBack;
@@ -72,7 +72,7 @@ public class Defined2Activity extends Activity {
         // content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_scan);
-        m.a(Defined2Activity.this, R.color.maincolor);
+        StatusBarUtil.setColor(Defined2Activity.this, R.color.maincolor);
 
         container = findViewById(R.id.rim1);
 

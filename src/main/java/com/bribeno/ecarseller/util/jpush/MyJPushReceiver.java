@@ -87,7 +87,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
 
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
                 boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-                LogUtil.warn(TAG, "[" + TAG + "]" + intent.getAction() + " connected state change to " + connected);
+                LogUtil.log(TAG, "[" + TAG + "]" + intent.getAction() + " connected state change to " + connected);
             } else {
                 LogUtil.debug(TAG, "[" + TAG + "] Unhandled intent - " + intent.getAction());
             }

@@ -14,14 +14,14 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.EditTextUtil;
+import cn.rallera.cplibrary.util.InputUtils;
 import cn.rallera.cplibrary.util.LogUtil;
-import cn.rallera.cplibrary.util.ObjectUtil;
+import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.ToastUtil;
 import cn.rallera.cplibrary.util.ViewUtil;
-import cn.rallera.cplibrary.util.common.Constant;
-import cn.rallera.cplibrary.util.dialog.BaseDialog;
-import cn.rallera.cplibrary.util.dialog.DialogBean;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
+import cn.rallera.cplibrary.util.dialog.PickerViewHolder;
+import cn.rallera.cplibrary.util.dialog.BaseDialogBean;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.util.dialog.PickerDialog;
 import cn.rallera.cplibrary.util.dialog.picker.PickerDialogs;
@@ -35,8 +35,8 @@ import com.bribeno.ecarseller.base.BaseApplication;
 import com.bribeno.ecarseller.event.ImageListEvent;
 import com.bribeno.ecarseller.event.RefreshEvent;
 import com.bribeno.ecarseller.http.api.ErpApi;
-import com.bribeno.ecarseller.http.callback.ApiCallback;
-import com.bribeno.ecarseller.http.callback.BaseResponse;
+import com.bribeno.ecarseller.net.callback.ApiCallback;
+import com.bribeno.ecarseller.callback.BaseResponse;
 import com.bribeno.ecarseller.http.listener.BatteryCheckCallback;
 import com.bribeno.ecarseller.model.CityUploadCtrBean;
 import com.bribeno.ecarseller.model.PictureUploadBean;
@@ -50,7 +50,7 @@ import com.bribeno.ecarseller.model.params.ParamsBatteryBean;
 import com.bribeno.ecarseller.model.params.ParamsERPInBean;
 import com.bribeno.ecarseller.model.sales.AddErpBatterieBean;
 import com.bribeno.ecarseller.model.sales.CheckBatteryBean;
-import com.bribeno.ecarseller.util.DialogUtil;
+import com.bribeno.ecarseller.util.DialogHelper;
 import com.bribeno.ecarseller.util.ImageLoader;
 import com.bribeno.ecarseller.util.ImageZoomAnimator;
 import com.bribeno.ecarseller.util.ScanLauncher;
@@ -207,9 +207,9 @@ public class ERPInManageActivity extends BaseActivity {
 
 
     private boolean shouldShowBatteryPic() {
-        if (hasEasy && !isScanVisible() && !ObjectUtil.isEmpty(getTextOf(etContentBatetryType)))
+        if (hasEasy && !isScanVisible() && !StringUtils.isEmpty(getTextOf(etContentBatetryType)))
             return true;
-        return needOpenUpdate() && !ObjectUtil.isEmpty(getTextOf(etContentBatetryType));
+        return needOpenUpdate() && !StringUtils.isEmpty(getTextOf(etContentBatetryType));
     }
 
     private void submitBattery() {
@@ -242,12 +242,12 @@ public class ERPInManageActivity extends BaseActivity {
                     finishWithMsg(response.getMsg());
                 } else if ("1".equals(response.getAlert())) {
                     // 弹框提示
-                    DialogUtil.showAlert(getActivity(), "", response.getAlertMsg(), "", () -> {
+                    DialogHelper.showSimpleDialog(getActivity(), "", response.getAlertMsg(), "", () -> {
                         finishWithMsg(response.getMsg());
                     });
                 } else if ("2".equals(response.getAlert())) {
                     // 弹框提示
-                    DialogUtil.showAlert(getActivity(), "", response.getAlertMsg(), "",()-> {});
+                    DialogHelper.showSimpleDialog(getActivity(), "", response.getAlertMsg(), "",()-> {});
                 }
             }
         });
@@ -256,7 +256,7 @@ public class ERPInManageActivity extends BaseActivity {
     private String buildScodes() {
         String result = "";
         for (String scode : scodes) {
-            if (!ObjectUtil.isEmpty(scode)) {
+            if (!StringUtils.isEmpty(scode)) {
                 result = result + scode + ",";
             }
         }
@@ -266,7 +266,7 @@ public class ERPInManageActivity extends BaseActivity {
     private String buildImgUrls() {
         String result = "";
         for (String url : imgUrls) {
-            if (!ObjectUtil.isEmpty(url)) {
+            if (!StringUtils.isEmpty(url)) {
                 result = result + url + ",";
             }
         }
@@ -301,7 +301,7 @@ public class ERPInManageActivity extends BaseActivity {
     public int ldImageCount = 1;
 
     private void finishWithMsg(String msg) {
-        if (!ObjectUtil.isEmpty(msg))
+        if (!StringUtils.isEmpty(msg))
             showToast(msg);
         beforeFinish();
         finish();
@@ -354,7 +354,7 @@ public class ERPInManageActivity extends BaseActivity {
 
     public boolean hasFourImages() {
         String batteryType = getTextOf(etContentBatetryType);
-        if (ObjectUtil.isEmpty(batteryType))
+        if (StringUtils.isEmpty(batteryType))
             return false;
         return batteryType.contains("");
     }
@@ -368,7 +368,7 @@ public class ERPInManageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Constant.isClick = true;
+        PhotoUtil.enabled = true;
     }
 
     @OnClick({R.id.ll_syxz,R.id.tv_scan, R.id.btn_query_vin, R.id.btn, R.id.ll_right, R.id.tv_right, R.id.iv_batter_img1, R.id.iv_batter_img2, R.id.iv_batter_img3, R.id.iv_batter_img4, R.id.iv_right45, R.id.tv_scan_battery, R.id.iv_batter_sample, R.id.ll_battery_tip, R.id.btn_query_battery_info1, R.id.btn_query_battery_info2, R.id.btn_query_battery_info3, R.id.btn_query_battery_info4, R.id.ll_battery,R.id.llyjbz,R.id.tv_upload_img})
@@ -376,7 +376,7 @@ public class ERPInManageActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_upload_img:
                 String vin = getTextOf(etContentVin);
-                if (ObjectUtil.isEmpty(vin)) {
+                if (StringUtils.isEmpty(vin)) {
                     showToast(etContentVin.getHint().toString());
                     return;
                 }
@@ -391,7 +391,7 @@ public class ERPInManageActivity extends BaseActivity {
                 mList3.add(new ComDialogBean("", "9"));
 
                 //条件选择器
-                PickerDialog.Builder pickerBuilder3 = PickerDialogs.Factory.newBuilder(ERPInManageActivity.this, mList3);
+                PickerDialog.Builder pickerBuilder3 = PickerDialogs.Factory.create(ERPInManageActivity.this, mList3);
                 pickerBuilder3.setSingleColumn(true);
                 pickerBuilder3.setLinked(false);
                 pickerBuilder3.setAnimationStyle(55);
@@ -399,9 +399,9 @@ public class ERPInManageActivity extends BaseActivity {
                 // 对话框
                 PickerDialog dialog3 =  pickerBuilder3.build();
                 // 设置监听
-                dialog3.show(new PickerDialog.OnSelectListener() {
+                dialog3.show(new PickerDialog.OnOptionSelectListener() {
                     @Override
-                    public void onSelect(BaseDialog dialog, View selectedView, int position) {
+                    public void onOptionSelected(PickerViewHolder dialog, View selectedView, int position) {
                         etContentYjbz.setText(mList3.get(position).getName());
                         erpParams.setYjbz(mList3.get(position).getCode());
                     }
@@ -419,7 +419,7 @@ public class ERPInManageActivity extends BaseActivity {
                 mList2.add(new ComDialogBean("", "3"));
 
                 //条件选择器
-                PickerDialog.Builder pickerBuilder2 = PickerDialogs.Factory.newBuilder(ERPInManageActivity.this, mList2);
+                PickerDialog.Builder pickerBuilder2 = PickerDialogs.Factory.create(ERPInManageActivity.this, mList2);
                 pickerBuilder2.setSingleColumn(true);
                 pickerBuilder2.setLinked(false);
                 pickerBuilder2.setAnimationStyle(55);
@@ -427,9 +427,9 @@ public class ERPInManageActivity extends BaseActivity {
                 // 对话框
                 PickerDialog dialog2 =  pickerBuilder2.build();
                 // 设置监听
-                dialog2.show(new PickerDialog.OnSelectListener() {
+                dialog2.show(new PickerDialog.OnOptionSelectListener() {
                     @Override
-                    public void onSelect(BaseDialog dialog, View selectedView, int position) {
+                    public void onOptionSelected(PickerViewHolder dialog, View selectedView, int position) {
                         etContentSyxz.setText(mList2.get(position).getName());
                         erpParams.setSyxz(mList2.get(position).getCode());
                     }
@@ -441,18 +441,18 @@ public class ERPInManageActivity extends BaseActivity {
                 });
                 break;
             case R.id.tv_scan:
-                ScanLauncher.scanCode(getActivity(), 111);
+                ScanLauncher.startScan(getActivity(), 111);
                 break;
             case R.id.btn_query_vin://vin码查询
             case R.id.btn://sumbit
                 switch (view.getId()) {
                     case R.id.btn:
                         if (checkInput()) {
-                            DialogUtil.showConfirm(getActivity(), needOpenUpdate() ? "" : "",
-                                    needOpenUpdate() ? "车辆来历证明、产品合格证所载信息与车辆一致（包含电池）,不得私自改装" : "入库完成后，可在出账订单中查看车辆信息并进行上牌操作，且自动建立品牌档案，方便进行查看管理", "", "", new DialogUtil.OnConfirmListener() {
+                            DialogHelper.showDialogWithActions(getActivity(), needOpenUpdate() ? "" : "",
+                                    needOpenUpdate() ? "车辆来历证明、产品合格证所载信息与车辆一致（包含电池）,不得私自改装" : "入库完成后，可在出账订单中查看车辆信息并进行上牌操作，且自动建立品牌档案，方便进行查看管理", "", "", new DialogHelper.ActionCallback() {
                                         @Override
                                         public void onConfirm() {
-                                            Constant.isClick = false;
+                                            PhotoUtil.enabled = false;
                                             submitBattery();
                                         }
 
@@ -464,7 +464,7 @@ public class ERPInManageActivity extends BaseActivity {
                         break;
                     case R.id.btn_query_vin:
                         String orgin = getTextOf(etContentVin);
-                        if (ObjectUtil.isEmpty(orgin)) {
+                        if (StringUtils.isEmpty(orgin)) {
                             showToast(etContentVin.getHint().toString());
                             return;
                         }
@@ -496,7 +496,7 @@ public class ERPInManageActivity extends BaseActivity {
                 pickImage(ivBatterImg4, 3);
                 break;
             case R.id.tv_scan_battery:
-                if (ObjectUtil.isEmpty(getTextOf(etContentBatetryType))) {
+                if (StringUtils.isEmpty(getTextOf(etContentBatetryType))) {
                     showToast("");
                     return;
                 }
@@ -517,12 +517,12 @@ public class ERPInManageActivity extends BaseActivity {
                 break;
             case R.id.ll_battery://选择电池类型
                 if (hasEasy && ivBattery.getVisibility() == View.VISIBLE) {
-                    List<DialogBean> mList = new ArrayList<>();
-                    mList.add(new DialogBean(""));
-                    mList.add(new DialogBean(""));
+                    List<BaseDialogBean> mList = new ArrayList<>();
+                    mList.add(new BaseDialogBean(""));
+                    mList.add(new BaseDialogBean(""));
 
                     //条件选择器
-                    PickerDialog.Builder pickerBuilder = PickerDialogs.Factory.newBuilder(ERPInManageActivity.this, mList);
+                    PickerDialog.Builder pickerBuilder = PickerDialogs.Factory.create(ERPInManageActivity.this, mList);
                     pickerBuilder.setSingleColumn(true);
                     pickerBuilder.setLinked(false);
                     pickerBuilder.setAnimationStyle(55);
@@ -530,9 +530,9 @@ public class ERPInManageActivity extends BaseActivity {
                     // 对话框
                     PickerDialog dialog = pickerBuilder.build();
                     // 设置监听
-                    dialog.show(new PickerDialog.OnSelectListener() {
+                    dialog.show(new PickerDialog.OnOptionSelectListener() {
                         @Override
-                        public void onSelect(BaseDialog dialog, View selectedView, int position) {
+                        public void onOptionSelected(PickerViewHolder dialog, View selectedView, int position) {
                             etContentBatetryType.setText(mList.get(position).getName());
                             setBatteryType(etContentBatetryType.getText().toString());
                         }
@@ -563,16 +563,16 @@ public class ERPInManageActivity extends BaseActivity {
         String batetryInfo3 = getTextOf(etContentBatetryInfo3);
         String batetryInfo4 = getTextOf(etContentBatetryInfo4);
         String info = "";
-        if (!ObjectUtil.isEmpty(batetryInfo1)) {
+        if (!StringUtils.isEmpty(batetryInfo1)) {
             info += batetryInfo1 + ",";
         }
-        if (!ObjectUtil.isEmpty(batetryInfo2)) {
+        if (!StringUtils.isEmpty(batetryInfo2)) {
             info += batetryInfo2 + ",";
         }
-        if (!ObjectUtil.isEmpty(batetryInfo3)) {
+        if (!StringUtils.isEmpty(batetryInfo3)) {
             info += batetryInfo3 + ",";
         }
-        if (!ObjectUtil.isEmpty(batetryInfo4)) {
+        if (!StringUtils.isEmpty(batetryInfo4)) {
             info += batetryInfo4 + ",";
         }
         if (info.endsWith(","))
@@ -598,14 +598,14 @@ public class ERPInManageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(GetBatteryImageListBean response) {
+            public void onFailure(GetBatteryImageListBean response) {
                 LoadingDialog.dismiss();
             }
         });
     }
 
     private void loadImage(int i, String url, ImageView iv) {
-        if (i>=imgUrls.length||ObjectUtil.isEmpty(url))
+        if (i>=imgUrls.length||StringUtils.isEmpty(url))
             return;
 
         imgUrls[i] = url;
@@ -626,7 +626,7 @@ public class ERPInManageActivity extends BaseActivity {
     }
 
     private void setBatteryType(String type) {
-        if (ObjectUtil.isEmpty(type))
+        if (StringUtils.isEmpty(type))
             return;
 
         etContentBatetryType.setText(type);
@@ -656,14 +656,14 @@ public class ERPInManageActivity extends BaseActivity {
 
 
     protected void setInputEnabled(boolean enabled) {
-        EditTextUtil.setEditable(enabled, new EditText[]{etContentVin, etContentMotor, etContentModel, etContentCompany, etContentFactory, etContentColor});
+        InputUtils.setEditable(enabled, new EditText[]{etContentVin, etContentMotor, etContentModel, etContentCompany, etContentFactory, etContentColor});
     }
 
 
     @Override
     public void initView() {
         hasEasy = getIntent().getBooleanExtra("hasEasy", false);
-        EditTextUtil.setEditable(false, new EditText[]{etScan});
+        InputUtils.setEditable(false, new EditText[]{etScan});
         if (hasEasy) {
             llScan.setVisibility(View.GONE);
         } else {
@@ -672,7 +672,7 @@ public class ERPInManageActivity extends BaseActivity {
 
         btnQueryVin.setVisibility(View.GONE);
         ivBattery.setVisibility(View.GONE);
-        EditTextUtil.setEditable(false, new EditText[]{etContentVoltage, etContentDcrl, etContentDcqy});
+        InputUtils.setEditable(false, new EditText[]{etContentVoltage, etContentDcrl, etContentDcqy});
 
         initFieldMap();
         ivLarge.enable();
@@ -696,38 +696,38 @@ public class ERPInManageActivity extends BaseActivity {
 
     protected boolean checkInput() {
         for (Map.Entry<TextView, TextView> entry : titleContentMap.entrySet()) {
-            if (ObjectUtil.isEmpty(getTextOf(entry.getValue()))) {
+            if (StringUtils.isEmpty(getTextOf(entry.getValue()))) {
 
                 showToast("");
                 return false;
             }
         }
-        if (ObjectUtil.isEmpty(erpParams.getFimage())) {
+        if (StringUtils.isEmpty(erpParams.getFimage())) {
             showToast("");
             return false;
         }
 
         if (needOpenScan() && needCheckScan()) {
-            if (ObjectUtil.isEmpty(getTextOf(etContentBatetryType))) {
+            if (StringUtils.isEmpty(getTextOf(etContentBatetryType))) {
                 showToast("");
                 return false;
             }
-            if (ObjectUtil.isEmpty(getTextOf(etContentBatetryInfo1))) {
+            if (StringUtils.isEmpty(getTextOf(etContentBatetryInfo1))) {
                 showToast("");
                 return false;
             }
-            if (ObjectUtil.isEmpty(new String[]{getTextOf(etContentVoltage), getTextOf(etContentDcrl), getTextOf(etContentDcqy)})) {
+            if (StringUtils.isEmpty(new String[]{getTextOf(etContentVoltage), getTextOf(etContentDcrl), getTextOf(etContentDcqy)})) {
                 showToast("");
                 return false;
             }
         }
-        boolean shouldAss = hasEasy ? (!isScanVisible() || needOpenUpdate()) : (llScan.getVisibility() == View.VISIBLE && !ObjectUtil.isEmpty(getTextOf(etContentBatetryType)) && needOpenUpdate());
+        boolean shouldAss = hasEasy ? (!isScanVisible() || needOpenUpdate()) : (llScan.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(getTextOf(etContentBatetryType)) && needOpenUpdate());
         if (shouldAss) {
             int imageCount = hasFourImages() ? qxImageCount : ldImageCount;
             final int count = Math.min(imgUrls.length, imageCount);
 
             for (int i = 0; i < count; i++) {
-                if (ObjectUtil.isEmpty((Object) imgUrls[i])) {
+                if (StringUtils.isEmpty((Object) imgUrls[i])) {
                     showToast("");
                     return false;
                 }
@@ -757,18 +757,18 @@ public class ERPInManageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(CheckBatteryBean response) {
+            public void onFailure(CheckBatteryBean response) {
                 LoadingDialog.dismiss();
-                ToastUtil.showToast(getActivity(), response.getMsg());
+                ToastUtil.show(getActivity(), response.getMsg());
                 if (listener != null)
-                    listener.onFail(response.getMsg());
+                    listener.onFailure(response.getMsg());
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 if (listener != null)
-                    listener.onFail(e.getMessage());
+                    listener.onFailure(e.getMessage());
             }
         });
     }
@@ -781,7 +781,7 @@ public class ERPInManageActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(ErpGetHgzInfoYeBean bean) {
                         ErpGetHgzInfoYeBean.DataBean data = bean.getData();
-                        if (!ObjectUtil.isEmpty(data)) {
+                        if (!StringUtils.isEmpty(data)) {
                             etContentVin.setText(data.getVin());
                             etContentMotor.setText(data.getDjbm());
                             etContentModel.setText(data.getCpxh());
@@ -899,7 +899,7 @@ public class ERPInManageActivity extends BaseActivity {
                 setInputEnabled(!isScanVisible());
                 if (hasEasy) {
                     ivBattery.setVisibility(isQuick ? View.GONE : View.VISIBLE);
-                    EditTextUtil.setEditable(!isQuick, new EditText[]{etContentVoltage, etContentDcrl, etContentDcqy});
+                    InputUtils.setEditable(!isQuick, new EditText[]{etContentVoltage, etContentDcrl, etContentDcqy});
                 }
                 checkBatteryQuiet();
             }
@@ -914,7 +914,7 @@ public class ERPInManageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(String errorMsg) {
+            public void onFailure(String errorMsg) {
 
             }
         });
@@ -950,7 +950,7 @@ public class ERPInManageActivity extends BaseActivity {
             protected void onSuccess(BaseResponse response) {
                 tvRight.setText(isScanEnabled ? "" : "");
                 ivBattery.setVisibility(isScanEnabled ? View.GONE : View.VISIBLE);
-                EditTextUtil.setEditable(!isScanEnabled, new EditText[]{etContentVoltage, etContentDcrl, etContentDcqy});
+                InputUtils.setEditable(!isScanEnabled, new EditText[]{etContentVoltage, etContentDcrl, etContentDcqy});
                 EventBus.getDefault().post(new RefreshEvent());
                 setBatteryType(etContentBatetryType.getText().toString());
             }
@@ -985,7 +985,7 @@ public class ERPInManageActivity extends BaseActivity {
             if (data != null) {
                 String result = data.getStringExtra("codedContent");
                 LogUtil.log("", this, "扫描结果为：" + result);
-                if (ObjectUtil.isEmpty(result)) {
+                if (StringUtils.isEmpty(result)) {
                     showToast("");
                 } else {
                     queryHgzInfo(result);
@@ -1003,13 +1003,13 @@ public class ERPInManageActivity extends BaseActivity {
                     verifyShopCode(scode, new VerifyCallback() {
                         @Override
                         public void onVerifyFailed(String code, String message) {
-                            if (ObjectUtil.isEmpty(getTextOf(etContentBatetryInfo1))) {
+                            if (StringUtils.isEmpty(getTextOf(etContentBatetryInfo1))) {
                                 etContentBatetryInfo1.setText(scode);
-                            } else if (ObjectUtil.isEmpty(getTextOf(etContentBatetryInfo2))) {
+                            } else if (StringUtils.isEmpty(getTextOf(etContentBatetryInfo2))) {
                                 etContentBatetryInfo2.setText(scode);
-                            } else if (ObjectUtil.isEmpty(getTextOf(etContentBatetryInfo3))) {
+                            } else if (StringUtils.isEmpty(getTextOf(etContentBatetryInfo3))) {
                                 etContentBatetryInfo3.setText(scode);
-                            } else if (ObjectUtil.isEmpty(getTextOf(etContentBatetryInfo4))) {
+                            } else if (StringUtils.isEmpty(getTextOf(etContentBatetryInfo4))) {
                                 etContentBatetryInfo4.setText(scode);
                             } else {
                                 showToast("请先清空一个电池码后扫入");
@@ -1033,8 +1033,8 @@ public class ERPInManageActivity extends BaseActivity {
             }
         } else if ((requestCode == 200 || requestCode == 201) &&
                 resultCode == Activity.RESULT_OK) {
-            File file = PhotoUtil.handleResult(this, requestCode, resultCode, data, Constant.getImageDir(""));
-            if (!ObjectUtil.isEmpty(file)) {
+            File file = PhotoUtil.handleResult(this, requestCode, resultCode, data, PhotoUtil.newFileName(""));
+            if (!StringUtils.isEmpty(file)) {
                 uploadPicture(file);
             }
         }
@@ -1047,7 +1047,7 @@ public class ERPInManageActivity extends BaseActivity {
         paramsBatteryBean.setModel(getTextOf(etContentBatetryType));
         paramsBatteryBean.setDcdy(getTextOf(etContentVoltage).replace("", ""));//电池电压
         paramsBatteryBean.setDcrl(getTextOf(etContentDcrl).replace("", ""));//电池容量
-        if (ObjectUtil.isEmpty(new String[]{code, paramsBatteryBean.getBrand(), paramsBatteryBean.getModel(), paramsBatteryBean.getDcdy(), paramsBatteryBean.getDcrl()})) {
+        if (StringUtils.isEmpty(new String[]{code, paramsBatteryBean.getBrand(), paramsBatteryBean.getModel(), paramsBatteryBean.getDcdy(), paramsBatteryBean.getDcrl()})) {
             showToast("");
             return;
         }
@@ -1059,7 +1059,7 @@ public class ERPInManageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(VerifShopCodeBean response) {
+            public void onFailure(VerifShopCodeBean response) {
                 LoadingDialog.dismiss();
                 if ("1001".equals(response.getCode())) {
                     callback.onVerifyFailed(response.getCode(), response.getMsg());

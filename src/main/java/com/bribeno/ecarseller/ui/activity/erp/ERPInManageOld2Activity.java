@@ -15,18 +15,18 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.EditTextUtils;
+import cn.rallera.cplibrary.util.InputUtils;
 import cn.rallera.cplibrary.util.LogUtil;
-import cn.rallera.cplibrary.util.ObjectUtils;
+import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.ToastUtil;
-import cn.rallera.cplibrary.util.ViewUtils;
-import cn.rallera.cplibrary.util.compress.ImageCompress;
+import cn.rallera.cplibrary.util.ViewUtil;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.util.dialog.PickerDialog;
-import cn.rallera.cplibrary.util.dialog.PickerItem;
-import cn.rallera.cplibrary.util.dialog.SinglePicker;
-import cn.rallera.cplibrary.util.dialog.factory.PickerFactory;
-import cn.rallera.cplibrary.util.photo.PhotoUtils;
+import cn.rallera.cplibrary.util.dialog.BaseDialogBean;
+import cn.rallera.cplibrary.util.dialog.PickerViewHolder;
+import cn.rallera.cplibrary.util.dialog.picker.PickerDialogs;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
 import cn.rallera.cplibrary.widget.imageview.RoundImageView;
 import cn.rallera.cplibrary.widget.imageview.photoview.PhotoView;
 
@@ -41,13 +41,13 @@ import com.bribeno.ecarseller.model.erp.QueryIsQuickBean;
 import com.bribeno.ecarseller.model.sales.CheckBatteryBean;
 import com.bribeno.ecarseller.model.sales.SaveCodeBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.base.ApiCallback;
-import com.bribeno.ecarseller.net.base.BaseResponse;
-import com.bribeno.ecarseller.net.callback.BatteryCheckCallback;
-import com.bribeno.ecarseller.utils.DialogUtil;
-import com.bribeno.ecarseller.utils.ImageLoader;
-import com.bribeno.ecarseller.utils.ImageZoomAnimator;
-import com.bribeno.ecarseller.utils.ScannerUtils;
+import com.bribeno.ecarseller.net.callback.ApiCallback;
+import com.bribeno.ecarseller.callback.BaseResponse;
+import com.bribeno.ecarseller.http.listener.BatteryCheckCallback;
+import com.bribeno.ecarseller.util.DialogHelper;
+import com.bribeno.ecarseller.util.ImageLoader;
+import com.bribeno.ecarseller.util.ImageZoomAnimator;
+import com.bribeno.ecarseller.util.ScanLauncher;
 import com.huawei.hms.ml.scan.HmsScan;
 
 import java.io.File;
@@ -193,10 +193,10 @@ public class ERPInManageOld2Activity extends BaseActivity {
     private boolean hasEasy;
 
     private boolean isBatteryTypeRequired() {
-        if (hasEasy && !isScanLayoutVisible() && !ObjectUtils.isEmpty(getTrimmedText(etContentBatetryType))) {
+        if (hasEasy && !isScanLayoutVisible() && !StringUtils.isEmpty(getTrimmedText(etContentBatetryType))) {
             return true;
         }
-        return isUpdateOpen() && !ObjectUtils.isEmpty(getTrimmedText(etContentBatetryType));
+        return isUpdateOpen() && !StringUtils.isEmpty(getTrimmedText(etContentBatetryType));
     }
 
 
@@ -280,18 +280,18 @@ public class ERPInManageOld2Activity extends BaseActivity {
     }
 
     private void setBatteryType(final String batteryType) {
-        if (ObjectUtils.isEmpty(batteryType))
+        if (StringUtils.isEmpty(batteryType))
             return;
         etContentBatetryType.setText(batteryType);
         //根据电池类型各种设置
-        boolean isMultiImage = !ObjectUtils.isEmpty(batteryType) && batteryType.contains("");
+        boolean isMultiImage = !StringUtils.isEmpty(batteryType) && batteryType.contains("");
         ivBatterSample.setImageResource(isMultiImage ? 2131231030 : 2131231028);
 
         ivLarge.setTag(isMultiImage ? 2131231030 : 2131231028);
         setBatteryImageVisibility(isBatteryTypeRequired());
-        ViewUtils.setVisible(true, ivBatterImg1);
+        ViewUtil.setVisible(true, ivBatterImg1);
 
-        ViewUtils.setVisible(isMultiImage, ivBatterImg2, ivBatterImg3, ivBatterImg4);
+        ViewUtil.setVisible(isMultiImage, ivBatterImg2, ivBatterImg3, ivBatterImg4);
 
         imageUrls = new String[isMultiImage ? 4 : 1];
         imageCodes = new String[isMultiImage ? 4 : 1];
@@ -305,7 +305,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
     }
 
     private void finishWithResult(String msg) {
-        if (!ObjectUtils.isEmpty(msg)) {
+        if (!StringUtils.isEmpty(msg)) {
             showToast(msg);
         }
         beforeFinish();
@@ -340,7 +340,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
             if (null != data) {
                 String content = data.getStringExtra("codedContent");
                 LogUtil.log("", getSelfActivity(), "扫描结果为：" + content);
-                if (ObjectUtils.isEmpty(content)) {
+                if (StringUtils.isEmpty(content)) {
                     showToast("");
                 } else {
                     queryVinInfo(content);
@@ -361,8 +361,8 @@ public class ERPInManageOld2Activity extends BaseActivity {
             }
         } else if ((requestCode == 200 ||
                 requestCode == 201) && resultCode == Activity.RESULT_OK) {
-            File file = PhotoUtils.onActivityResult(getSelfActivity(), requestCode, resultCode, data, ImageCompress.create(""));
-            if (!ObjectUtils.isEmpty(file)) {
+            File file = PhotoUtil.getResultFile(getSelfActivity(), requestCode, resultCode, data, PhotoUtil.newFileName(""));
+            if (!StringUtils.isEmpty(file)) {
                 uploadBatteryImage(file);
             }
         }
@@ -372,7 +372,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PhotoUtils.onCreate(getSelfActivity(), savedInstanceState);
+        PhotoUtil.onCreate(getSelfActivity(), savedInstanceState);
     }
 
     /**
@@ -381,7 +381,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImageCompress.cancelled = true;
+        PhotoUtil.enabled = true;
     }
 
     @Override
@@ -414,18 +414,18 @@ public class ERPInManageOld2Activity extends BaseActivity {
                 if (!hasEasy || ivBattery.getVisibility() != View.VISIBLE) {
                     return;
                 }
-                final List<PickerItem> dcLists = new ArrayList<>();
-                PickerItem firstItem = new PickerItem("");
-                PickerItem secondItem = new PickerItem("");
+                final List<BaseDialogBean> dcLists = new ArrayList<>();
+                BaseDialogBean firstItem = new BaseDialogBean("");
+                BaseDialogBean secondItem = new BaseDialogBean("");
                 dcLists.add(firstItem);
                 dcLists.add(secondItem);
-                SinglePicker.Builder singlePicker = PickerFactory.Single.newBuilder(getSelfActivity(), dcLists);
+                PickerDialog.Builder singlePicker = PickerDialogs.Factory.create(getSelfActivity(), dcLists);
                 singlePicker.setShowCancel(true);
                 singlePicker.setShowTitle(false);
                 singlePicker.setItemHeight(55);
-                singlePicker.build().show(new SinglePicker.OnItemSelectListener() {
+                singlePicker.build().show(new PickerDialog.OnOptionSelectListener() {
                     @Override
-                    public void onItemSelected(PickerDialog dialog, View v, int position) {
+                    public void onOptionSelected(PickerViewHolder dialog, View v, int position) {
                         etContentBatetryType.setText(dcLists.get(position).getName());
                         setBatteryType(etContentBatetryType.getText().toString());
                     }
@@ -440,9 +440,9 @@ public class ERPInManageOld2Activity extends BaseActivity {
                 if (!validateInput()) {
                     return;
                 }
-                DialogUtil.showConfirmDialog(getSelfActivity(),
+                DialogHelper.showDialogWithActions(getSelfActivity(),
                         isUpdateOpen() ? "" : "",
-                        isUpdateOpen() ? "车辆来历证明、产品合格证所载信息与车辆一致（包含电池）,不得私自改装" : "入库完成后，可在出账订单中查看车辆信息并进行上牌操作，且自动建立品牌档案，方便进行查看管理", "", "", new DialogUtil.ConfirmCallback() {
+                        isUpdateOpen() ? "车辆来历证明、产品合格证所载信息与车辆一致（包含电池）,不得私自改装" : "入库完成后，可在出账订单中查看车辆信息并进行上牌操作，且自动建立品牌档案，方便进行查看管理", "", "", new DialogHelper.ActionCallback() {
                             @Override
                             public void onConfirm() {
                                 submitInbound();
@@ -461,7 +461,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
 
             case R.id.btnQueryVin:
                 String vin = getTrimmedText(etContentVin);
-                if (ObjectUtils.isEmpty(vin)) {
+                if (StringUtils.isEmpty(vin)) {
                     showToast(etContentVin.getHint().toString());
                     return;
                 }
@@ -480,14 +480,14 @@ public class ERPInManageOld2Activity extends BaseActivity {
                 pickBatteryImage(ivBatterImg4, 3);
                 break;
             case R.id.tvScanBattery:
-                ScannerUtils.startHmsScan((Activity) getSelfActivity(), 112);
+                ScanLauncher.scanHms((Activity) getSelfActivity(), 112);
                 break;
             case R.id.tvScan:
-                ScannerUtils.startScan(getSelfActivity(), 111);
+                ScanLauncher.startScan(getSelfActivity(), 111);
                 break;
 
             case R.id.ivBatterSample:
-                ImageZoomAnimator.zoomImage(container, ivBatterSample, -1, null, ivLarge);
+                ImageZoomAnimator.showLarge(container, ivBatterSample, -1, null, ivLarge);
                 ivLarge.setImageResource((Integer) ivLarge.getTag());
                 break;
         }
@@ -522,7 +522,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
     @Override
     public void initView() {
         hasEasy = getIntent().getBooleanExtra("hasEasy", false);
-        EditTextUtils.setEditable(false, new EditText[]{etScan});
+        InputUtils.setEditable(false, new EditText[]{etScan});
 
         if (hasEasy) {
             //隐藏扫描
@@ -548,7 +548,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
         final String factoryCode = getTrimmedText(etContentFactory);
         final String cerno = getTrimmedText(etContentMotor);
         //请求
-        ImageCompress.cancelled = false;
+        PhotoUtil.enabled = false;
         LoadingDialog.show(getSelfActivity(), "");
         ErpApi.saveInbound(vin, color, type, companyName, factoryCode, cerno).subscribe(new ApiCallback<BaseResponse>(getSelfActivity()) {
             @Override
@@ -571,14 +571,14 @@ public class ERPInManageOld2Activity extends BaseActivity {
     protected boolean validateInput() {
         //输入框
         for (Map.Entry<TextView, TextView> entry : titleToInputMap.entrySet()) {
-            if (ObjectUtils.isEmpty(getTrimmedText(entry.getValue()))) {
+            if (StringUtils.isEmpty(getTrimmedText(entry.getValue()))) {
                 showToast("");
                 return false;
             }
         }
         //只要检查是true + 开启了扫码入库  ==》 就需要检查编号
         boolean needCheckInput = isScanOpen() && isCheckScanEnabled();
-        if (needCheckInput && ObjectUtils.isEmpty(getTrimmedText(etContentBatetryInfo))) {
+        if (needCheckInput && StringUtils.isEmpty(getTrimmedText(etContentBatetryInfo))) {
             showToast("");
             return false;
         }
@@ -586,11 +586,11 @@ public class ERPInManageOld2Activity extends BaseActivity {
         if (hasEasy) {
             needCheckImage = (!isScanLayoutVisible() || isUpdateOpen());
         } else {
-            needCheckImage = (isScanLayoutVisible() && !ObjectUtils.isEmpty(getTrimmedText(etContentBatetryType)) && isUpdateOpen());
+            needCheckImage = (isScanLayoutVisible() && !StringUtils.isEmpty(getTrimmedText(etContentBatetryType)) && isUpdateOpen());
         }
         if (needCheckImage) {
             for (int i = 0; i < imageUrls.length; i++) {
-                if (ObjectUtils.isEmpty((Object) imageUrls[i])) {
+                if (StringUtils.isEmpty((Object) imageUrls[i])) {
                     showToast("请上传电池照片");
                     return false;
                 }
@@ -602,11 +602,11 @@ public class ERPInManageOld2Activity extends BaseActivity {
     private void setBatteryInfoVisibility(boolean visible) {
         //是不是简单版本
         boolean easyMode = hasEasy && !isScanLayoutVisible();
-        ViewUtils.setVisible(easyMode ? true : visible, llBatetryInfo, tvScanBattery);
+        ViewUtil.setVisible(easyMode ? true : visible, llBatetryInfo, tvScanBattery);
     }
 
     protected void setInputEnabled(boolean enable) {
-        EditTextUtils.setEditable(enable, new EditText[]{etContentVin, etContentMotor, etContentModel, etContentCompany, etContentFactory, etContentColor});
+        InputUtils.setEditable(enable, new EditText[]{etContentVin, etContentMotor, etContentModel, etContentCompany, etContentFactory, etContentColor});
     }
 
 
@@ -618,7 +618,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
                     protected void onSuccess(ErpGetHgzInfoYeBean erpGetHgzInfoYeBean) {
                         ErpGetHgzInfoYeBean.DataBean bean = erpGetHgzInfoYeBean.getData();
 
-                        if (ObjectUtils.isEmpty(bean)) {
+                        if (StringUtils.isEmpty(bean)) {
                             return;
                         }
 
@@ -636,7 +636,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
     }
 
     private void setBatteryImageVisibility(boolean visible) {
-        ViewUtils.setVisible(visible, flBatteryImg, tvBatetryPic);
+        ViewUtil.setVisible(visible, flBatteryImg, tvBatetryPic);
     }
 
     /**
@@ -687,9 +687,9 @@ public class ERPInManageOld2Activity extends BaseActivity {
         currentBatteryImg = ivBatterImg;
         imageIndex = index;
         if (AppUtils.isCameraMode(getSelfActivity())) {
-            PhotoUtils.takePhoto((Activity) getSelfActivity(), (Fragment) null);
+            PhotoUtil.takePhoto((Activity) getSelfActivity(), (Fragment) null);
         } else {
-            PhotoUtils.pickFromAlbum(getSelfActivity(), null);
+            PhotoUtil.pickFromAlbum(getSelfActivity(), null);
         }
     }
 
@@ -735,7 +735,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
                     protected void onSuccess(SaveCodeBean data) {
 
                         if ("1".equals(data.getAlert())){
-                            DialogUtil.showAlertDialog(getSelfActivity(), "", data.getAlertMsg(), "", () -> {
+                            DialogHelper.showSimpleDialog(getSelfActivity(), "", data.getAlertMsg(), "", () -> {
                                 if (callback != null) {
                                     callback.onSuccess("");
                                 }
@@ -782,7 +782,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
                     @Override
                     public void onFailure(CheckBatteryBean bean) {
                         LoadingDialog.dismiss();
-                        ToastUtil.showToast(getSelfActivity(), bean.getMsg());
+                        ToastUtil.show(getSelfActivity(), bean.getMsg());
                         if (callback != null) {
                             callback.onFailure(bean.getMsg());
                         }

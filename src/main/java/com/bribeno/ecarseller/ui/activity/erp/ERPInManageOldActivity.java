@@ -13,23 +13,23 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.EditTextUtil;
+import cn.rallera.cplibrary.util.InputUtils;
 import cn.rallera.cplibrary.util.LogUtil;
-import cn.rallera.cplibrary.util.ObjectUtil;
+import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.ToastUtil;
-import cn.rallera.cplibrary.util.dialog.LoadingDialogUtil;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.util.photo.PhotoUtil;
-import cn.rallera.cplibrary.util.storage.StorageUtil;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseApplication;
 import com.bribeno.ecarseller.event.RefreshEvent;
-import com.bribeno.ecarseller.http.base.ApiCallback;
-import com.bribeno.ecarseller.http.base.BaseResponse;
+import com.bribeno.ecarseller.net.callback.ApiCallback;
+import com.bribeno.ecarseller.callback.BaseResponse;
 import com.bribeno.ecarseller.http.listener.BatteryCheckCallback;
 import com.bribeno.ecarseller.http.api.ErpApi;
-import com.bribeno.ecarseller.util.DialogUtil;
+import com.bribeno.ecarseller.util.DialogHelper;
 import com.bribeno.ecarseller.util.ImageLoader;
 import com.bribeno.ecarseller.util.ScanLauncher;
 import com.bribeno.ecarseller.model.UploadDCImageBean;
@@ -138,7 +138,7 @@ public class ERPInManageOldActivity extends BaseActivity {
     @Override
     public void initViews() {
         easyMode = this.getIntent().getBooleanExtra("hasEasy", false);
-        EditTextUtil.setEditable(false, new EditText[]{etScan});
+        InputUtils.setEditable(false, new EditText[]{etScan});
         if (easyMode) {
             llScan.setVisibility(View.GONE);
         } else {
@@ -162,7 +162,7 @@ public class ERPInManageOldActivity extends BaseActivity {
     }
 
     private void setInputsEnabled(boolean canInput) {
-        EditTextUtil.setEditable(canInput, new EditText[]{etContentVin,
+        InputUtils.setEditable(canInput, new EditText[]{etContentVin,
                 etContentMotor,
                 etContentModel,
                 etContentCompany,
@@ -173,7 +173,7 @@ public class ERPInManageOldActivity extends BaseActivity {
     private boolean validateInput() {
         for (Map.Entry<TextView, TextView> entry : fieldPairs.entrySet()) {
             String content = readText(entry.getValue());
-            if (ObjectUtil.isEmpty(content)) {
+            if (StringUtils.isEmpty(content)) {
                 this.showToast("");
                 return false;
             }
@@ -205,7 +205,7 @@ public class ERPInManageOldActivity extends BaseActivity {
      * @param content 证书信息
      */
     public void queryCertificate(String content) {
-        LoadingDialogUtil.show(getActivity(), "");
+        LoadingDialog.show(getActivity(), "");
         ErpApi.queryHgzInfo(BaseApplication.getToken(), content).subscribe(new ApiCallback<ErpGetHgzInfoYeBean>(getActivity()) {
 
             @Override
@@ -213,7 +213,7 @@ public class ERPInManageOldActivity extends BaseActivity {
 
                 ErpGetHgzInfoYeBean.DataBean dataBean = bean.getData();
 
-                if (!ObjectUtil.isEmpty(dataBean)) {
+                if (!StringUtils.isEmpty(dataBean)) {
                     etContentVin.setText(dataBean.getVin());
                     etContentMotor.setText(dataBean.getDjbm());
                     etContentModel.setText(dataBean.getCpxh());
@@ -242,7 +242,7 @@ public class ERPInManageOldActivity extends BaseActivity {
             if (data != null) {
                 String content = data.getStringExtra("codedContent");
                 LogUtil.log("", this, "扫描结果为：" + content);
-                if (ObjectUtil.isEmpty(content)) {
+                if (StringUtils.isEmpty(content)) {
                     this.showToast("");
                 } else {
                     queryCertificate(content);
@@ -250,8 +250,8 @@ public class ERPInManageOldActivity extends BaseActivity {
                 }
             }
         } else if((requestCode == 200 || requestCode == 201) && resultCode == RESULT_OK) {
-            File resultFile =  PhotoUtil.handleResult(this, requestCode, resultCode, data, StorageUtil.getPath(""));
-            if(!ObjectUtil.isEmpty(resultFile)) {
+            File resultFile =  PhotoUtil.handleResult(this, requestCode, resultCode, data, PhotoUtil.newFileName(""));
+            if(!StringUtils.isEmpty(resultFile)) {
                 uploadBatteryImage(resultFile);
             }
         }
@@ -278,7 +278,7 @@ public class ERPInManageOldActivity extends BaseActivity {
                 break;
             case R.id.btn_query_vin://查询vin
                 String vin = readText(etContentVin);
-                if (ObjectUtil.isEmpty(vin)) {
+                if (StringUtils.isEmpty(vin)) {
                     this.showToast(etContentVin.getHint().toString());
                 } else {
                     queryCertificate(vin);
@@ -288,9 +288,9 @@ public class ERPInManageOldActivity extends BaseActivity {
             case R.id.btn://入库
                 if (validateInput()) {
                     boolean needBattery = llBattery.getVisibility() == View.VISIBLE;
-                    DialogUtil.showConfirmDialog(getActivity(), needBattery?"":"",
+                    DialogHelper.showDialogWithActions(getActivity(), needBattery?"":"",
                             needBattery?"车辆来历证明、产品合格证所载信息与车辆一致（包含电池）,不得私自改装":"入库完成后，可在出账订单中查看车辆信息并进行上牌操作，且自动建立品牌档案，方便进行查看管理",
-                            "", "", new DialogUtil.ConfirmCallback() {
+                            "", "", new DialogHelper.ActionCallback() {
                                 @Override
                                 public void onConfirm() {
                                     submitInbound();
@@ -329,8 +329,8 @@ public class ERPInManageOldActivity extends BaseActivity {
         String companyName = readText(etContentCompany);
         String factoryName = readText(etContentFactory);
         String demoName = readText(etContentMotor);
-        StorageUtil.enabled = false;
-        LoadingDialogUtil.show(getActivity(), "");
+        PhotoUtil.enabled = false;
+        LoadingDialog.show(getActivity(), "");
         ErpApi.inStorage(vin, color, model, companyName, factoryName, demoName).subscribe(new ApiCallback<BaseResponse>(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse bean) {
@@ -352,7 +352,7 @@ public class ERPInManageOldActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                StorageUtil.enabled = true;
+                PhotoUtil.enabled = true;
             }
         });
 
@@ -393,7 +393,7 @@ public class ERPInManageOldActivity extends BaseActivity {
      */
     public void refreshScanVisibility(final boolean hasLoading) {
         if (hasLoading) {
-            LoadingDialogUtil.show(getActivity(), "");
+            LoadingDialog.show(getActivity(), "");
         }
         ErpApi.queryIsQuick().subscribe(new ApiCallback<QueryIsQuickBean>(getActivity()) {
             @Override
@@ -407,7 +407,7 @@ public class ERPInManageOldActivity extends BaseActivity {
 
 
     private void uploadBatteryImage(final File file)     {
-        LoadingDialogUtil.show(getActivity(), "");
+        LoadingDialog.show(getActivity(), "");
         ErpApi.uploadDCImage(file).subscribe(new ApiCallback<UploadDCImageBean>(getActivity()) {
             @Override
             protected void onSuccess(UploadDCImageBean bean) {
@@ -426,11 +426,11 @@ public class ERPInManageOldActivity extends BaseActivity {
 
     //检测是否需要电池信息
     protected void checkBatteryInfo(final BatteryCheckCallback callback) {
-        LoadingDialogUtil.show(getActivity(), "");
+        LoadingDialog.show(getActivity(), "");
         ErpApi.checkBattery(getActivity()).subscribe(new ApiCallback<BaseResponse>(getActivity()) {
             @Override
             public void onFailure(BaseResponse response) {
-                LoadingDialogUtil.dismiss();
+                LoadingDialog.dismiss();
                 ToastUtil.show(getActivity(), response.getMsg());
                 if (callback != null) {
                     callback.onFailure(response.getMsg());
@@ -478,7 +478,7 @@ public class ERPInManageOldActivity extends BaseActivity {
         String code = batteryImage.getData().getCodeX();
         String imgUrl = batteryImage.getData().getImgUrl();
         String vin = readText(etContentVin);
-        LoadingDialogUtil.show(getActivity(), "");
+        LoadingDialog.show(getActivity(), "");
         ErpApi.addBatteryInfo(getActivity(), batteryName, factoryName, code, imgUrl, vin).subscribe(new ApiCallback<BaseResponse>(getActivity()) {
             @Override
             public void onError(Throwable throwable) {

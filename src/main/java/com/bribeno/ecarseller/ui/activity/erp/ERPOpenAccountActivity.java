@@ -18,22 +18,22 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.rallera.cplibrary.config.CacheConfig;
-import cn.rallera.cplibrary.util.EditTextUtil;
-import cn.rallera.cplibrary.util.FileUtil;
+import cn.rallera.cplibrary.util.InputUtils;
+import cn.rallera.cplibrary.util.CacheUtil;
 import cn.rallera.cplibrary.util.LogUtil;
-import cn.rallera.cplibrary.util.ObjectUtils;
+import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.StatusBarUtil;
 import cn.rallera.cplibrary.util.ViewUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.util.photo.PhotoUtil;
-import cn.rallera.cplibrary.util.time.CountDownUtil;
-import cn.rallera.cplibrary.util.time.TimeUtil;
+import cn.rallera.cplibrary.util.timer.CountDownHelper;
+import cn.rallera.cplibrary.util.date.DateUtils;
 import cn.rallera.cplibrary.widget.edittext.bankcard.BankCardFormatter;
 import cn.rallera.cplibrary.widget.edittext.bankcard.BankCardInfo;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
-import com.bribeno.ecarseller.config.FunctionType;
+import com.bribeno.ecarseller.constant.FunctionType;
 import com.bribeno.ecarseller.config.PhotoType;
 import com.bribeno.ecarseller.model.ParamsOpenAccountBean;
 import com.bribeno.ecarseller.model.SuNingPersonalInputBean;
@@ -41,9 +41,9 @@ import com.bribeno.ecarseller.model.UploadFile1Bean;
 import com.bribeno.ecarseller.model.erp.YIdCardDetailBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
 import com.bribeno.ecarseller.net.callback.ApiCallback;
-import com.bribeno.ecarseller.net.callback.BaseResponse;
-import com.bribeno.ecarseller.utils.DialogUtil;
-import com.bribeno.ecarseller.utils.ImageLoader;
+import com.bribeno.ecarseller.callback.BaseResponse;
+import com.bribeno.ecarseller.util.DialogHelper;
+import com.bribeno.ecarseller.util.ImageLoader;
 import com.bribeno.ecarseller.utils.VerifyUtil;
 
 import java.io.File;
@@ -94,7 +94,7 @@ public class ERPOpenAccountActivity extends BaseActivity {
 
     //其余参数
     protected ParamsOpenAccountBean params = new ParamsOpenAccountBean();
-    private CountDownUtil countDownTimer;
+    private CountDownHelper countDownTimer;
     /**
      * Says which ID side the current photo pick is for. It is set on click before the picker
      * opens, and it is read again when the result and each async callback arrive, so a new pick
@@ -130,21 +130,21 @@ public class ERPOpenAccountActivity extends BaseActivity {
         StatusBarUtil.setColor(getSelfActivity(), R.color.text_red_6a);
         rlTitle.setBackgroundColor(getResources().getColor(R.color.bg_color_red));
 
-        EditTextUtil.limitInput(new EditText[]{etIdno});
+        InputUtils.limitInput(new EditText[]{etIdno});
         ViewUtil.setVisible(false, tvPassNo, ivPassYes);
 
         String text = String.format(getResources().getString(R.string.accept_protocol));
         tvProtocol.setText(Html.fromHtml(text));
 
         BankCardFormatter.bind(etBankNo);
-        EditTextUtil.limitInput(new EditText[]{etBankNo});
+        InputUtils.limitInput(new EditText[]{etBankNo});
         // One shared watcher on both fields, so editing either one re-checks the pair.
         etPass.addTextChangedListener(passwordWatcher);
         etPassAgain.addTextChangedListener(passwordWatcher);
 
 
         String message = "根据《互联网用户账号信息管理规定》要求，互联网信息服务提供者须履行账号信息管理主体责任，建立健全并严格落实真实身份信息认证、账号信息核验、信息内容安全、个人信息保护等管理制度；对违法违规注册、使用账号信息的情形采取相应的处置措施。为了不影响使用，请及时升级app并完成实名认证。";
-        DialogUtil.showTip(getSelfActivity(), "申领提示", message, "知道了", () -> {
+        DialogHelper.showSimpleDialog(getSelfActivity(), "申领提示", message, "知道了", () -> {
         });
     }
 
@@ -188,7 +188,7 @@ public class ERPOpenAccountActivity extends BaseActivity {
         final String phone = getTrimmedText(etPhone);//校验手机号
         // Only emptiness and a length of 11 are checked here; the characters themselves are not
         // checked.
-        if (ObjectUtils.isEmpty(phone) || phone.length() != 11) {
+        if (StringUtils.isEmpty(phone) || phone.length() != 11) {
             showToast("请输入正确的手机号");
             return;
         }
@@ -196,7 +196,7 @@ public class ERPOpenAccountActivity extends BaseActivity {
         // The countdown is created before the request, but it only starts in onSuccess.
         countDownTimer = VerifyUtil.startCountDown(getSelfActivity(), tvGetCode);
         LoadingDialog.show(getSelfActivity(), "发送验证码");
-        ErpApi.sendSmsCode(phone).execute(new ApiCallback<BaseResponse>(getSelfActivity()) {
+        ErpApi.sendSmsCode(phone).subscribe(new ApiCallback<BaseResponse>(getSelfActivity()) {
             @Override
             protected void onSuccess(BaseResponse bean) {
                 showToast("发送成功");
@@ -222,12 +222,12 @@ public class ERPOpenAccountActivity extends BaseActivity {
             return false;
         }
 
-        if (ObjectUtils.isEmpty(etRealName.getText().toString())) {
+        if (StringUtils.isEmpty(etRealName.getText().toString())) {
             showToast("请输入真实姓名");
             return false;
         }
 
-        if (ObjectUtils.isEmpty(etIdno.getText().toString().trim())) {
+        if (StringUtils.isEmpty(etIdno.getText().toString().trim())) {
             showToast("请输入身份证");
             return false;
         }
@@ -235,27 +235,27 @@ public class ERPOpenAccountActivity extends BaseActivity {
         // Spaces are removed before the empty check, and the same stripped value goes into params.
         String bankNo = etBankNo.getText().toString().replace(" ", "");
         new BankCardInfo(bankNo);
-        if (ObjectUtils.isEmpty(bankNo)) {
+        if (StringUtils.isEmpty(bankNo)) {
             showToast("请输入银行卡号");
             return false;
         }
-        if (ObjectUtils.isEmpty(etHolderName.getText().toString())) {
+        if (StringUtils.isEmpty(etHolderName.getText().toString())) {
             showToast("请输入持卡人姓名");
             return false;
         }
-        if (ObjectUtils.isEmpty(etPhone.getText().toString()) || etPhone.getText().toString().length() != 11) {
+        if (StringUtils.isEmpty(etPhone.getText().toString()) || etPhone.getText().toString().length() != 11) {
             showToast("请输入正确的手机号");
             return false;
         }
 
-        if (ObjectUtils.isEmpty(etCode.getText().toString())) {
+        if (StringUtils.isEmpty(etCode.getText().toString())) {
             showToast("请输入验证码");
             return false;
         }
 
         // Length is checked on the trimmed text. The equality check and the stored password use
         // the untrimmed text.
-        if (ObjectUtils.isEmpty(new String[]{etPass.getText().toString(), etPassAgain.getText().toString()})
+        if (StringUtils.isEmpty(new String[]{etPass.getText().toString(), etPassAgain.getText().toString()})
                 || getTrimmedText(etPass).length() != 6) {
             showToast("请设置6位电子支付密码");
             return false;
@@ -296,7 +296,7 @@ public class ERPOpenAccountActivity extends BaseActivity {
         if ("长期".equals(date)) {
             result = "长期";
         } else {
-            if (ObjectUtils.isEmpty(date) || date.length() < 8) {
+            if (StringUtils.isEmpty(date) || date.length() < 8) {
                 showToast("时间位数不对");
             } else {
                 result = "" + date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6);
@@ -310,7 +310,7 @@ public class ERPOpenAccountActivity extends BaseActivity {
      */
     protected void submitAccount() {
         LoadingDialog.show(getSelfActivity(), "签约中");
-        ErpApi.openAccount(params).execute(new ApiCallback<SuNingPersonalInputBean>(getSelfActivity()) {
+        ErpApi.openAccount(params).subscribe(new ApiCallback<SuNingPersonalInputBean>(getSelfActivity()) {
             @Override
             protected void onSuccess(SuNingPersonalInputBean bean) {
                 showToast(bean.getMsg());
@@ -331,7 +331,7 @@ public class ERPOpenAccountActivity extends BaseActivity {
     protected void uploadImage(File file, boolean dialog, UploadCallback callback) {
         if (dialog) LoadingDialog.show(getSelfActivity(), "图片上传中");
 
-        ErpApi.uploadFile(file).execute(new ApiCallback<UploadFile1Bean>(getSelfActivity()) {
+        ErpApi.uploadFile(file).subscribe(new ApiCallback<UploadFile1Bean>(getSelfActivity()) {
             @Override
             protected void onSuccess(UploadFile1Bean bean) {
                 if (callback != null) {
@@ -393,8 +393,8 @@ public class ERPOpenAccountActivity extends BaseActivity {
         if (requestCode == 200 || requestCode == 201) {
             if (resultCode == RESULT_OK) {
                 // The file name is the current time down to milliseconds.
-                File file = PhotoUtil.getResultFile(this, requestCode, resultCode, data, TimeUtil.formatNow("yyyyMMddHHmmssSSS"));
-                if (!ObjectUtils.isEmpty(file)) {
+                File file = PhotoUtil.getResultFile(this, requestCode, resultCode, data, DateUtils.formatNow("yyyyMMddHHmmssSSS"));
+                if (!StringUtils.isEmpty(file)) {
                     if (cardType == PhotoType.ID_Z || cardType == PhotoType.ID_F) {
                         recognizeIdCard(file);
                     }
@@ -421,10 +421,10 @@ public class ERPOpenAccountActivity extends BaseActivity {
         // The static flag set in onCreate is cleared, and the cache directory is deleted when the
         // page goes away.
         PhotoUtil.enabled = false;
-        FileUtil.delete(new CacheConfig(getSelfActivity()).getCachePath(), new FileUtil.OnDeleteListener() {
+        CacheUtil.clear(new File(new CacheConfig(getSelfActivity()).getCachePath()), new CacheUtil.CacheClearListener() {
             @Override
-            public void onDeleted(int count) {
-                LogUtil.d("", "本页面缓存删除成功");
+            public void onResult(int count) {
+                LogUtil.debug("", "本页面缓存删除成功");
             }
         }, true);
     }
@@ -478,7 +478,7 @@ public class ERPOpenAccountActivity extends BaseActivity {
             // Both indicators are hidden first. One is shown only when both trimmed values are
             // exactly 6 characters.
             ViewUtil.setVisible(false, ivPassYes, tvPassNo);
-            if (!ObjectUtils.isEmpty(new String[]{pass, passAgain}) && pass.length() == 6 && passAgain.length() == 6) {
+            if (!StringUtils.isEmpty(new String[]{pass, passAgain}) && pass.length() == 6 && passAgain.length() == 6) {
                 if (pass.equals(passAgain)) {
                     ivPassYes.setVisibility(View.VISIBLE);
                 } else {

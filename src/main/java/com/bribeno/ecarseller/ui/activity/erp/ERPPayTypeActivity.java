@@ -9,21 +9,21 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.StringUtil;
+import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
-import com.bribeno.ecarseller.constant.PayType;
+import com.bribeno.ecarseller.config.PayType;
 import com.bribeno.ecarseller.event.RefreshEvent2;
 import com.bribeno.ecarseller.model.AlipayWalletOrderBean;
 import com.bribeno.ecarseller.model.WxwalletorderBean;
 import com.bribeno.ecarseller.model.erp.SelectQrcodeBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
 import com.bribeno.ecarseller.net.callback.ApiCallback;
-import com.bribeno.ecarseller.util.DialogUtil;
-import com.bribeno.ecarseller.util.pay.alipay.AliPayHelper;
-import com.bribeno.ecarseller.util.pay.wxpay.WxPayHelper;
+import com.bribeno.ecarseller.util.DialogHelper;
+import com.bribeno.ecarseller.alipay.AlipayPayer;
+import com.bribeno.ecarseller.alipay.config.WxPayHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,7 +59,7 @@ public class ERPPayTypeActivity extends BaseActivity {
         switch ( view.getId() ) {
             case R.id.tv_sure:
                 // Nothing is paid while DialogUtil.canClick() returns false.
-                if (! DialogUtil.canClick() ) return;
+                if (! DialogHelper.canClick() ) return;
                 pay( payType );
                 break;
         }
@@ -93,7 +93,7 @@ public class ERPPayTypeActivity extends BaseActivity {
     public void testEventBus( RefreshEvent2 event ) {
         // An empty vehicleCode means the screen was opened by set id, so it only closes. A
         // vehicle-code launch shows the QR code instead and closes on confirm.
-        if ( !StringUtil.isEmpty( vehicleCode ) ) {
+        if ( !StringUtils.isEmpty( vehicleCode ) ) {
             queryQrcode( vehicleCode , vin );
         }else {
             closeActivity();
@@ -102,12 +102,12 @@ public class ERPPayTypeActivity extends BaseActivity {
 
     private void payByAlipay(  ) {
         LoadingDialog.show( getActivity() , "正在支付" );
-        ErpApi.createAlipayOrder( setId , buyType , vin ).a( new ApiCallback<AlipayWalletOrderBean>( getActivity()) {
+        ErpApi.createAlipayOrder( setId , buyType , vin ).subscribe( new ApiCallback<AlipayWalletOrderBean>( getActivity()) {
             @Override
             protected void onSuccess( AlipayWalletOrderBean bean ) {
-                AliPayHelper.pay( getActivity() , bean.getData(), new AliPayHelper.AliPayCallback() {
+                AlipayPayer.pay( getActivity() , bean.getData(), new AlipayPayer.PayCallback() {
                     @Override
-                    public void onFail() {
+                    public void onFailure() {
                         ERPPayTypeActivity.this.showToast( "支付失败" );
                     }
 
@@ -124,7 +124,7 @@ public class ERPPayTypeActivity extends BaseActivity {
 
     private void payByWechat(  ) {
         LoadingDialog.show( getActivity() , "正在支付" );
-        ErpApi.createWxOrder( setId , buyType , vin ).a( new ApiCallback<WxwalletorderBean>(getActivity()) {
+        ErpApi.createWxOrder( setId , buyType , vin ).subscribe( new ApiCallback<WxwalletorderBean>(getActivity()) {
             @Override
             protected void onSuccess( WxwalletorderBean bean) {
                 // Set before control passes to WeChat.
@@ -181,10 +181,10 @@ public class ERPPayTypeActivity extends BaseActivity {
      */
     public void queryQrcode( String vehicleCode ,String vin ) {
         LoadingDialog.show( getActivity() , "查询中..." );
-        ErpApi.selectQrcode( vehicleCode ).a( new ApiCallback<SelectQrcodeBean>( getActivity()) {
+        ErpApi.selectQrcode( vehicleCode ).subscribe( new ApiCallback<SelectQrcodeBean>( getActivity()) {
             @Override
             protected void onSuccess( SelectQrcodeBean bean) {
-                DialogUtil.showQrcodeDialog( getActivity(), bean.getData().getQrCode(), vin , new DialogUtil.ConfirmCallback2() {
+                DialogHelper.showQrCodeDialog( getActivity(), bean.getData().getQrCode(), vin , new DialogHelper.ConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         closeActivity();

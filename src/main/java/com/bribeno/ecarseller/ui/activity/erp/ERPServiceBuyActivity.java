@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.StringUtil;
+import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.bribeno.ecarseller.R;
@@ -78,7 +78,7 @@ public class ERPServiceBuyActivity extends BaseActivity {
 
     public void loadSetList(  ) {
         LoadingDialog.show( getActivity() , "" );
-        ErpApi.getAllSet().a( new ApiCallback<GetAllSetBean>( getActivity()) {
+        ErpApi.getAllSet().subscribe( new ApiCallback<GetAllSetBean>( getActivity()) {
             @Override
             protected void onSuccess( GetAllSetBean bean ) {
                 List<GetAllSetBean.DataBean> data = bean.getData();
@@ -100,7 +100,7 @@ public class ERPServiceBuyActivity extends BaseActivity {
                         tvType.setText( setBean.getSetName() );
                         tvPrice.setText( "￥" + setBean.getSetPrice() );
 
-                        if ( !StringUtil.isEmpty( setBean.getRemark() ) ) {
+                        if ( !StringUtils.isEmpty( setBean.getRemark() ) ) {
                             tvContent.setText("（" + setBean.getRemark() + "）");
                         }
 

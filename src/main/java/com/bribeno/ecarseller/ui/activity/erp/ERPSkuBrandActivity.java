@@ -16,8 +16,8 @@ import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseRecyclerListActivity;
 import com.bribeno.ecarseller.model.SelectArchivesListBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.callback.PagingLoader;
-import com.bribeno.ecarseller.util.StateUtil;
+import com.bribeno.ecarseller.callback.PageLoader;
+import com.bribeno.ecarseller.util.EmptyViewFactory;
 import com.bribeno.ecarseller.widget.SpaceItemDecoration2;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class ERPSkuBrandActivity extends BaseRecyclerListActivity {
     StateLayout stateLayout;
     private List<SelectArchivesListBean.RowsBean> rowList = new ArrayList<>();
     private BrandAdapter brandAdapter;
-    private PagingLoader pagingLoader;
+    private PageLoader pagingLoader;
 
     /**
      * brand, model and color stay empty strings, so the query is not narrowed by them.
@@ -62,10 +62,10 @@ public class ERPSkuBrandActivity extends BaseRecyclerListActivity {
         // rows.
         recyclerView.setLayoutParams( new FrameLayout.LayoutParams( -1 , -2 ) );
         SpaceItemDecoration2 itemDecoration2 = new SpaceItemDecoration2( getActivity() );
-        itemDecoration2.setSpacing( padding , padding );
+        itemDecoration2.setSpace( padding , padding );
         recyclerView.addItemDecoration( itemDecoration2 );
 
-        // PagingLoader in initListener takes brandAdapter, so the adapter must be built first.
+        // PageLoader in initListener takes brandAdapter, so the adapter must be built first.
         brandAdapter = new BrandAdapter( rowList );
         brandAdapter.setOnItemClickListener(( adapter , view , position ) -> {
             ERPSkuModelActivity.start( getActivity() ,useStatus , rowList.get(position).getBrand() );
@@ -76,15 +76,15 @@ public class ERPSkuBrandActivity extends BaseRecyclerListActivity {
     protected void initListener() {
         // useStatus is read here, and every page request and the row click rely on it.
         useStatus = getIntent().getStringExtra( "useStatus" );
-        pagingLoader = new PagingLoader<>( getActivity(), refreshLayout, recyclerView, stateLayout, rowList, brandAdapter, new PagingLoader.Callback() {
+        pagingLoader = new PageLoader<>( getActivity(), refreshLayout, recyclerView, stateLayout, rowList, brandAdapter, new PageLoader.PageListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 ERPSkuBrandActivity.this.loadPage( 0, 1 );
             }
             @Override
             public void onEmpty() {
                 // With no rows, the no-info state replaces the list.
-                StateUtil.showState( ERPSkuBrandActivity.this.getActivity() , stateLayout , StateUtil.StateType.TYPE_NO_INFO, null );
+                EmptyViewFactory.createStateView( ERPSkuBrandActivity.this.getActivity() , stateLayout , EmptyViewFactory.StateType.TYPE_NO_INFO, null );
             }
         } );
         loadPage(0, 1);
@@ -98,7 +98,7 @@ public class ERPSkuBrandActivity extends BaseRecyclerListActivity {
     @Override
     protected int getPageCount() {
         // Reads pagingLoader, which stays null until initListener has run.
-        return pagingLoader.getPageCount();
+        return pagingLoader.getPage();
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseRecyclerListActivity;
 import com.bribeno.ecarseller.model.SelectArchivesListBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.callback.PagingLoader;
-import com.bribeno.ecarseller.util.StateUtil;
+import com.bribeno.ecarseller.callback.PageLoader;
+import com.bribeno.ecarseller.util.EmptyViewFactory;
 import com.bribeno.ecarseller.widget.SpaceItemDecoration2;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class ERPSkuColorActivity extends BaseRecyclerListActivity {
     StateLayout stateLayout;
     private List<SelectArchivesListBean.RowsBean> rowList = new ArrayList<>();
     private ColorAdapter colorAdapter;
-    private PagingLoader pagingLoader;
+    private PageLoader pagingLoader;
 
     private String brand = "";
     private String model = "";
@@ -78,15 +78,15 @@ public class ERPSkuColorActivity extends BaseRecyclerListActivity {
         // "".
         brand = getIntent().getStringExtra("brand");
         model = getIntent().getStringExtra("model");
-        pagingLoader = new PagingLoader<>( getActivity(), refreshLayout, recyclerView, stateLayout, rowList, colorAdapter, new PagingLoader.Callback() {
+        pagingLoader = new PageLoader<>( getActivity(), refreshLayout, recyclerView, stateLayout, rowList, colorAdapter, new PageLoader.PageListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 // Reload requests the same arguments as the first load.
                 ERPSkuColorActivity.this.loadPage( 0, 1 );
             }
             @Override
             public void onEmpty() {
-                StateUtil.showState( ERPSkuColorActivity.this.getActivity() , stateLayout , StateUtil.StateType.TYPE_NO_INFO, null );
+                EmptyViewFactory.createStateView( ERPSkuColorActivity.this.getActivity() , stateLayout , EmptyViewFactory.StateType.TYPE_NO_INFO, null );
             }
         } );
         loadPage(0, 1);
@@ -99,7 +99,7 @@ public class ERPSkuColorActivity extends BaseRecyclerListActivity {
 
     @Override
     protected int getPageCount() {
-        return pagingLoader.getPageCount();
+        return pagingLoader.getPage();
     }
 
     @Override

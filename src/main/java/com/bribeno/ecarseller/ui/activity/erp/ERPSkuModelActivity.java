@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Bind;
 
-import cn.rallera.cplibrary.util.DimenUtil;
+import cn.rallera.cplibrary.util.DensityUtil;
 import cn.rallera.cplibrary.widget.statelayout.StateLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,8 +16,8 @@ import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseRecyclerListActivity;
 import com.bribeno.ecarseller.model.SelectArchivesListBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.base.ListPageLoader;
-import com.bribeno.ecarseller.util.StateUtil;
+import com.bribeno.ecarseller.callback.PageLoader;
+import com.bribeno.ecarseller.util.EmptyViewFactory;
 import com.bribeno.ecarseller.widget.SpaceItemDecoration2;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class ERPSkuModelActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void initRecyclerView() {
-        int padding = DimenUtil.dpToPx(getActivity(), 12.0F);
+        int padding = DensityUtil.dpToPx(getActivity(), 12.0F);
         container.setPadding(padding, padding, padding, padding);
         recyclerView.setBackgroundResource(R.drawable.border_ecaracc_light);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -56,7 +56,7 @@ public class ERPSkuModelActivity extends BaseRecyclerListActivity {
         SpaceItemDecoration2 decoration = new SpaceItemDecoration2(getActivity());
         decoration.setSpace(padding, padding);
         recyclerView.a(decoration);
-        // adapter is assigned only here, and initData passes it to ListPageLoader, so this must
+        // adapter is assigned only here, and initData passes it to PageLoader, so this must
         // run first. It wraps the same rows list the loader is given.
         adapter = new SkuModelAdapter(rows);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
@@ -86,7 +86,7 @@ public class ERPSkuModelActivity extends BaseRecyclerListActivity {
     }
 
     private String color = "";
-    private ListPageLoader pageLoader;
+    private PageLoader pageLoader;
     private String useStatus;
 
     @Override
@@ -94,15 +94,15 @@ public class ERPSkuModelActivity extends BaseRecyclerListActivity {
         useStatus = getIntent().getStringExtra("useStatus");
         brand = getIntent().getStringExtra("brand");
         // Reload repeats the first request's arguments. An empty result shows the no-info state.
-        pageLoader = new ListPageLoader<>(getActivity(), container, recyclerView, stateLayout, rows, adapter, new ListPageLoader.Callback() {
+        pageLoader = new PageLoader<>(getActivity(), container, recyclerView, stateLayout, rows, adapter, new PageLoader.PageListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 loadPage(0, 1);
             }
 
             @Override
             public void onEmpty() {
-                StateUtil.showState(getActivity(), stateLayout, StateUtil.StateType.TYPE_NO_INFO, null);
+                EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.StateType.TYPE_NO_INFO, null);
             }
         });
         loadPage(0, 1);
@@ -119,7 +119,7 @@ public class ERPSkuModelActivity extends BaseRecyclerListActivity {
     @Override
     protected int getCurrentPage() {
         // pageLoader exists only after initData, so calling this earlier throws.
-        return pageLoader.getCurrentPage();
+        return pageLoader.getPage();
     }
 
     @Override
@@ -145,8 +145,8 @@ public class ERPSkuModelActivity extends BaseRecyclerListActivity {
         @Override
         protected void convert(BaseViewHolder helper, SelectArchivesListBean.RowsBean rowsBean) {
             // Title reads "brand-model", and the info line shows the registered count.
-            helper.a(R.id.tv_title, "车辆型号：" + rowsBean.getBrand() + "-" + rowsBean.getModel());
-            helper.a(R.id.tv_info, "已登记 " +rowsBean.getCount());
+            helper.setText(R.id.tv_title, "车辆型号：" + rowsBean.getBrand() + "-" + rowsBean.getModel());
+            helper.setText(R.id.tv_info, "已登记 " +rowsBean.getCount());
         }
 
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Bind;
 
-import cn.rallera.cplibrary.util.DimenUtil;
+import cn.rallera.cplibrary.util.DensityUtil;
 import cn.rallera.cplibrary.widget.statelayout.StateLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,8 +16,8 @@ import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseRecyclerListActivity;
 import com.bribeno.ecarseller.model.SelectArchivesListBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.base.ListPageLoader;
-import com.bribeno.ecarseller.util.StateUtil;
+import com.bribeno.ecarseller.callback.PageLoader;
+import com.bribeno.ecarseller.util.EmptyViewFactory;
 import com.bribeno.ecarseller.widget.SpaceItemDecoration2;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class ERPSkuVinActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void initRecyclerView() {
-        int padding = DimenUtil.dpToPx(getActivity(), 12.0F);
+        int padding = DensityUtil.dpToPx(getActivity(), 12.0F);
         container.setPadding(padding, padding, padding, padding);
         recyclerView.setBackgroundResource(R.drawable.border_ecaracc_light);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -55,7 +55,7 @@ public class ERPSkuVinActivity extends BaseRecyclerListActivity {
         SpaceItemDecoration2 decoration = new SpaceItemDecoration2(getActivity());
         decoration.setSpace(padding, padding);
         recyclerView.a(decoration);
-        // adapter is assigned only here, and initData hands it to ListPageLoader, so this must run
+        // adapter is assigned only here, and initData hands it to PageLoader, so this must run
         // first.
         adapter = new SkuVinAdapter(rows);
     }
@@ -83,15 +83,15 @@ public class ERPSkuVinActivity extends BaseRecyclerListActivity {
         color = getIntent().getStringExtra("color");
 
         // Reload repeats the first request's arguments. An empty result shows the no-info state.
-        pageLoader = new ListPageLoader<>(getActivity(), container, recyclerView, stateLayout, rows, adapter, new ListPageLoader.Callback() {
+        pageLoader = new PageLoader<>(getActivity(), container, recyclerView, stateLayout, rows, adapter, new PageLoader.PageListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 loadPage(0, 1);
             }
 
             @Override
             public void onEmpty() {
-                StateUtil.showState(getActivity(), stateLayout, StateUtil.StateType.TYPE_NO_INFO, null);
+                EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.StateType.TYPE_NO_INFO, null);
             }
         });
         loadPage(0, 1);
@@ -102,7 +102,7 @@ public class ERPSkuVinActivity extends BaseRecyclerListActivity {
     /**
      * Created in initData, so getCurrentPage before that throws.
      */
-    private ListPageLoader pageLoader;
+    private PageLoader pageLoader;
 
     @Override
     public void initViews() {
@@ -111,7 +111,7 @@ public class ERPSkuVinActivity extends BaseRecyclerListActivity {
 
     @Override
     protected int getCurrentPage() {
-        return pageLoader.getCurrentPage();
+        return pageLoader.getPage();
     }
 
     @Override
@@ -142,8 +142,8 @@ public class ERPSkuVinActivity extends BaseRecyclerListActivity {
         @Override
         protected void convert(BaseViewHolder helper, SelectArchivesListBean.RowsBean rowsBean) {
             // Only the code is shown. The item layout is the same one the model list uses.
-            helper.a(R.id.tv_title, "整车编码：" + rowsBean.getCode());
-            helper.b(R.id.tv_info, false);
+            helper.setText(R.id.tv_title, "整车编码：" + rowsBean.getCode());
+            helper.setGone(R.id.tv_info, false);
         }
 
     }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.dialog.LoadingDialogUtil;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.bribeno.ecarseller.R;
-import com.bribeno.ecarseller.common.AppUtils;
+import com.bribeno.ecarseller.app.AppUtils;
 import com.bribeno.ecarseller.event.RefreshEvent2;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.model.erp.GetPayStatusBean;
 import com.bribeno.ecarseller.model.erp.GetUserSetStatusBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.base.ApiCallback;
+import com.bribeno.ecarseller.net.callback.ApiCallback;
 import com.bribeno.ecarseller.ui.activity.sale.ucmanage.UCVideoPlayerActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -152,8 +152,8 @@ public class ERPStockManageActivity extends BaseActivity {
         });
         // Unlike checkErpOpen's callback, this one keeps the default autoDismissLoading. That
         // closes the dialog checkErpOpen left open.
-        LoadingDialogUtil.show(activity, "");
-        ErpApi.getUserSetStatus().a(new ApiCallback<GetUserSetStatusBean>(activity) {
+        LoadingDialog.show(activity, "");
+        ErpApi.getUserSetStatus().subscribe(new ApiCallback<GetUserSetStatusBean>(activity) {
             @Override
             protected void onSuccess(GetUserSetStatusBean getUserSetStatusBean) {
                 // getData() must be non-null here because it is dereferenced directly.
@@ -181,9 +181,9 @@ public class ERPStockManageActivity extends BaseActivity {
      */
     public static void checkErpOpen(BaseActivity activity, LinearLayout linearLayout, OpenStatusCallback statusCallback) {
         linearLayout.setVisibility(View.GONE);
-        LoadingDialogUtil.show(activity, "");
+        LoadingDialog.show(activity, "");
         // the banner is shown only when ERP is enabled
-        ErpApi.getPayStatus().a(new ApiCallback<GetPayStatusBean>(activity) {
+        ErpApi.getPayStatus().subscribe(new ApiCallback<GetPayStatusBean>(activity) {
             @Override
             protected void onSuccess(GetPayStatusBean getPayStatusBean) {
                 // The callback runs before the banner is changed.
@@ -195,7 +195,7 @@ public class ERPStockManageActivity extends BaseActivity {
                     linearLayout.setVisibility(View.GONE);
                     // The dismiss is needed here because autoDismissLoading is false. In the open
                     // branch, loadServiceStatus's request closes the dialog instead.
-                    LoadingDialogUtil.dismiss();
+                    LoadingDialog.dismiss();
                 }
             }
             @Override

@@ -6,15 +6,15 @@ import android.widget.ImageButton;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.dialog.LoadingDialogUtil;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.event.RefreshEvent;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.SwipeBackActivity;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.base.ApiCallback;
-import com.bribeno.ecarseller.net.base.BaseResponse;
+import com.bribeno.ecarseller.net.callback.ApiCallback;
+import com.bribeno.ecarseller.callback.BaseResponse;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,8 +57,8 @@ public class ERPSwitchActivity extends SwipeBackActivity {
      */
     public void updateSwitch(boolean rightNow) {
         String open_state = rightNow ?"Y":"N";
-        LoadingDialogUtil.show(getActivity(), "切换中...");
-        ErpApi.setQuickStockInState(open_state).a(new ApiCallback<BaseResponse>(getActivity()) {
+        LoadingDialog.show(getActivity(), "切换中...");
+        ErpApi.setQuickStockInState(open_state).subscribe(new ApiCallback<BaseResponse>(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse response) {
                 switchOn = rightNow;

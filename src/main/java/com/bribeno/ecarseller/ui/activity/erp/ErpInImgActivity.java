@@ -16,12 +16,12 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.LogUtil;
-import cn.rallera.cplibrary.util.ScreenUtil;
-import cn.rallera.cplibrary.util.StringUtil;
-import cn.rallera.cplibrary.util.dialog.LoadingDialogUtil;
-import cn.rallera.cplibrary.util.flag.FlagUtil;
+import cn.rallera.cplibrary.util.DensityUtil;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.util.photo.PhotoUtil;
-import cn.rallera.cplibrary.util.video.VideoUtil;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
+import cn.rallera.cplibrary.util.video.VideoThumbUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,9 +29,9 @@ import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.event.ImageListEvent;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.handler.ApiCallback;
+import com.bribeno.ecarseller.net.callback.ApiCallback;
 import com.bribeno.ecarseller.util.ImageLoader;
-import com.bribeno.ecarseller.util.MediaPicker;
+import cn.rallera.cplibrary.util.video.VideoHelper;
 import com.bribeno.ecarseller.model.PictureVedioBean;
 import com.bribeno.ecarseller.model.UploadDCImageBean;
 import com.bribeno.ecarseller.model.erp.GetImageSxListBean;
@@ -81,7 +81,7 @@ public class ErpInImgActivity extends BaseActivity {
      */
     protected GetImageSxListBean.DataBean currentBean;//记录当前拍摄的照片
     protected String vin;
-    protected MediaPicker mediaPicker;
+    protected VideoHelper mediaPicker;
 
     @Override
     protected int getLayoutId() {
@@ -103,7 +103,7 @@ public class ErpInImgActivity extends BaseActivity {
      * existingList by matching type. An empty or null response leaves the adapter empty.
      */
     private void loadImageTypes() {
-        LoadingDialogUtil.show(getActivity(), "");
+        LoadingDialog.show(getActivity(), "");
         ErpApi.getImageTypeList().subscribe(new ApiCallback<GetImageSxListBean>(getActivity()) {
             @Override
             protected void onSuccess(final GetImageSxListBean bean) {
@@ -135,7 +135,7 @@ public class ErpInImgActivity extends BaseActivity {
      * The compressed file comes back through onActivityResult with request code 5231.
      */
     private void compressVideo(String filePath) {
-        mediaPicker.startCompress(getActivity(), filePath);
+        mediaPicker.compress(getActivity(), filePath);
     }
 
     /**
@@ -143,7 +143,7 @@ public class ErpInImgActivity extends BaseActivity {
      * row.
      */
     public void uploadVideo(String filePath) {
-        LoadingDialogUtil.show(getActivity(), "上传中...");
+        LoadingDialog.show(getActivity(), "上传中...");
         ErpApi.uploadErpVideo(vin, new File(filePath)).subscribe(new ApiCallback<PictureVedioBean>(getActivity()) {
             @Override
             protected void onSuccess(PictureVedioBean bean) {
@@ -181,7 +181,7 @@ public class ErpInImgActivity extends BaseActivity {
 
             try {
 
-                String videoPath = VideoUtil.getPath(getActivity(), data.getData());
+                String videoPath = VideoThumbUtils.getPath(getActivity(), data.getData());
                 LogUtil.info("", "原视频地址：" + videoPath);
                 //选取视频后压缩
                 compressVideo(videoPath);
@@ -208,9 +208,9 @@ public class ErpInImgActivity extends BaseActivity {
                     return;
 
 
-                String videoPath = VideoUtil.getPath(getActivity(), data.getData());
-                if (!StringUtil.isEmpty(videoPath)) {
-                    long duration = VideoUtil.getDuration(videoPath);
+                String videoPath = VideoThumbUtils.getPath(getActivity(), data.getData());
+                if (!StringUtils.isEmpty(videoPath)) {
+                    long duration = VideoThumbUtils.getDuration(videoPath);
                     // Integer division: 15999 gives 15 and passes, while 16000 gives 16 and is
                     // rejected. This matches setMaxDuration(15 * 1000).
                     if (duration / 1000 > 15) {
@@ -222,7 +222,7 @@ public class ErpInImgActivity extends BaseActivity {
                 }
                 // Both log lines run even when the path was empty or the video was rejected.
                 LogUtil.info("", "原视频地址：" + videoPath);
-                LogUtil.info("", "原视频大小：" + VideoUtil.getFileSize(videoPath) + "，原视频时长：" + VideoUtil.getDuration(videoPath));
+                LogUtil.info("", "原视频大小：" + VideoThumbUtils.getFileSize(videoPath) + "，原视频时长：" + VideoThumbUtils.getDuration(videoPath));
 
             } catch (URISyntaxException e) {
                 e.printStackTrace();
@@ -233,7 +233,7 @@ public class ErpInImgActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PhotoUtil.restoreState(this, savedInstanceState);
+        PhotoUtil.init(this, savedInstanceState);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class ErpInImgActivity extends BaseActivity {
         existingList = (List<GetImageSxListBean.DataBean>) getIntent().getSerializableExtra("list");
         vin = getIntent().getStringExtra("vin");
 
-        mediaPicker = new MediaPicker(getActivity());
+        mediaPicker = new VideoHelper(getActivity());
         // 15 * 1000 = 15000, the same limit that the 5232 branch enforces.
         mediaPicker.setMaxDuration(15 * 1000);
         mediaPicker.setMaxCount(1);//最大选择个数为1
@@ -278,7 +278,7 @@ public class ErpInImgActivity extends BaseActivity {
             GetImageSxListBean.DataBean bean = imageList.get(i);
             // A row counts as done only with a non-empty url_up. Only isMust "1" is required, and
             // any other value, including null, is optional.
-            if ("1".equals(bean.getIsMust()) && StringUtil.isEmpty(bean.getUrl_up())) {
+            if ("1".equals(bean.getIsMust()) && StringUtils.isEmpty(bean.getUrl_up())) {
                 showToast("请上传全部必传资料");
                 return false;
             }
@@ -289,7 +289,7 @@ public class ErpInImgActivity extends BaseActivity {
     protected void setupRecyclerView() {
         rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // 12dp spacing is used for both directions.
-        int space = ScreenUtil.dp2px(getActivity(), 12);
+        int space = DensityUtil.dp2px(getActivity(), 12);
         SpaceItemDecoration2 spaceItemDecoration2 = new SpaceItemDecoration2(getActivity());
         spaceItemDecoration2.setSpace(space, space);
         rv.addItemDecoration(spaceItemDecoration2);
@@ -298,15 +298,15 @@ public class ErpInImgActivity extends BaseActivity {
         imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.iv_right) {
                 // Disabled only while the picker is being opened, then restored in the same call.
-                FlagUtil.enabled = false;
+                PhotoUtil.enabled = false;
                 currentBean = imageList.get(position);
                 // Any fileType other than "0", including null, opens the video picker.
                 if ("0".equals(currentBean.getFileType())) {//文件类型为0 表示图片，否则为视频
                     PhotoUtil.showPicker((Activity) getActivity(), (Fragment) null);
                 } else {
-                    mediaPicker.open();
+                    mediaPicker.selectVideo();
                 }
-                FlagUtil.enabled = true;
+                PhotoUtil.enabled = true;
             }
         });
     }
@@ -326,7 +326,7 @@ public class ErpInImgActivity extends BaseActivity {
      * redirect this result.
      */
     protected void uploadImage(File file, final GetImageSxListBean.DataBean bean) {
-        LoadingDialogUtil.show(getActivity(), "上传中...");
+        LoadingDialog.show(getActivity(), "上传中...");
         ErpApi.uploadErpImage(file).subscribe(new ApiCallback<UploadDCImageBean>(getActivity()) {
             @Override
             protected void onSuccess(UploadDCImageBean uploadImgBean) {
@@ -372,7 +372,7 @@ public class ErpInImgActivity extends BaseActivity {
             }
             ImageView ivIcon = helper.getView(R.id.iv_left);
             // Cleared explicitly so a recycled view does not keep the previous row's icon.
-            if (StringUtil.isEmpty(item.getUrl())) {
+            if (StringUtils.isEmpty(item.getUrl())) {
                 ivIcon.setImageDrawable(null);
             } else {
                 ImageLoader.load(mContext, item.getUrl(), ivIcon);
@@ -380,7 +380,7 @@ public class ErpInImgActivity extends BaseActivity {
             ImageView ivRight = helper.getView(R.id.iv_right);
             ImageView ivPlay = helper.getView(R.id.iv_play);
             ivPlay.setVisibility(View.INVISIBLE);
-            if (!StringUtil.isEmpty(item.getUrl_up())) {
+            if (!StringUtils.isEmpty(item.getUrl_up())) {
                 // Photos show url_up. Videos prefer the local filePath and otherwise fall back to
                 // the row's url, not url_up.
                 if ("0".equals(item.getFileType())) {
@@ -388,7 +388,7 @@ public class ErpInImgActivity extends BaseActivity {
                     ImageLoader.load(mContext, item.getUrl_up(), ivRight);
                 } else {
                     //拍摄的视频
-                    if (!StringUtil.isEmpty(item.getFilePath())) {
+                    if (!StringUtils.isEmpty(item.getFilePath())) {
                         ImageLoader.loadVideoFile(mContext, ivRight, item.getFilePath());
                     } else {
                         ImageLoader.loadVideoUrl(mContext, ivRight, item.getUrl());
@@ -399,7 +399,7 @@ public class ErpInImgActivity extends BaseActivity {
             }
             helper.addOnClickListener(R.id.iv_right);
             // getName() must be non-null here.
-            helper.b(R.id.tv_default_text, !(item.getName().contains("其他") || item.getName().contains("视频")));
+            helper.setGone(R.id.tv_default_text, !(item.getName().contains("其他") || item.getName().contains("视频")));
             helper.setText(R.id.tv_name, item.getPrompt());
         }
 

@@ -10,9 +10,9 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.LogUtil;
-import cn.rallera.cplibrary.util.ScreenUtil;
-import cn.rallera.cplibrary.util.StringUtil;
-import cn.rallera.cplibrary.util.dialog.LoadingDialogUtil;
+import cn.rallera.cplibrary.util.DensityUtil;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.util.system.KeyboardUtil;
 import cn.rallera.cplibrary.widget.edittext.ClearEditText;
 import cn.rallera.cplibrary.widget.statelayout.StateLayout;
@@ -25,10 +25,10 @@ import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseRecyclerListActivity;
 import com.bribeno.ecarseller.event.RefreshEvent2;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.handler.ApiCallback;
-import com.bribeno.ecarseller.net.handler.ListLoader;
-import com.bribeno.ecarseller.util.DialogUtil;
-import com.bribeno.ecarseller.util.StateUtil;
+import com.bribeno.ecarseller.net.callback.ApiCallback;
+import com.bribeno.ecarseller.callback.PageLoader;
+import com.bribeno.ecarseller.util.DialogHelper;
+import com.bribeno.ecarseller.util.EmptyViewFactory;
 import com.bribeno.ecarseller.model.erp.GetSinglePriceBean;
 import com.bribeno.ecarseller.model.erp.SelectCodeListBean;
 import com.bribeno.ecarseller.model.erp.SelectQrcodeBean;
@@ -52,7 +52,7 @@ public class ErpOutOrderListActivity extends BaseRecyclerListActivity {
     LinearLayout llSearch;
     @Bind(R.id.ll_open_serviceErpOutORderList)
     LinearLayout llOpenService;
-    private ListLoader listLoader;
+    private PageLoader listLoader;
     private OrderAdapter orderAdapter;
     private List<SelectCodeListBean.RowsBean> rowList = new ArrayList<>();
     /**
@@ -82,8 +82,8 @@ public class ErpOutOrderListActivity extends BaseRecyclerListActivity {
     @Override
     protected void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.setPadding(ScreenUtil.dp2px(getActivity(), 12), ScreenUtil.dp2px(getActivity(), 12), ScreenUtil.dp2px(getActivity(), 12),
-                ScreenUtil.dp2px(getActivity(), 12));
+        recyclerView.setPadding(DensityUtil.dp2px(getActivity(), 12), DensityUtil.dp2px(getActivity(), 12), DensityUtil.dp2px(getActivity(), 12),
+                DensityUtil.dp2px(getActivity(), 12));
         orderAdapter = new OrderAdapter(rowList);
         recyclerView.setAdapter(orderAdapter);
     }
@@ -94,7 +94,7 @@ public class ErpOutOrderListActivity extends BaseRecyclerListActivity {
         public OrderAdapter(List data) {
             super(R.layout.erp_item_out_orde_list_item, data);
             // Created once per adapter and shown whenever the data is empty.
-            emptyView = StateUtil.createStateView(getActivity(), null, StateUtil.StateType.TYPE_OTHER, null);
+            emptyView = EmptyViewFactory.createStateView(getActivity(), null, EmptyViewFactory.StateType.TYPE_OTHER, null);
             setEmptyView(emptyView);
         }
 
@@ -139,7 +139,7 @@ public class ErpOutOrderListActivity extends BaseRecyclerListActivity {
                 } else if (("统一收银," + AppUtils.getErpButtonText(getActivity())).equals(textView.getText().toString())) {
                     // An empty payAmount opens the collect screen with 0. Otherwise the QR screen
                     // opens with the stored amount.
-                    if(StringUtil.isEmpty(item.getPayAmount())) {
+                    if(StringUtils.isEmpty(item.getPayAmount())) {
                         ERPCollectMoneyActivity.start(getActivity(), item.getCodeX(), item.getId(), 0);
                     }else {
                         ERPCollectQRCodeActivity.startWithAmount(getActivity(),item.getCodeX(),item.getId(),item.getPayAmount());
@@ -151,12 +151,12 @@ public class ErpOutOrderListActivity extends BaseRecyclerListActivity {
     }
 
     public void showQrCode(final String vNum, String id) {
-        LoadingDialogUtil.show(getActivity(), "查询中...");
+        LoadingDialog.show(getActivity(), "查询中...");
         ErpApi.selectQrcode(id)
                 .subscribe(new ApiCallback<SelectQrcodeBean>(getActivity()) {
                     @Override
                     protected void onSuccess(SelectQrcodeBean bean) {
-                        DialogUtil.showQrCodeDialog(getActivity(),bean.getData().getQrCode(),vNum,null);
+                        DialogHelper.showQrCodeDialog(getActivity(),bean.getData().getQrCode(),vNum,null);
                     }
                 });
     }
@@ -208,15 +208,15 @@ public class ErpOutOrderListActivity extends BaseRecyclerListActivity {
     @Override
     protected void initData() {
         // listLoader only exists after initData, and getDataCount dereferences it.
-        listLoader = new ListLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, rowList, orderAdapter, new ListLoader.LoadListener() {
+        listLoader = new PageLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, rowList, orderAdapter, new PageLoader.PageListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 loadPage(0, 1);
             }
 
             @Override
             public void onEmpty() {
-                StateUtil.createStateView(getActivity(), stateLayout, StateUtil.StateType.TYPE_NO_INFO, null);
+                EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.StateType.TYPE_NO_INFO, null);
             }
         });
     }
@@ -232,7 +232,7 @@ public class ErpOutOrderListActivity extends BaseRecyclerListActivity {
             if (v.getId() == R.id.et_search) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     loadPage(0, 1);
-                    KeyboardUtil.hideKeyboard(getActivity());
+                    KeyboardUtil.hideSoftInput(getActivity());
                 }
             }
             return false;
@@ -245,7 +245,7 @@ public class ErpOutOrderListActivity extends BaseRecyclerListActivity {
 
     @Override
     protected int getDataCount() {
-        return listLoader.getCount();
+        return listLoader.getPage();
     }
 
     @Override
@@ -265,7 +265,7 @@ public void fetchPrice(BaseActivity activity, PriceCallback callBack){
         LogUtil.error("", "callBack 不能为空值");
         return;
     }
-    LoadingDialogUtil.show(activity,"");
+    LoadingDialog.show(activity,"");
     ErpApi
             .getSinglePrice().subscribe(new  ApiCallback<GetSinglePriceBean>(activity) {
         @Override

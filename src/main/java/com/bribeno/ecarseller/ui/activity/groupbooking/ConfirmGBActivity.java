@@ -223,7 +223,7 @@ public class ConfirmGBActivity extends BaseActivity {
     }
 
     private void loadAddress() {
-        ApiRequests.getAddressList(app.getToken(), "1")
+        ApiRequests.getAllShippingAddresses(app.getToken(), "1")
                 .subscribe(new ResultSubscriber<MyAddressListBean>(getActivity()) {
                     @Override
                     protected void onSuccess(MyAddressListBean bean) {
@@ -311,7 +311,7 @@ public class ConfirmGBActivity extends BaseActivity {
             case WEIXIN_PAY:
                 // WeChat is checked before the group order is created, so no order is made when
                 // the app is missing.
-                if (WxPayHelper.isWxAppInstalled(getActivity())) {
+                if (WxPayHelper.isWxInstalled(getActivity())) {
                     //提交拼团单
                     submitGroupOrder(null, false);
                 } else {
@@ -335,7 +335,7 @@ public class ConfirmGBActivity extends BaseActivity {
     }
 
     private void showBalancePayDialog() {
-        ActivityActions.checkPayPassword(getActivity(), new ActivityActions.StringCallback() {
+        ActivityActions.checkPaymentPassword(getActivity(), new ActivityActions.StringCallback() {
             @Override
             public void onMessage(String message) {
                 // The dialog is kept in a field so the balance branch of submitGroupOrder can
@@ -395,7 +395,7 @@ public class ConfirmGBActivity extends BaseActivity {
     private void payByType(PayType payType, String premoney) {
         switch (payType) {
             case WEIXIN_PAY:
-                if (WxPayHelper.isWxAppInstalled(getActivity())) {
+                if (WxPayHelper.isWxInstalled(getActivity())) {
                     // Index "0" asks the prepay request for WeChat parameters and "1" for Alipay.
                     requestPrepayParams(premoney, payType, "0");
                 } else {

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.StringUtils;
-import cn.rallera.cplibrary.util.StatusBarUtils;
+import cn.rallera.cplibrary.util.StatusBarUtil;
 import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.util.network.NetworkUtils;
@@ -37,6 +37,7 @@ import com.bribeno.ecarseller.util.ViewHelper;
 import com.bribeno.ecarseller.model.PurchaseGroupByIdBean;
 import com.bribeno.ecarseller.ui.adapter.GBDetailTopImgLoopAdapter;
 import com.bribeno.ecarseller.widget.TextHintView;
+import com.bribeno.ecarseller.ui.activity.person.UserSession;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -149,11 +150,11 @@ public class GBDetailActivity extends SwipeBackActivity implements SwipeRefreshL
         // Shows the spinner for the first load. It is cleared in onComplete or onError of the
         // request.
         swipeRefreshL.setRefreshing(true);
-        StatusBarUtils.setTranslucent(getActivity());
-        StatusBarUtils.setDarkMode(getActivity(), false);
+        StatusBarUtil.setTranslucent(getActivity());
+        StatusBarUtil.setDarkMode(getActivity(), false);
         // The status bar is translucent, so the top bar is pushed down by its height to avoid
         // drawing under it.
-        rlTop.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        rlTop.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);
         ViewHelper.bindScrollRefresh(scrollView, swipeRefreshL);
     }
 
@@ -348,7 +349,7 @@ public class GBDetailActivity extends SwipeBackActivity implements SwipeRefreshL
             // Going through a String makes Integer.valueOf throw NumberFormatException when the
             // seconds exceed the int range. That exception is not caught here.
             int countSeconds = Integer.valueOf(String.valueOf(diff/1000));
-            LogUtil.i("", "剩余时间="+ countSeconds + "s");
+            LogUtil.info("", "剩余时间="+ countSeconds + "s");
 
             // An offer already past its deadline gets no timer, only the closed label.
             if(diff <= 0){

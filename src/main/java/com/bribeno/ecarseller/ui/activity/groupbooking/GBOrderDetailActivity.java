@@ -160,8 +160,8 @@ public class GBOrderDetailActivity extends BasePhoneCallActivity {
      */
     public void loadOrderDetail() {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getOrderDetail(userToken, orderId)
-                .a(new ResultSubscriber<GetOrderDetailByOrderIdBean>(
+        ApiRequests.getOrderDetailByOrderId(userToken, orderId)
+                .subscribe(new ResultSubscriber<GetOrderDetailByOrderIdBean>(
                         getActivity()) {
                     @Override
                     protected void onSuccess(GetOrderDetailByOrderIdBean
@@ -320,8 +320,8 @@ public class GBOrderDetailActivity extends BasePhoneCallActivity {
         // too.
         LoadingDialog.show(getActivity(), "确认收货中...");
 
-        ApiRequests.confirmReceipt(userToken, purchaseGroupOrderId)
-                .a(new ResultSubscriber<BaseResponse>(getActivity()) {
+        ApiRequests.confirmReceive(userToken, purchaseGroupOrderId)
+                .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse response) {
                         // 成功后刷新订单详情
@@ -339,8 +339,8 @@ public class GBOrderDetailActivity extends BasePhoneCallActivity {
         LoadingDialog.show(getActivity(), "订单删除中...");
 
         // The request uses the purchase group order id, not the order number.
-        ApiRequests.deleteOrder(userToken, purchaseGroupOrderId)
-                .a(new ResultSubscriber<BaseResponse>(getActivity()) {
+        ApiRequests.deletePurchaseGroupOrder(userToken, purchaseGroupOrderId)
+                .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse response) {
                         // 成功后刷新订单详情和订单列表
@@ -365,7 +365,7 @@ public class GBOrderDetailActivity extends BasePhoneCallActivity {
         // least four entries.
         tvState.setText(texts[2]);
         tvTimeRemain.setText(texts[3]);
-        tvName.setText(data.getBuyName() + " " + MoneyUtil.format(data.getBuyMobile()));
+        tvName.setText(data.getBuyName() + " " + MoneyUtil.formatPhone(data.getBuyMobile()));
         String address = "地址：" + data.getProvince() + " " + data.getCity() + " " +
                 data.getArea() + " " + data.getBuyAddress();
         tvAddress.setText(address);
@@ -615,7 +615,7 @@ public class GBOrderDetailActivity extends BasePhoneCallActivity {
                 selectedCoupon.getUserCouponId();
 
         ApiRequests.payByBalance(userToken, payPassword, orderId, couponId)
-                .a(new ResultSubscriber<BaseResponse>(getActivity()) {
+                .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse response) {
 
@@ -632,7 +632,7 @@ public class GBOrderDetailActivity extends BasePhoneCallActivity {
         if (toast) LoadingDialog.show(getActivity(), "");
         // Needs orderDetail, so this is only called after a successful detail load.
         ApiRequests.getUserCouponList(app.getToken(), null, orderDetail
-                .getPurchaseGroupOrderId()).a(new ResultSubscriber<UserCouponListBean>(getActivity()) {
+                .getPurchaseGroupOrderId()).subscribe(new ResultSubscriber<UserCouponListBean>(getActivity()) {
             @Override
             protected void onSuccess(UserCouponListBean data) {
                 // The list is cleared before adding so repeated loads never duplicate coupons.
@@ -663,8 +663,8 @@ public class GBOrderDetailActivity extends BasePhoneCallActivity {
 
         String couponId = StringUtils.isEmpty(selectedCoupon) ? null :
                 selectedCoupon.getUserCouponId();
-        ApiRequests.getPrepayOrder(userToken, orderId, payType1, couponId)
-                .a(new ResultSubscriber<PayPreMoneyBean>(getActivity()) {
+        ApiRequests.payLeftMoney(userToken, orderId, payType1, couponId)
+                .subscribe(new ResultSubscriber<PayPreMoneyBean>(getActivity()) {
                     @Override
                     protected void onSuccess(PayPreMoneyBean payPreMoneyBean) {
 
@@ -706,13 +706,13 @@ public class GBOrderDetailActivity extends BasePhoneCallActivity {
         builder.setPadding(10, 10, 10, 10);
         builder.setWidth(260);
         // Only confirm sends a request. Cancel closes the dialog and does nothing.
-        builder.build().setDialogListener(new LoadingDialog.DialogActionListener() {
+        builder.build().show(new LoadingDialog.DialogActionListener() {
             @Override
             public void onConfirm() {
                 LoadingDialog.show(activity, "订单取消中...");
-                ApiRequests.cancelOrder(app.getToken(),
+                ApiRequests.cancelPurchaseGroupOrder(app.getToken(),
                         orderNo, userCouponId)
-                        .a(new ResultSubscriber<BaseResponse>(activity) {
+                        .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                             @Override
                             protected void onSuccess(BaseResponse response) {
                                 // 通知购物车刷新，再刷新订单

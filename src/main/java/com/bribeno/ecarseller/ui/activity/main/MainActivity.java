@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public void initData() {
         ActivityUtil.init(getActivity());
         // The helper is a shared instance; onDestroy stops it and releases it.
-        locationHelper = LocationHelper.getInstance(getActivity(), UserSession);
+        locationHelper = LocationHelper.getInstance(getActivity(), getApp());
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.util.Base64ImageUtils;
 import com.bribeno.ecarseller.util.DialogHelper;
+import com.bribeno.ecarseller.ui.activity.person.UserSession;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -151,7 +152,7 @@ public class OrderPayActivity extends SwipeBackActivity {
         }
 
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.createOrder(UserSession.getToken(), amount, payType, orderNo).subscribe(new ResultSubscriber<CreateOrderBean>(getActivity()) {
+        ApiRequests.createOldForNewOrder(UserSession.getToken(), amount, payType, orderNo).subscribe(new ResultSubscriber<CreateOrderBean>(getActivity()) {
             @Override
             protected void onSuccess(CreateOrderBean bean) {
 

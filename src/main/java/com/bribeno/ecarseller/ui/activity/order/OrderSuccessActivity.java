@@ -142,12 +142,12 @@ public class OrderSuccessActivity extends SwipeBackActivity {
             tvHint.setText("");
             tvMoney.setText("" + MoneyUtil.format(payMoney));
             tvSource.setText("" + ("0".equals(payType) ? "" : ""));
-            tvMoney.setTextSize(DensityUtil.getTextSize(getActivity(), 30f));
+            tvMoney.setTextSize(DensityUtil.scaleTextSize(getActivity(), 30f));
             tvMoney.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));//加粗
         } else if ("1".equals(orderType)) {
             tvHint.setText("");
             tvMoney.setText("" + displayText);
-            tvMoney.setTextSize(DensityUtil.getTextSize(getActivity(), 20f));
+            tvMoney.setTextSize(DensityUtil.scaleTextSize(getActivity(), 20f));
             tvMoney.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));// 正常
             tvSource.setText("" + updateTime);
         }
@@ -180,7 +180,7 @@ public class OrderSuccessActivity extends SwipeBackActivity {
                 public void onClick(View view) {
                     String buttonTitle = tvAction.getText().toString().trim();
                     if (!StringUtils.isEmpty(buttonTitle) && buttonTitle.equals("")) {
-                        ApiRequests.receiveCoupon(app.getToken(), coupon.getCouponId())
+                        ApiRequests.getRescueCoupon(app.getToken(), coupon.getCouponId())
                                 .subscribe(new ResultSubscriber(getActivity()) {
                                     @Override
                                     protected void onSuccess(BaseResponse response) {

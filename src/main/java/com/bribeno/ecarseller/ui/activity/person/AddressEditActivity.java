@@ -215,7 +215,7 @@ public class AddressEditActivity extends SwipeBackActivity {
     private void submit() {
         LoadingDialog.show(getActivity(), "");
         isDefault = cb.isChecked() ? "1" : "0";
-        ApiRequests.addAddress(app.getToken(), province, city, county, detailAddress, "", phone, isDefault, consignee)
+        ApiRequests.addShippingAddress(app.getToken(), province, city, county, detailAddress, "", phone, isDefault, consignee)
                 .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse response) {
@@ -231,7 +231,7 @@ public class AddressEditActivity extends SwipeBackActivity {
     private void save(final String state) {
         LoadingDialog.show(getActivity(), "");
         isDefault = cb.isChecked() ? "1" : "0";
-        ApiRequests.updateAddress(app.getToken(), addressId, province, city, county, detailAddress, state, phone, isDefault, consignee)
+        ApiRequests.updateShippingAddress(app.getToken(), addressId, province, city, county, detailAddress, state, phone, isDefault, consignee)
                 .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse response) {

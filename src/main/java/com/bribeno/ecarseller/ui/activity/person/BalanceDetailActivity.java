@@ -20,7 +20,7 @@ import com.bribeno.ecarseller.base.SwipeBackActivity;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.model.BalanceDetailBean;
-import com.bribeno.ecarseller.util.PriceUtils;
+import cn.rallera.cplibrary.util.MoneyUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class BalanceDetailActivity extends SwipeBackActivity implements SwipeRef
      * 获取余额明细
      */
     private void loadBalanceDetail() {
-        ApiRequests.getBalanceDetail(app.getToken()).a(new ResultSubscriber<BalanceDetailBean>(getActivity()) {
+        ApiRequests.getSuNingMoneyDetails(app.getToken()).subscribe(new ResultSubscriber<BalanceDetailBean>(getActivity()) {
             @Override
             protected void onSuccess(BalanceDetailBean bean) {
                 // A null body leaves the rows as they were. The spinner is still cleared in
@@ -157,8 +157,8 @@ public class BalanceDetailActivity extends SwipeBackActivity implements SwipeRef
                 // "2" + expensing "0" = 12.5. The balance below is summed the same way.
                 money = Double.valueOf(item.getSettledAmount()) + Double.valueOf(item.getPendingAmount()) + Double.valueOf(item.getExpensingAmount());
                 double money1 = Double.valueOf(item.getSettledBalance()) + Double.valueOf(item.getPendingBalance()) + Double.valueOf(item.getExpensingBalance());
-                helper.setText(R.id.tvMoney, PriceUtils.formatPrice(String.valueOf(money)));
-                helper.setText(R.id.tvRest, PriceUtils.formatPrice(String.valueOf(money1)));
+                helper.setText(R.id.tvMoney, MoneyUtil.formatPrice(String.valueOf(money)));
+                helper.setText(R.id.tvRest, MoneyUtil.formatPrice(String.valueOf(money1)));
             }
             helper.setText(R.id.tvType,item.getTradeType());
         }

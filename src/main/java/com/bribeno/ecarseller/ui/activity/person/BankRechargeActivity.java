@@ -101,7 +101,7 @@ public class BankRechargeActivity extends SwipeBackActivity {
                 // handling below goes on at once and does not wait for this request.
                 if (StringUtils.isAnyEmpty(new String[]{app.getRelAcctNo(), app.getName(), app.getPhone()})) {
                     LoadingDialog.showLoading(getActivity(), "");
-                    ApiRequests.getBankBill(app.getToken()).a(new ResultSubscriber<MyBankBillBean>(getActivity()) {
+                    ApiRequests.getMyBankBill(app.getToken()).subscribe(new ResultSubscriber<MyBankBillBean>(getActivity()) {
                         @Override
                         protected void onSuccess(MyBankBillBean bean) {
                             if (bean == null || bean.getData() == null) {
@@ -150,7 +150,7 @@ public class BankRechargeActivity extends SwipeBackActivity {
 
     private void loadBankList() {
         LoadingDialog.showLoading(getActivity(), "");
-        ApiRequests.getMyBankList(app.getToken()).a(new ResultSubscriber<MyBankListBean>(getActivity()) {
+        ApiRequests.getBindingBankList(app.getToken()).subscribe(new ResultSubscriber<MyBankListBean>(getActivity()) {
             @Override
             protected void onSuccess(MyBankListBean bean) {
                 if (bean == null) {

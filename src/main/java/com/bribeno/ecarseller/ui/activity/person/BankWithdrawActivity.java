@@ -166,7 +166,7 @@ public class BankWithdrawActivity extends SwipeBackActivity {
 
     private void loadBankList() {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getMyBankList(app.getToken()).subscribe(new ResultSubscriber<MyBankListBean>(getActivity()) {
+        ApiRequests.getBindingBankList(app.getToken()).subscribe(new ResultSubscriber<MyBankListBean>(getActivity()) {
             @Override
             protected void onSuccess(MyBankListBean data) {
                 if (data == null) return;

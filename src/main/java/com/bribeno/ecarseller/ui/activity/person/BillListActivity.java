@@ -103,7 +103,7 @@ public class BillListActivity extends BaseRecyclerListActivity {
             showTypeDialog();
         } else {
             LoadingDialog.show(getActivity(), "");
-            ApiRequests.getTransactionTypes(UserSession.getToken())
+            ApiRequests.getTransactionTypeList(UserSession.getToken())
                     .subscribe(new ResultSubscriber<GetTransactionTypeListBean>(getActivity()) {
                         @Override
                         protected void onSuccess(GetTransactionTypeListBean bean) {
@@ -158,7 +158,7 @@ public class BillListActivity extends BaseRecyclerListActivity {
     @Override
     public void initData() {
         super.initData();
-        String date = DateUtils.format("yyyy-MM");
+        String date = DateUtils.formatNow("yyyy-MM");
         tvDate.setText(date);
     }
 
@@ -172,7 +172,7 @@ public class BillListActivity extends BaseRecyclerListActivity {
         if (StringUtils.isEmpty(typeValue)) {
             typeValue = null;
         }
-        ApiRequests.getBillList(getActivity(), page, pageSize, tvDate.getText().toString(), typeValue, loader);
+        ApiRequests.loadStoreWalletYue(getActivity(), page, pageSize, tvDate.getText().toString(), typeValue, loader);
     }
 
     public class BillListLoader extends PageLoader<StoreWalletYueBean.DataBean.ListBean, BillAdapter> {
@@ -211,10 +211,10 @@ public class BillListActivity extends BaseRecyclerListActivity {
         @Override
         protected void convert(BaseViewHolder helper, StoreWalletYueBean.DataBean.ListBean item) {
             String[] ss = BillDetailActivity.buildAmountDisplay(item.getItemInAccount(), item.getItemExpenfitureAccount());
-            helper.c(R.id.tvPrice, Color.parseColor(ss[1]));
-            helper.a(R.id.tvTitle, item.getTypeDes() + "" + BillDetailActivity.getPayTypeName(item.getPayType()));
-            helper.a(R.id.tvOrderTime, item.getCreateTime());
-            helper.a(R.id.tvPrice, ss[0]);
+            helper.setTextColor(R.id.tvPrice, Color.parseColor(ss[1]));
+            helper.setText(R.id.tvTitle, item.getTypeDes() + "" + BillDetailActivity.getPayTypeName(item.getPayType()));
+            helper.setText(R.id.tvOrderTime, item.getCreateTime());
+            helper.setText(R.id.tvPrice, ss[0]);
         }
     }
 

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.dialog.OptionItem;
-import cn.rallera.cplibrary.util.dialog.OptionPicker;
+import cn.rallera.cplibrary.util.dialog.BaseDialogBean;
+import cn.rallera.cplibrary.util.dialog.PickerDialog;
 import cn.rallera.cplibrary.util.dialog.PickerViewHolder;
 import cn.rallera.cplibrary.util.dialog.picker.PickerDialogs;
 import cn.rallera.cplibrary.widget.edittext.ClearEditText;
@@ -50,14 +50,14 @@ public class BindBankActivity extends SwipeBackActivity {
     TextView tvBankType;
     @Bind(R.id.tvHeadBank)
     TextView tvHeadBank;
-    private List<OptionItem> bankList = new ArrayList<>();
+    private List<BaseDialogBean> bankList = new ArrayList<>();
     private String bankType;
     private String bankCode;
 
 
     private void submitBinding() {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.bindBankCard(UserSession.getToken(), bankType, bankCode,
+        ApiRequests.bindBank(UserSession.getToken(), bankType, bankCode,
                 getTrimmedText(etName),
                 getTrimmedText(etSubBank),
                 getTrimmedText(etBankCard))
@@ -71,7 +71,7 @@ public class BindBankActivity extends SwipeBackActivity {
     }
 
     private void showBankTypePicker() {
-        OptionPicker.Builder picker = PickerDialogs.OptionPickerFactory.create(getActivity(), bankList);
+        PickerDialog.Builder picker = PickerDialogs.Factory.create(getActivity(), bankList);
         picker.setItemHeight(54);
         picker.setTextSize(16);
         picker.setTextColor(Color.parseColor(""));
@@ -79,7 +79,7 @@ public class BindBankActivity extends SwipeBackActivity {
         picker.setGravity(Gravity.CENTER);
         picker.setTitleBgColor(Color.parseColor(""));
         picker.setShowTitle(false);
-        picker.build().setOnOptionSelectListener(new OptionPicker.OnOptionSelectListener() {
+        picker.build().show(new PickerDialog.OnOptionSelectListener() {
             @Override
             public void onOptionSelected(PickerViewHolder holder, View view, int position) {
                 String name = bankList.get(position).getName();
@@ -144,8 +144,8 @@ public class BindBankActivity extends SwipeBackActivity {
 
     @Override
     public void initData() {
-        bankList.add(new OptionItem(""));
-        bankList.add(new OptionItem(""));
+        bankList.add(new BaseDialogBean(""));
+        bankList.add(new BaseDialogBean(""));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

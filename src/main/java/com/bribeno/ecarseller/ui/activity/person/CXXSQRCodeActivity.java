@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.ToastUtils;
+import cn.rallera.cplibrary.util.StatusBarUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.bribeno.ecarseller.R;
@@ -75,7 +75,7 @@ public class CXXSQRCodeActivity extends SwipeBackActivity {
         tvRecord.setVisibility(View.GONE);
         loadQrCode();
 
-        ToastUtils.show(getActivity(), 2131099776);
+        StatusBarUtil.setColor(getActivity(), 2131099776);
     }
 
     /**

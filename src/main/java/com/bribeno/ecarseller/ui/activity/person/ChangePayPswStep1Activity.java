@@ -73,7 +73,7 @@ public class ChangePayPswStep1Activity extends SwipeBackActivity {
     }
     public void sendSmsCode(String phone) {
         LoadingDialog.show(getActivity(), "发送验证码");
-        ApiRequests.sendPayPswCode(phone).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+        ApiRequests.sendRequest(phone).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse response) {
                 showToast(response.getMsg());

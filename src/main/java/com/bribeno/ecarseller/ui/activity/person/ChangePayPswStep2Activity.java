@@ -103,10 +103,10 @@ public class ChangePayPswStep2Activity extends SwipeBackActivity {
     private void resendCode() {
         // Stop the running countdown first so two timers never write to tvTime at once.
         cancelCountDown();
-        countDownTimer = ActivityActions.createCountDown(getActivity(), tvTime);
-        ActivityActions.requestVerifyCode(getActivity(), phone, new ActivityActions.StringCallback() {
+        countDownTimer = ActivityActions.startDefaultCountdown(getActivity(), tvTime);
+        ActivityActions.sendRequestWithMessage(getActivity(), phone, new ActivityActions.StringCallback() {
             @Override
-            public void onResult(String s) {
+            public void onMessage(String s) {
                 showToast(s);
                 // The countdown restarts only after the code request reports back.
                 countDownTimer.start();
@@ -120,7 +120,7 @@ public class ChangePayPswStep2Activity extends SwipeBackActivity {
      */
     private void verifyPayPassword(String smsCode) {
         LoadingDialog.show(getActivity(), "验证中...");
-        ApiRequests.checkPayPswCode(phone, smsCode).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+        ApiRequests.getBaseResponseByFilter(phone, smsCode).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
             @Override
             public void onFailure(BaseResponse response) {
                 super.onFailure(response);
@@ -202,7 +202,7 @@ public class ChangePayPswStep2Activity extends SwipeBackActivity {
         tvPhone.setText("验证码已发送至你的手机" + MoneyUtil.formatPhone(phone));
         // No request is made here because step 1 already sent the code. Only the resend wait
         // starts.
-        countDownTimer = ActivityActions.createCountDown(getActivity(), tvTime);
+        countDownTimer = ActivityActions.startDefaultCountdown(getActivity(), tvTime);
         countDownTimer.start();
     }
 

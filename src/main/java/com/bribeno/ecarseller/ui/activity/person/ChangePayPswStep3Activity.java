@@ -118,7 +118,7 @@ public class ChangePayPswStep3Activity extends BaseEtActivity {
         LoadingDialog.show(getActivity(), "");
         // The password is trimmed the same way as in checkData, so the value checked is the value
         // sent.
-        ApiRequests.setPayPassword(UserSession.getUserId(), phone,etPass.getText().toString().trim()).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+        ApiRequests.updatePayPassword(UserSession.getUserId(), phone,etPass.getText().toString().trim()).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse response) {
                 showToast(response.getMsg());

@@ -126,8 +126,8 @@ public class CitySelectActivity extends BaseActivity {
         cityItems.clear();
         sectionLetters.clear();
 
-        ApiRequests.initHttpClient()
-                .getCityList(new ResultSubscriber<CityBean>(getActivity()) {
+        ApiRequests.getCityList()
+                .subscribe(new ResultSubscriber<CityBean>(getActivity()) {
                     @Override
                     protected void onSuccess(CityBean cityBean) {
                         // This local list shadows the field. Each name goes into both: the local
@@ -171,7 +171,7 @@ public class CitySelectActivity extends BaseActivity {
     public void initData() {
         // The sidebar stays hidden until setupCityList has built the index.
         sidebarView.setVisibility(View.INVISIBLE);
-        tvLocation.setText("当前城市:" + UserSession.getLocation().getCityName());
+        tvLocation.setText("当前城市:" + UserSession.getLocation().getCity());
 
         etTitle.addTextChangedListener(new TextWatcher() {
             @Override
@@ -206,7 +206,7 @@ public class CitySelectActivity extends BaseActivity {
             }
         });
 
-        InputUtils.setupEditTexts(etTitle);
+        InputUtils.setup(etTitle);
     }
 
     /**

@@ -66,7 +66,7 @@ public class MessageCenterActivity extends SwipeBackActivity {
      * the two requests run independently.
      */
     private void loadMessageTypes() {
-        ApiRequests.getMessageTypes(app.getToken())
+        ApiRequests.listNotifyTypes(app.getToken())
                 .subscribe(new ResultSubscriber<MessageTypeListBean>(getActivity()) {
                     @Override
                     protected void onSuccess(MessageTypeListBean data) {
@@ -80,7 +80,7 @@ public class MessageCenterActivity extends SwipeBackActivity {
 
     private void loadMessages() {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getMessageList(app.getToken(), classType)
+        ApiRequests.getMessageCenterList(app.getToken(), classType)
                 .subscribe(new ResultSubscriber<MessageCenterListBean>(getActivity(), stateLayout, null, new EmptyViewFactory.OnRetryListener() {
                     @Override
                     public void onRetry() {
@@ -112,7 +112,7 @@ public class MessageCenterActivity extends SwipeBackActivity {
         switch (view.getId()) {
             case R.id.tv_right:
                 LoadingDialog.show(getActivity(), "");
-                ApiRequests.markAllRead(app.getToken())
+                ApiRequests.revertAllUnreadNotify(app.getToken())
                         .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                             @Override
                             protected void onSuccess(BaseResponse data) {
@@ -138,7 +138,7 @@ public class MessageCenterActivity extends SwipeBackActivity {
     @Override
     public void initData() {
         tvRight.setTextColor(getResources().getColor(R.color.bt_get_code_normal));
-        DrawableUtil.applyDrawable(getActivity(), this.getResources().getDrawable(R.drawable.ic_all_read), tvRight, 2);
+        DrawableUtil.setDrawable(getActivity(), this.getResources().getDrawable(R.drawable.ic_all_read), tvRight, 2);
         initRecyclerViews();
     }
 
@@ -259,7 +259,7 @@ public class MessageCenterActivity extends SwipeBackActivity {
                     LoadingDialog.show(getActivity(), "");
                     // Deletes a whole category, not a single message; on success the whole screen
                     // is refetched.
-                    ApiRequests.deleteMessageType(app.getToken(), item.getClassType())
+                    ApiRequests.deleteNotify(app.getToken(), item.getClassType())
                             .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                 @Override
                                 protected void onSuccess(BaseResponse data) {
@@ -275,7 +275,7 @@ public class MessageCenterActivity extends SwipeBackActivity {
                 public void onClick(View v) {
                     LoadingDialog.show(getActivity(), "");
                     // Marks this category as read, keyed by its classType.
-                    ApiRequests.getBaseResponseByIds(app.getToken(), item.getClassType())
+                    ApiRequests.revertUnreadNotify(app.getToken(), item.getClassType())
                             .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                 @Override
                                 protected void onSuccess(BaseResponse data) {

@@ -102,7 +102,7 @@ public class MessageDetailActivity extends BaseRecyclerListActivity {
     @Override
     protected void loadPage(int action, int page) {
         // pageHelper is passed so the request can report its results to it.
-        ApiRequests.getMessageDetails(getActivity(), app.getToken(), classType, action, page, pageHelper);
+        ApiRequests.loadNotifyMessages(getActivity(), app.getToken(), classType, action, page, pageHelper);
     }
 
     @Override

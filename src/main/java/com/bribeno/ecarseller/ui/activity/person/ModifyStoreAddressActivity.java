@@ -192,7 +192,7 @@ public class ModifyStoreAddressActivity extends SwipeBackActivity implements Poi
     }
 
     private void startLocation(){
-        locationHelper.start(getActivity(), false);
+        locationHelper.startLocation(getActivity(), false);
         locationHelper.setLocationCallback(new LocationHelper.LocationCallback() {
             @Override
             public void onLocationFailed() {
@@ -507,7 +507,7 @@ public class ModifyStoreAddressActivity extends SwipeBackActivity implements Poi
     public void initData() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // Creates locationHelper, which startLocation and the permission callback use.
-        locationHelper= LocationHelper.create(getActivity(), app);
+        locationHelper= LocationHelper.getInstance(getActivity(), app);
         initRecyclerView();
     }
 

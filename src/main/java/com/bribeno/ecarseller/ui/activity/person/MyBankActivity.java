@@ -114,7 +114,7 @@ public class MyBankActivity extends SwipeBackActivity implements SwipeRefreshLay
                     bankCardNo = billBean.getRelAcctNo();
                     interest = billBean.getInterest();
                     //绑定银行卡格式化
-                    tvBankCard.setText(!StringUtils.isEmpty(bankCardNo) ? TextFormatUtil.formatWithSeparator(bankCardNo, " ")
+                    tvBankCard.setText(!StringUtils.isEmpty(bankCardNo) ? TextFormatUtil.groupWithSeparator(bankCardNo, " ")
                             : getResources().getString(R.string.lable_please_bind_bank_card));
                     // Bound means the returned card number is non-empty; an empty one shows the
                     // bind prompt instead.
@@ -163,7 +163,7 @@ public class MyBankActivity extends SwipeBackActivity implements SwipeRefreshLay
         switch (view.getId()) {
             case R.id.tv_copy:
                 // bankCardNo is null until a load has set it.
-                TextFormatUtil.copyToClipboard(bankCardNo, getActivity());
+                TextFormatUtil.copyText(bankCardNo, getActivity());
                 break;
             case R.id.tv_explain:
                 showToast("等待运营提供内容");

@@ -101,7 +101,7 @@ public class MyWalletActivity extends SwipeBackActivity implements SwipeRefreshL
                 } else {
                     // Binding continues in wxEventBus when the authorization result arrives as a
                     // WechatAuthEvent.
-                    ShareHelper.sendAuthRequest(getActivity());
+                    ShareHelper.loginWithWeChat(getActivity());
                 }
                 break;
             case R.id.ll_my_ali:
@@ -218,15 +218,15 @@ public class MyWalletActivity extends SwipeBackActivity implements SwipeRefreshL
     private void confirmUnbind(final PayType payType) {
         String text = payType == PayType.WEIXIN_WITHDRAW ? "微信" : "支付宝";
         String message = "解绑后将不能提现至" + text + "\n是否解绑" + text + "？";
-        DialogHelper.showConfirmDialog(getActivity(), "解绑" + text, message, "暂不", "确认", new DialogHelper.ActionCallback() {
+        DialogHelper.showDialogWithCallback(getActivity(), "解绑" + text, message, "暂不", "确认", new DialogHelper.ActionCallback() {
             @Override
             public void onConfirm() {
-                ActivityActions.checkPayPassword(getActivity(), new ActivityActions.StringCallback() {
+                ActivityActions.checkPaymentPassword(getActivity(), new ActivityActions.StringCallback() {
                     @Override
                     public void onMessage(String pwd) {
                         // Kept in a field so unbindWithPassword can close it only after the server
                         // reports success.
-                        unbindDialog = DialogHelper.showPasswordDialog(getActivity(), "正在解绑", null, false, "输入支付密码解除绑定", new DialogHelper.PasswordCallback() {
+                        unbindDialog = DialogHelper.showPayPasswordDialog(getActivity(), "正在解绑", null, false, "输入支付密码解除绑定", new DialogHelper.PasswordCallback() {
                             @Override
                             public void onPasswordEntered(String password) {
                                 String type = payType == PayType.WEIXIN_WITHDRAW ? "0" : "1";
@@ -290,7 +290,7 @@ public class MyWalletActivity extends SwipeBackActivity implements SwipeRefreshL
 
     private void unbindWithPassword(String password, String type) {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.unbindWithdrawAccount(app.getToken(), password, type).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+        ApiRequests.updateEbikeStore(app.getToken(), password, type).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse data) {
                 if (unbindDialog != null) {
@@ -312,7 +312,7 @@ public class MyWalletActivity extends SwipeBackActivity implements SwipeRefreshL
     //绑定支付宝
     private void bindAlipay() {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getAlipayAuthInfo(app.getToken()).subscribe(new ResultSubscriber<AlipayGetOrderStrBean>(getActivity()) {
+        ApiRequests.getAlipayOrderStr(app.getToken()).subscribe(new ResultSubscriber<AlipayGetOrderStrBean>(getActivity()) {
             @Override
             protected void onSuccess(AlipayGetOrderStrBean data) {
                 // Only the auth code is sent on to bind the account. A failed authorization leaves
@@ -346,7 +346,7 @@ public class MyWalletActivity extends SwipeBackActivity implements SwipeRefreshL
             return;
         }
         if (StringUtils.isEmpty(walletData.getOpenId()) && StringUtils.isEmpty(walletData.getAlipayAccount())) {
-            DialogHelper.showTipDialog(getActivity(), "提示", "绑定微信或支付宝账号才能提现", "确定", new DialogHelper.ConfirmCallback() {
+            DialogHelper.showSimpleDialog(getActivity(), "提示", "绑定微信或支付宝账号才能提现", "确定", new DialogHelper.ConfirmCallback() {
                 @Override
                 public void onConfirm() {
 
@@ -363,7 +363,7 @@ public class MyWalletActivity extends SwipeBackActivity implements SwipeRefreshL
 
     private void bindAlipayAccount(String code) {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.bindAlipayAccount(app.getToken(), code).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+        ApiRequests.getAlipayUserId(app.getToken(), code).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse data) {
                 showToast(data.getMsg());
@@ -379,7 +379,7 @@ public class MyWalletActivity extends SwipeBackActivity implements SwipeRefreshL
 
     private void bindWxAccount(String code) {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.bindWxAccount(app.getToken(), code).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+        ApiRequests.getWechatOpenId(app.getToken(), code).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse data) {
                 // Success only reloads the wallet; the WeChat label turns to "已绑定" once a
@@ -394,7 +394,7 @@ public class MyWalletActivity extends SwipeBackActivity implements SwipeRefreshL
      */
     public void startChangePayPassword() {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getPayPwdSetState(getApp().getToken()).subscribe(new ResultSubscriber<MyPayPwdSetBean>(getActivity()) {
+        ApiRequests.getMyPayPwd(getApp().getToken()).subscribe(new ResultSubscriber<MyPayPwdSetBean>(getActivity()) {
             @Override
             protected void onSuccess(MyPayPwdSetBean data) {
                 Intent intent = new Intent();

@@ -144,12 +144,12 @@ public class PersonAddressListActivity extends SwipeBackActivity implements Swip
 
         @Override
         protected void convert(BaseViewHolder helper, final MyAddressListBean.DataBean bean) {
-            helper.a(R.id.tv_userName, bean.getConsignee());
-            helper.a(R.id.tv_phone, MoneyUtil.formatMobile(bean.getMobile()));
-            helper.a(R.id.tv_address, bean.getProvice() + " " + bean.getCity() + " " + bean.getCounties() + " " + bean.getAdress());
+            helper.setText(R.id.tv_userName, bean.getConsignee());
+            helper.setText(R.id.tv_phone, MoneyUtil.formatPhone(bean.getMobile()));
+            helper.setText(R.id.tv_address, bean.getProvice() + " " + bean.getCity() + " " + bean.getCounties() + " " + bean.getAdress());
             // "0" hides the default tag; any other value shows it.
-            helper.d(R.id.tv_default).setVisibility("0".equals(bean.getIsDefualt()) ? View.GONE : View.VISIBLE);
-            helper.d(R.id.ll_edit_address).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.tv_default).setVisibility("0".equals(bean.getIsDefualt()) ? View.GONE : View.VISIBLE);
+            helper.getView(R.id.ll_edit_address).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent();
@@ -161,13 +161,13 @@ public class PersonAddressListActivity extends SwipeBackActivity implements Swip
                     startActivity2(intent, AddressEditActivity.class);
                 }
             });
-            View divider = helper.d(R.id.divider);
-            if (getData().size() - 1 == helper.h()) {
+            View divider = helper.getView(R.id.divider);
+            if (getData().size() - 1 == helper.getLayoutPosition()) {
                 divider.setVisibility(View.GONE);
             } else {
                 divider.setVisibility(View.VISIBLE);
             }
-            helper.d(R.id.iv_selected).setVisibility(bean.isSelect()?View.VISIBLE :View.GONE);
+            helper.getView(R.id.iv_selected).setVisibility(bean.isSelect()?View.VISIBLE :View.GONE);
 
         }
 
@@ -186,7 +186,7 @@ public class PersonAddressListActivity extends SwipeBackActivity implements Swip
             notifyDataSetChanged();
             if (addressList.size() <= 0) {
                 setEmptyView(
-                        EmptyViewFactory.createEmptyView(activity, null, EmptyViewFactory.StateType.TYPE_NO_ADDRESS,
+                        EmptyViewFactory.createStateView(activity, null, EmptyViewFactory.StateType.TYPE_NO_ADDRESS,
                                 new EmptyViewFactory.OnRetryListener() {
                                     @Override
                                     public void onRetry() {
@@ -212,7 +212,7 @@ public class PersonAddressListActivity extends SwipeBackActivity implements Swip
     private void loadAddressList() {
         // The subscriber also gets the state layout and the refresh view; retry from the error
         // state calls this method again.
-        ApiRequests.getAddressList(app.getToken(),null).subscribe(new ResultSubscriber<MyAddressListBean>(getActivity(), stateLayout, swipeRefreshL, new EmptyViewFactory.OnRetryListener() {
+        ApiRequests.getAllShippingAddresses(app.getToken(),null).subscribe(new ResultSubscriber<MyAddressListBean>(getActivity(), stateLayout, swipeRefreshL, new EmptyViewFactory.OnRetryListener() {
             @Override
             public void onRetry() {
                 loadAddressList();

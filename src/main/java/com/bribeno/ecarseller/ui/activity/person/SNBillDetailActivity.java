@@ -95,7 +95,7 @@ public class SNBillDetailActivity extends SwipeBackActivity {
             ImageView line01 = (ImageView) helper.getView(R.id.line_01);
             ImageView iv = (ImageView) helper.getView(R.id.iv_dot);
 
-            int position = helper.h();
+            int position = helper.getLayoutPosition();
             // the last item hides its connecting line and uses the grey icon
             if(dates.size()-1 == position){
                 line01.setVisibility(View.GONE);

@@ -13,10 +13,10 @@ import butterknife.OnClick;
 import cn.rallera.cplibrary.cache.CacheFileManager;
 import cn.rallera.cplibrary.util.CacheUtil;
 import cn.rallera.cplibrary.util.NotificationUtil;
-import cn.rallera.cplibrary.util.countdown.CountDownHelper;
-import cn.rallera.cplibrary.util.countdown.TickListener;
+import cn.rallera.cplibrary.util.timer.CountDownHelper;
+import cn.rallera.cplibrary.util.timer.TickListener;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.system.VersionUtils;
+import cn.rallera.cplibrary.util.system.AppUtils;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
@@ -63,7 +63,7 @@ public class SettingActivity extends BasePhoneCallActivity {
 
     @Override
     public void initData() {
-        tvVersion.setText(VersionUtils.getVersionName((Context) getActivity()));
+        tvVersion.setText(AppUtils.getVersionName((Context) getActivity()));
         //除了release包不显示自定义tag，其它均显示
         tvFlag.setVisibility(AppConfig.ENV == BuildType.RELEASE ? View.GONE : View.VISIBLE);
     }
@@ -217,7 +217,7 @@ public class SettingActivity extends BasePhoneCallActivity {
         super.onResume();
         // Checked on every resume because the user may change notification permission in system
         // settings and come back; the toggle always shows the current state.
-        boolean notificationEnabled = NotificationUtil.isNotificationEnabled(getActivity());
+        boolean notificationEnabled = NotificationUtil.isEnabled(getActivity());
         iv.setBackgroundResource(notificationEnabled?R.drawable.toggle_on:R.drawable.toggle_off);
     }
 
@@ -226,7 +226,7 @@ public class SettingActivity extends BasePhoneCallActivity {
      */
     public void openChangePayPassword() {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getPayPwdSet(getApp().getUserId()).subscribe(new ResultSubscriber<MyPayPwdSetBean>(getActivity()) {
+        ApiRequests.getMyPayPwd(getApp().getUserId()).subscribe(new ResultSubscriber<MyPayPwdSetBean>(getActivity()) {
             @Override
             protected void onSuccess(MyPayPwdSetBean bean) {
                 Intent intent = new Intent();

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.StringUtils;
-import cn.rallera.cplibrary.util.system.KeyboardUtils;
+import cn.rallera.cplibrary.util.system.KeyboardUtil;
 import cn.rallera.cplibrary.widget.edittext.DecimalInputFilter;
 
 import com.bribeno.ecarseller.R;
@@ -99,7 +99,7 @@ public class WithdrawSetMoneyActivity extends SwipeBackActivity {
                 return;
             }
             // The keyboard is hidden before the screens finish.
-            KeyboardUtils.hideSoftInput(getActivity());
+            KeyboardUtil.hideSoftInput(getActivity());
             //发送支付事件
             EventBus.getDefault().post(new PayEvent(money, withdrawType));
             //退出此页面

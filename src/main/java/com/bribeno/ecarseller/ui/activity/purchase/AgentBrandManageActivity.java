@@ -138,7 +138,7 @@ public class AgentBrandManageActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void loadPage(int page, int size) {
-        ApiRequests.getBrandList(getActivity(), app.getUserId(), brandFilter, page, size, pageLoader);
+        ApiRequests.loadCooperationList(getActivity(), app.getUserId(), brandFilter, page, size, pageLoader);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class AgentBrandManageActivity extends BaseRecyclerListActivity {
                                 public void onConfirm() {
                                     //终止合作
                                     LoadingDialog.show(getActivity(), "");
-                                    ApiRequests.getBaseResponseByPair(app.getUserId(), item.getCooperationId())
+                                    ApiRequests.stopCooperation(app.getUserId(), item.getCooperationId())
                                             .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                                 @Override
                                                 protected void onSuccess(BaseResponse baseResponse) {

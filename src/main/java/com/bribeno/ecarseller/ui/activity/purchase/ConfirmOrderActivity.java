@@ -135,7 +135,7 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements SwipeRefr
 	
 	
 	private void loadDefaultAddress() {
-		ApiRequests.getAddressList(app.getUserId(), "1")
+		ApiRequests.getAllShippingAddresses(app.getUserId(), "1")
 				.subscribe(new ResultSubscriber<MyAddressListBean>(getActivity()) {
 					@Override
 					protected void onSuccess(MyAddressListBean myAddressListBean) {

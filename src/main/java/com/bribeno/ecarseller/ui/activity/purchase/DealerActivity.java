@@ -40,7 +40,6 @@ import com.bribeno.ecarseller.model.DealerTitleBean;
 import com.bribeno.ecarseller.model.DealerTypeBean;
 import com.bribeno.ecarseller.model.GridSideBarLetterComparator;
 import com.bribeno.ecarseller.net.api.ApiRequests;
-import com.bribeno.ecarseller.net.callback.BasePageLoader;
 import com.bribeno.ecarseller.callback.BaseResponse;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.ui.adapter.DealerTypeAdapter;
@@ -293,7 +292,7 @@ public class DealerActivity extends BaseRecyclerListActivity {
      * 查询经销商标题
      */
     private void loadTitles() {
-        ApiRequests.getDealerTitle(app.getToken(), brandName).a(new ResultSubscriber<DealerTitleBean>(getActivity()) {
+        ApiRequests.getDealerTitle(app.getToken(), brandName).subscribe(new ResultSubscriber<DealerTitleBean>(getActivity()) {
             @Override
             protected void onSuccess(DealerTitleBean bean) {
                 List<DealerTitleBean.DataBean> list = bean.getData();
@@ -336,7 +335,7 @@ public class DealerActivity extends BaseRecyclerListActivity {
      * 加载车型和配置
      */
     private void loadKindAndModels() {
-        ApiRequests.getKindAndModels(kindName,supplierId).a(new ResultSubscriber<DealerKindAndModelBean>(getActivity()) {
+        ApiRequests.getDealerKindAndModel(kindName,supplierId).subscribe(new ResultSubscriber<DealerKindAndModelBean>(getActivity()) {
             @Override
             protected void onSuccess(DealerKindAndModelBean bean) {
                 DealerKindAndModelBean.DataBean data=bean.getData();
@@ -424,7 +423,7 @@ public class DealerActivity extends BaseRecyclerListActivity {
     @Override
     protected void loadPage(int page, int size) {
         if (loader == null) return;
-        ApiRequests.getDealerTitle(app.getToken(), brandName).a(new ResultSubscriber<DealerTitleBean>(getActivity()) {
+        ApiRequests.getDealerTitle(app.getToken(), brandName).subscribe(new ResultSubscriber<DealerTitleBean>(getActivity()) {
             @Override
             protected void onSuccess(DealerTitleBean bean) {
                 List<DealerTitleBean.DataBean> list = bean.getData();
@@ -460,7 +459,7 @@ public class DealerActivity extends BaseRecyclerListActivity {
             }
         });
 
-        ApiRequests.loadSupplierProducts(getActivity(), app.getToken(),StringUtils.isEmpty(supplierId)?"":supplierId,
+        ApiRequests.loadDealerContent(getActivity(), app.getToken(),StringUtils.isEmpty(supplierId)?"":supplierId,
                 brandName,carName,kindName,sortType, page,size, loader);
     }
 
@@ -611,7 +610,7 @@ public class DealerActivity extends BaseRecyclerListActivity {
                             @Override
                             public void onConfirm() {    //显示确定签约后续的操作
                                 LoadingDialog.show(getActivity(),"");
-                                ApiRequests.signSupplier(app.getToken(), item.getSupplierId(),item.getBrandName()).a(new ResultSubscriber<BaseResponse>(getActivity()) {
+                                ApiRequests.signCooperation(app.getToken(), item.getSupplierId(),item.getBrandName()).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                     @Override
                                     protected void onSuccess(BaseResponse bean) {
                                         loadTitles();
@@ -625,11 +624,11 @@ public class DealerActivity extends BaseRecyclerListActivity {
         }
     }
 
-    public class PageLoader<MyContentAdapter> extends BasePageLoader {
+    public class PageLoader<MyContentAdapter> extends com.bribeno.ecarseller.callback.PageLoader {
         public PageLoader() {
             super(DealerActivity.this.getActivity(), DealerActivity.this.refreshLayout, DealerActivity.this.recyclerView,
                     DealerActivity.this.stateLayout, DealerActivity.this.products, DealerActivity.this.productAdapter,
-                    new BasePageLoader.PageListener() {
+                    new com.bribeno.ecarseller.callback.PageLoader.PageListener() {
                 @Override
                 public void onRetry() {
                     DealerActivity.this.reload(true);
@@ -685,10 +684,10 @@ public class DealerActivity extends BaseRecyclerListActivity {
             } else {
                 name = "";
             }
-            if (helper.h() == getSelectedIndex()) {    //设置选中样式
+            if (helper.getLayoutPosition() == getSelectedIndex()) {    //设置选中样式
                 helper.setText(R.id.tv_name, name + item.getName());
-                helper.b(R.id.tv_name, R.drawable.bg_white);
-                helper.c(R.id.tv_name,getResources().getColor(R.color.orange_f2));
+                helper.setBackgroundRes(R.id.tv_name, R.drawable.bg_white);
+                helper.setTextColor(R.id.tv_name,getResources().getColor(R.color.orange_f2));
                 if("1".equals(item.getIsSign())){
                     rbPrice.setVisibility(View.VISIBLE);
                 }else {
@@ -696,8 +695,8 @@ public class DealerActivity extends BaseRecyclerListActivity {
                 }
             } else {    //设置未选中样式
                 helper.setText(R.id.tv_name, Html.fromHtml(String.format(getResources().getString(R.string.text_unsign_dealer), name, item.getName())));
-                helper.b(R.id.tv_name, R.drawable.bg_dealer_unsigned);
-                helper.c(R.id.tv_name, getResources().getColor(R.color.text_thr));
+                helper.setBackgroundRes(R.id.tv_name, R.drawable.bg_dealer_unsigned);
+                helper.setTextColor(R.id.tv_name, getResources().getColor(R.color.text_thr));
             }
         }
 

@@ -63,7 +63,7 @@ public class MoreBrandActivity extends BaseActivity {
         // rows or letters.
         brandList.clear();
         sectionLetters.clear();
-        ApiRequests.getPurchaseList(app.getToken()).subscribe(new ResultSubscriber<PurchaseBean>(getActivity()) {
+        ApiRequests.getBrandListWithToken(app.getToken()).subscribe(new ResultSubscriber<PurchaseBean>(getActivity()) {
 
             @Override
             protected void onSuccess(PurchaseBean purchaseBean)  {

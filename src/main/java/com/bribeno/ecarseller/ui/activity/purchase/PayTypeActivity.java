@@ -33,7 +33,7 @@ import com.bribeno.ecarseller.callback.BaseResponse;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.ui.activity.person.BankRechargeActivity;
 import com.bribeno.ecarseller.util.DialogHelper;
-import com.bribeno.ecarseller.util.PayPasswordHelper;
+import com.bribeno.ecarseller.util.ActivityActions;
 import com.bribeno.ecarseller.util.TextFormatUtil;
 import com.bribeno.ecarseller.alipay.AlipayPayer;
 import com.bribeno.ecarseller.alipay.config.WxPayHelper;
@@ -146,14 +146,14 @@ public class PayTypeActivity extends BaseActivity {
     }
 
     private void payBySnPay() {
-        PayPasswordHelper.showPayPasswordDialog(getActivity(), new PayPasswordHelper.StringCallback() {
+        ActivityActions.checkPaymentPassword(getActivity(), new ActivityActions.StringCallback() {
             @Override
             public void onMessage(String msg) {
                 DialogHelper.showInputPasswordDialog(getActivity(), money, false, new DialogHelper.PasswordCallback() {
                     @Override
                     public void onPasswordEntered(String pwd) {
                         LoadingDialog.show(getActivity(), "正在支付");
-                        ApiRequests.payByBalance(app.getToken(), orderNo, pwd).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+                        ApiRequests.useSuNingMoney(app.getToken(), orderNo, pwd).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                             @Override
                             protected void onSuccess(BaseResponse response) {
                                 // 通知页面更改状态、退出当前流程到购车车
@@ -186,7 +186,7 @@ public class PayTypeActivity extends BaseActivity {
 
     private void payByWeixin() {
         LoadingDialog.show(getActivity(), "正在支付");
-        ApiRequests.getWxWalletOrder(app.getToken(), orderNo).subscribe(new ResultSubscriber<WxwalletorderBean>(getActivity()) {
+        ApiRequests.getWxPurchaseOrder(app.getToken(), orderNo).subscribe(new ResultSubscriber<WxwalletorderBean>(getActivity()) {
             @Override
             protected void onSuccess(WxwalletorderBean bean) {
                 // Pay mode is set to 0 before handing off to WeChat.
@@ -198,7 +198,7 @@ public class PayTypeActivity extends BaseActivity {
     }
 
     private void loadSupportPayTypes() {
-        ApiRequests.getSupportPayType(orderNo).subscribe(new ResultSubscriber<SupportPayTypeBean>(getActivity()) {
+        ApiRequests.getSupplierPayTypeList(orderNo).subscribe(new ResultSubscriber<SupportPayTypeBean>(getActivity()) {
             @Override
             protected void onSuccess(SupportPayTypeBean data) {
                 // A null response leaves the buttons as the layout defines them.

@@ -18,8 +18,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.LogUtil;
-import cn.rallera.cplibrary.util.NumberUtil;
-import cn.rallera.cplibrary.util.ObjectUtils;
+import cn.rallera.cplibrary.util.MoneyUtil;
+import cn.rallera.cplibrary.util.StringUtils;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
@@ -152,7 +152,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
     }
 
     private void loadOrderDetail() {
-        ApiRequests.getOrderDetail(app.getUserId(), orderId).subscribe(new ResultSubscriber<AllOrderDetailBean>(getActivity()) {
+        ApiRequests.getAllOrderDetail(app.getUserId(), orderId).subscribe(new ResultSubscriber<AllOrderDetailBean>(getActivity()) {
 
 
             @Override
@@ -165,7 +165,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                     orderNo = data.getOrderNo();
                     // An empty amount is treated as "0". A non-numeric amount makes Float.valueOf
                     // throw NumberFormatException.
-                    money = NumberUtil.formatMoney(Float.valueOf(ObjectUtils.isEmpty(data.getOrderAmount()) ? "0" : data.getOrderAmount()));
+                    money = MoneyUtil.formatMoney(Float.valueOf(StringUtils.isEmpty(data.getOrderAmount()) ? "0" : data.getOrderAmount()));
                     afterSalesPhone = data.getAfterSalesPhone();
                     bindOrderDetail(data);
                 }
@@ -206,7 +206,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
         tvWaitMoney.setVisibility(View.GONE);
         // An empty effectime becomes 0, which startCountDown treats as already expired.
         // Non-numeric text makes Long.valueOf throw.
-        long effectTime = ObjectUtils.isEmpty(bean.getEffectime()) ? 0 : Long.valueOf(bean.getEffectime());
+        long effectTime = StringUtils.isEmpty(bean.getEffectime()) ? 0 : Long.valueOf(bean.getEffectime());
         LogUtil.log("", "---orderStatus1=" + orderStatus + ",tempStatus=" + tempStatus);
         // A status change since the last countdown finished allows a new countdown
         if (!orderStatus.equals(tempStatus)) {
@@ -240,7 +240,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                 btnRight.setText("确认收货");
                 btnRight.setTextColor(getResources().getColor(R.color.red2));
                 btnRight.setBackgroundResource(R.drawable.red_big_corner_bg_shap);
-                llDeliveryTime.setVisibility(ObjectUtils.isEmpty(bean.getDeliveryTime()) ? View.GONE : View.VISIBLE);
+                llDeliveryTime.setVisibility(StringUtils.isEmpty(bean.getDeliveryTime()) ? View.GONE : View.VISIBLE);
                 tvHint.setText("请手动确认收货");
 
                 break;
@@ -274,13 +274,13 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
 
                 // A countdown starts only when no helper is held, so a refresh during a running
                 // countdown doesn't start a second one.
-                if (ObjectUtils.isEmpty(countDownTimer)) startCountDown(effectTime);
+                if (StringUtils.isEmpty(countDownTimer)) startCountDown(effectTime);
 
                 break;
         }
 
         // The literal "无" counts as no message, the same as an empty one.
-        llMsg.setVisibility(!ObjectUtils.isEmpty(bean.getLeaveMessage()) && !"无".equals(bean.getLeaveMessage()) ? View.VISIBLE : View.GONE);
+        llMsg.setVisibility(!StringUtils.isEmpty(bean.getLeaveMessage()) && !"无".equals(bean.getLeaveMessage()) ? View.VISIBLE : View.GONE);
         tvMsg.setText(bean.getLeaveMessage());
         tvStatus.setVisibility(View.GONE);
         tvService.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
         // "0" and "1" map to named payment types. Every other value, null included, shows the
         // third label.
         tvPayType.setText("0".equals(bean.getPayWay()) ? "微信支付" : "1".equals(bean.getPayWay()) ? "支付宝支付" : "线下支付");
-        llPayType.setVisibility(ObjectUtils.isEmpty(bean.getPayWay()) ? View.GONE : View.VISIBLE);
+        llPayType.setVisibility(StringUtils.isEmpty(bean.getPayWay()) ? View.GONE : View.VISIBLE);
         tvPayTime.setText(bean.getPayTime());
         // Only the time text is hidden for pay way "2"; its row llPayTime keeps its visibility.
         tvPayTime.setVisibility("2".equals(bean.getPayWay()) ? View.GONE : View.VISIBLE);
@@ -319,7 +319,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                 break;
             case R.id.tvService:
                 if (!DialogHelper.canClick()) return;
-                if (ObjectUtils.isEmpty(afterSalesPhone)) {
+                if (StringUtils.isEmpty(afterSalesPhone)) {
                     showToast("暂无商家电话");
                 } else {
                     // The phone field may hold several comma-separated numbers; each becomes one
@@ -336,7 +336,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                     DialogHelper.showDialogWithActions(getActivity(), "提示", "请确认您要取消的订单", "取消", "确认", new DialogHelper.ActionCallback() {
                         @Override
                         public void onConfirm() {
-                            ApiRequests.cancelOrder(app.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+                            ApiRequests.cancelSupplierOrder(app.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                 @Override
                                 protected void onSuccess(BaseResponse baseResponse) {
                                     showToast("取消成功");
@@ -358,7 +358,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                     DialogHelper.showDialogWithActions(getActivity(), "提示", "请确认您要删除的订单", "取消", "确认", new DialogHelper.ActionCallback() {
                         @Override
                         public void onConfirm() {
-                            ApiRequests.deleteOrder(app.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+                            ApiRequests.deleteSupplierOrder(app.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                 @Override
                                 protected void onSuccess(BaseResponse baseResponse) {
                                     showToast("删除成功");
@@ -394,7 +394,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                     DialogHelper.showDialogWithActions(getActivity(), "提示", "确认订单已收到", "取消", "确认", new DialogHelper.ActionCallback() {
                         @Override
                         public void onConfirm() {
-                            ApiRequests.confirmReceipt(app.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+                            ApiRequests.confirmSupplierOrder(app.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                 @Override
                                 protected void onSuccess(BaseResponse baseResponse) {
                                     showToast("确认收货成功");

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.MoneyUtil;
-import cn.rallera.cplibrary.util.SharedPreferencesUtil;
+import cn.rallera.cplibrary.util.PreferenceUtil;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.widget.flexbox.CLFlexboxLayout;
@@ -288,7 +288,7 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
                     DialogHelper.showAgreementDialog(getActivity(), supplierProduct.getAgreementHtml(), new DialogHelper.ConfirmCallback() {
                         @Override
                         public void onConfirm() {
-                            ApiRequests.signAgreement(app.getUserId(), supplier.getSupplierId(), supplierProduct.getBrandName())
+                            ApiRequests.signCooperation(app.getUserId(), supplier.getSupplierId(), supplierProduct.getBrandName())
                                     .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                         @Override
                                         protected void onSuccess(BaseResponse result) {
@@ -418,7 +418,7 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
                     // The enable and select flags set above reach the screen only through the
                     // notify in the success branch below.
                     String skuValues = ProductSkuSectionBean.getSelectedSkuJson(selectedSkuMap);
-                    ApiRequests.clickQuerySku(supplierProductId, skuValues)
+                    ApiRequests.getClickQuerySku(supplierProductId, skuValues)
                             .subscribe(new ResultSubscriber<ClickQuerySkuBean>(getActivity()) {
                                 @Override
                                 protected void onSuccess(ClickQuerySkuBean bean) {
@@ -517,7 +517,7 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
             return;
         }
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.addToShopCar(app.getUserId(), supplierProductId,
+        ApiRequests.addShoppingCart(app.getUserId(), supplierProductId,
                 ProductSkuSectionBean.getSelectedSkuJson(selectedSkuMap),
                 String.valueOf(buyCount))
                 .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
@@ -693,7 +693,7 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
     public void dismissHint() {
         // Records that the first-purchase hint has been seen. INVISIBLE keeps the hint's space in
         // the layout.
-        SharedPreferencesUtil.put(getActivity(), "sp_firstenter", "is_first_purshase", false);
+        PreferenceUtil.put(getActivity(), "sp_firstenter", "is_first_purshase", false);
         llHint.setVisibility(View.INVISIBLE);
     }
 

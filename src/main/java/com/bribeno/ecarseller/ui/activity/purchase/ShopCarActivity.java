@@ -3,7 +3,7 @@ package com.bribeno.ecarseller.ui.activity.purchase;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import cn.rallera.cplibrary.util.BarUtils;
+import cn.rallera.cplibrary.util.StatusBarUtil;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
@@ -38,7 +38,7 @@ public class ShopCarActivity extends SwipeBackActivity {
 
     @Override
     public void initData() {
-        BarUtils.applyStatusBar(getActivity());
+        StatusBarUtil.setTranslucent(getActivity());
         // Null when the caller sent no "from" extra.
         fromSource = getIntent().getStringExtra("from");
     }

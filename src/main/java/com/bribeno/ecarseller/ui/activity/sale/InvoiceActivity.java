@@ -134,7 +134,7 @@ public class InvoiceActivity extends SwipeBackActivity {
         titleFieldMap.put(tvTitleEmail, etContentEmail);
         // These two stay in titleFieldMap, so validateInputs still requires them to hold text even
         // though the user cannot edit them.
-        InputUtils.setEnabled(false, new EditText[]{etContentType, etContentContent});
+        InputUtils.setEditable(false, new EditText[]{etContentType, etContentContent});
     }
 
     /**

@@ -154,7 +154,7 @@ public class InvoicePayActivity extends BaseActivity {
             case WEIXIN_PAY:
                 // Only WeChat is checked for an installed app; Alipay goes straight to the order
                 // request.
-                if (WxPayHelper.isInstalled(getActivity())) {
+                if (WxPayHelper.isWxInstalled(getActivity())) {
                     payWithWechat();
                 } else {
                     showToast("请安装微信");

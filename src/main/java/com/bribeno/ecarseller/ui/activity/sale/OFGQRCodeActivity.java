@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.BarUtils;
+import cn.rallera.cplibrary.util.StatusBarUtil;
 import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
@@ -56,7 +56,7 @@ public class OFGQRCodeActivity extends SwipeBackActivity {
 
     @Override
     public void initData() {
-        BarUtils.setStatusBarColor(getActivity(), 2131099776);
+        StatusBarUtil.setColor(getActivity(), 2131099776);
         data = getIntent().getStringExtra("data");
         showQrCode(data);
     }

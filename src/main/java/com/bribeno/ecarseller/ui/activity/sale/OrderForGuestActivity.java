@@ -97,7 +97,7 @@ public class OrderForGuestActivity extends BaseRecyclerListActivity {
 
     private void loadSelectedGoods() {
         ApiRequests
-                .getSelectedProducts(userSession.getToken())
+                .getOrderForCustomerProducts(userSession.getToken())
                 .subscribe(new ResultSubscriber<OrderFCusProListBean>(getActivity()) {
                     @Override
                     protected void onSuccess(OrderFCusProListBean bean) {
@@ -142,7 +142,7 @@ public class OrderForGuestActivity extends BaseRecyclerListActivity {
             return;
         }
         LoadingDialog.show(getActivity(), "订单提交中");
-        ApiRequests.createGuestOrder(userSession.getToken())
+        ApiRequests.getOrderForCustomer(userSession.getToken())
                 .subscribe(new ResultSubscriber<OrderForCustomerBean>(getActivity()) {
                     @Override
                     protected void onSuccess(OrderForCustomerBean bean) {
@@ -177,7 +177,7 @@ public class OrderForGuestActivity extends BaseRecyclerListActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                KeyboardUtil.hide(getActivity());
+                KeyboardUtil.hideSoftInput(getActivity());
             }
         });
     }
@@ -304,7 +304,7 @@ public class OrderForGuestActivity extends BaseRecyclerListActivity {
     protected void loadPage(int page, int limit) {
         String keyword = etSearch.getText().toString();
         LogUtil.debug("", "keyword=" + keyword);
-        ApiRequests.fetchGuestGoods(getActivity(), page, limit, keyword, listLoader);
+        ApiRequests.loadOrderFCusProList(getActivity(), page, limit, keyword, listLoader);
     }
 
     public void setBottomVisible(boolean clickable, int visibility) {

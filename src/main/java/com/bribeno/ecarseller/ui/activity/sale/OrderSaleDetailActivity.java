@@ -18,7 +18,7 @@ import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.MoneyUtil;
 import cn.rallera.cplibrary.util.SpanUtils;
 import cn.rallera.cplibrary.util.StringUtils;
-import cn.rallera.cplibrary.util.ThemeUtil;
+import cn.rallera.cplibrary.util.StatusBarUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.bribeno.ecarseller.R;
@@ -38,6 +38,7 @@ import com.bribeno.ecarseller.ui.adapter.OrderItemAdapter;
 import com.bribeno.ecarseller.ui.adapter.OrderSalesAdapter;
 import com.bribeno.ecarseller.util.ActivityActions;
 import com.bribeno.ecarseller.util.AppHelper;
+import com.bribeno.ecarseller.ui.activity.person.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +106,7 @@ public class OrderSaleDetailActivity extends SwipeBackActivity {
      */
     public void queryCqcInfo(final String url) {
         LoadingDialog.show(getActivity(), "查询中...");
-        ApiRequests.getCqcInfo(UserSession.getToken(), url).subscribe(new ResultSubscriber<AppCqcInfoBean>(getActivity()) {
+        ApiRequests.getCertificate(UserSession.getToken(), url).subscribe(new ResultSubscriber<AppCqcInfoBean>(getActivity()) {
             @Override
             protected void onSuccess(AppCqcInfoBean response) {
                 final AppCqcInfoBean.DataBean data = response.getData();
@@ -184,7 +185,7 @@ public class OrderSaleDetailActivity extends SwipeBackActivity {
      * "1"; the order is not reloaded.
      */
     public void bindVehicle(final String vehicleCode, final String motorCode, final String vehicleUrl) {
-        ApiRequests.bindVehicleCode(UserSession.getToken(), selectedItem.getOrderItemId(), vehicleCode, motorCode, vehicleUrl).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+        ApiRequests.submitInfo(UserSession.getToken(), selectedItem.getOrderItemId(), vehicleCode, motorCode, vehicleUrl).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse response) {
                 selectedItem.setVehicleCode(vehicleCode);
@@ -465,7 +466,7 @@ public class OrderSaleDetailActivity extends SwipeBackActivity {
         if (showDialog) {
             LoadingDialog.show(getActivity(), "");
         }
-        ApiRequests.getSaleOrderDetail(UserSession.getToken(), orderId).subscribe(new ResultSubscriber<XiaohuoOrderDetailBean>(getActivity()) {
+        ApiRequests.getXiaohuoOrderByPair(UserSession.getToken(), orderId).subscribe(new ResultSubscriber<XiaohuoOrderDetailBean>(getActivity()) {
             @Override
             protected void onSuccess(XiaohuoOrderDetailBean response) {
                 orderData = response.getData();
@@ -478,7 +479,7 @@ public class OrderSaleDetailActivity extends SwipeBackActivity {
     public void initData() {
         // The order id is read once. Every later load uses it.
         orderId = getIntent().getStringExtra("orderId");
-        ThemeUtil.setStatusBarColor(getActivity(), R.color.bg_white_ffffff);
+        StatusBarUtil.setColor(getActivity(), R.color.bg_white_ffffff);
         initRecyclerView();
     }
 }

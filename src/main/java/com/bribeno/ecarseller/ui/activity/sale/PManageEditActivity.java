@@ -37,6 +37,7 @@ import com.bribeno.ecarseller.model.sales.PManageEditSection.PManageEditBean;
 import com.bribeno.ecarseller.model.sales.PManageEditSection.SkuTxtType;
 import com.bribeno.ecarseller.ui.activity.purchase.DealerActivity;
 import com.bribeno.ecarseller.ui.adapter.PManageEditAdapter;
+import com.bribeno.ecarseller.ui.activity.person.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -407,7 +408,7 @@ public class PManageEditActivity extends SwipeBackActivity {
 
         LoadingDialog.show(getActivity(), "");
 
-        ApiRequests.editXhbProduct(UserSession.getToken(), params).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+        ApiRequests.editProduct(UserSession.getToken(), params).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse data) {
                 // Posts the originating tab id so subscribers can refresh that tab.

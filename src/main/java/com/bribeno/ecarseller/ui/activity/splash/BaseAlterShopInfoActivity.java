@@ -15,7 +15,7 @@ import cn.rallera.cplibrary.util.InputUtils;
 import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.date.DateUtils;
-import cn.rallera.cplibrary.util.photo.ImagePicker;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.SwipeBackActivity;
@@ -121,8 +121,8 @@ public abstract class BaseAlterShopInfoActivity extends SwipeBackActivity {
         // 1 为选择地址，其余为图片选择结果
         if (requestCode != 1) {
             // The file name is the current time to the millisecond, for example 20240101123045123.
-            File imgFile = ImagePicker.getResultFile(this, requestCode, resultCode, data, DateUtils.getCurrentTime("yyyyMMddHHmmssSSS"));
-            if (StringUtils.isNull(imgFile)) return;
+            File imgFile = PhotoUtil.getResultFile(this, requestCode, resultCode, data, DateUtils.formatNow("yyyyMMddHHmmssSSS"));
+            if (StringUtils.isEmpty(imgFile)) return;
 
             onImageChosen(imgFile);
         }
@@ -147,8 +147,8 @@ public abstract class BaseAlterShopInfoActivity extends SwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The picker is given the saved state here, before any picker call.
-        ImagePicker.init(this, savedInstanceState);
-        ImagePicker.enabled = true;
+        PhotoUtil.init(this, savedInstanceState);
+        PhotoUtil.enabled = true;
     }
 
     @OnClick({R.id.et_content_address, R.id.et_content_brand, R.id.tv_shop_sample, R.id.iv_shop})
@@ -171,7 +171,7 @@ public abstract class BaseAlterShopInfoActivity extends SwipeBackActivity {
                 // pickerType is set before the picker opens so the result can be tied to the shop
                 // image.
                 pickerType = 1;
-                ImagePicker.showPicker(getActivity(), null);
+                PhotoUtil.showPicker(getActivity(), null);
 
                 break;
         }

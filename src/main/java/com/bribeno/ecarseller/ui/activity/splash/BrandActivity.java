@@ -70,7 +70,7 @@ public class BrandActivity extends BaseActivity {
      */
     private void loadBrands() {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getInstance().queryBrandList(new ResultSubscriber<BrandBean>(getActivity()) {
+        ApiRequests.getAllBrands().subscribe(new ResultSubscriber<BrandBean>(getActivity()) {
             @Override
             protected void onSuccess(BrandBean brandBeanResult) {
                 brandList.clear();

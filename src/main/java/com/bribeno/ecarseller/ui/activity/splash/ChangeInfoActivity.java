@@ -10,23 +10,23 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.c_2;
-import cn.rallera.cplibrary.util.h;
-import cn.rallera.cplibrary.util.q.d_2;
-import cn.rallera.cplibrary.util.t.b_2;
+import cn.rallera.cplibrary.util.InputUtils;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
 import cn.rallera.cplibrary.widget.edittext.ClearEditText;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseApplication;
 import com.bribeno.ecarseller.base.SwipeBackActivity;
-import com.bribeno.ecarseller.helper.ImageLoader;
+import com.bribeno.ecarseller.util.ImageLoader;
 import com.bribeno.ecarseller.model.RegisterParameterBean;
 import com.bribeno.ecarseller.model.StoreDetailBean;
 import com.bribeno.ecarseller.model.UpdateStoreBean;
 import com.bribeno.ecarseller.model.UploadImgBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.common.ResponseCallback;
+import com.bribeno.ecarseller.net.callback.ApiCallback;
 
 import java.io.File;
 
@@ -82,7 +82,7 @@ public class ChangeInfoActivity extends SwipeBackActivity {
 
             break;
             case R.id.iv_shop:
-                b_2.c(getActivity(), null);
+                PhotoUtil.showPicker(getActivity(), null);
                 break;
         }
     }
@@ -91,7 +91,7 @@ public class ChangeInfoActivity extends SwipeBackActivity {
     private boolean validateInput() {
         String shopName = etContentShopName.getText().toString().trim();
 
-        if(h.a(etContentShopName.getText().toString().trim())){
+        if(StringUtils.isEmpty(etContentShopName.getText().toString().trim())){
             return false;
         }
 
@@ -104,7 +104,7 @@ public class ChangeInfoActivity extends SwipeBackActivity {
 
         // This checks the logo held in storeInfo, which comes from the loaded detail or a finished
         // upload, not from the image view.
-        if(h.a(storeInfo.getStoreLogo())){
+        if(StringUtils.isEmpty(storeInfo.getStoreLogo())){
             d("请上门头照片");
             return false;
         }
@@ -123,8 +123,8 @@ public class ChangeInfoActivity extends SwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b_2.a(ChangeInfoActivity.this, savedInstanceState);
-        b_2.b = true;
+        PhotoUtil.init(ChangeInfoActivity.this, savedInstanceState);
+        PhotoUtil.enabled = true;
     }
 
     @Override
@@ -133,8 +133,8 @@ public class ChangeInfoActivity extends SwipeBackActivity {
         // 200 / 201: image picked from gallery or camera
         if (requestCode == 200 || requestCode == 201) {
             if (resultCode == RESULT_OK) {
-                File file = b_2.a(ChangeInfoActivity.this, requestCode, resultCode, data, cn.rallera.cplibrary.util.u.d_2.a("yyyyMMddHHmmssSSS"));
-                if (h.a(file)) {
+                File file = PhotoUtil.getResultFile(ChangeInfoActivity.this, requestCode, resultCode, data, cn.rallera.cplibrary.util.date.DateUtils.formatNow("yyyyMMddHHmmssSSS"));
+                if (StringUtils.isEmpty(file)) {
                     return;
                 }
                 uploadLogo(file);
@@ -151,8 +151,8 @@ public class ChangeInfoActivity extends SwipeBackActivity {
     }
 
     private void loadStoreDetail() {
-        d_2.a(getActivity(), "");
-        ErpApi.getStoreDetail(BaseApplication.getUserId()).enqueue(new ResponseCallback<StoreDetailBean>(getActivity()) {
+        LoadingDialog.show(getActivity(), "");
+        ErpApi.getStoreDetail(BaseApplication.getUserId()).subscribe(new ApiCallback<StoreDetailBean>(getActivity()) {
             @Override
             protected void onSuccess(StoreDetailBean bean) {
 
@@ -177,14 +177,14 @@ public class ChangeInfoActivity extends SwipeBackActivity {
 
         ImageLoader.load(getActivity(), data.getStoreLogo(), ivShop, R.mipmap.ic_launcher);
 
-        c_2.b(etContentShopName);
+        InputUtils.moveCursorToEnd(etContentShopName);
         storeInfo.setStoreLogo(data.getStoreLogo());
     }
 
     protected void uploadLogo(File file) {
-        d_2.a(getActivity(), "上传中...");
+        LoadingDialog.show(getActivity(), "上传中...");
         ErpApi.uploadImage(file)
-                .enqueue(new ResponseCallback<UploadImgBean>(getActivity()) {
+                .subscribe(new ApiCallback<UploadImgBean>(getActivity()) {
                     @Override
                     protected void onSuccess(UploadImgBean newsBean) {
                         // The preview shows the local file, while storeInfo keeps the id the
@@ -198,8 +198,8 @@ public class ChangeInfoActivity extends SwipeBackActivity {
 
 
     private void submitStoreUpdate() {
-        d_2.a(getActivity(), "店铺信息修改中");
-        ErpApi.updateStore(BaseApplication.getUserId(), storeInfo).enqueue(new ResponseCallback<UpdateStoreBean>(getActivity()) {
+        LoadingDialog.show(getActivity(), "店铺信息修改中");
+        ErpApi.updateStore(BaseApplication.getUserId(), storeInfo).subscribe(new ApiCallback<UpdateStoreBean>(getActivity()) {
             @Override
             protected void onSuccess(UpdateStoreBean bean) {
                 d(bean.getMsg());

@@ -17,10 +17,10 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.InputUtils;
-import cn.rallera.cplibrary.util.StatusBarUtils;
+import cn.rallera.cplibrary.util.StatusBarUtil;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.system.KeyboardUtils;
+import cn.rallera.cplibrary.util.system.KeyboardUtil;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity {
         // The dialog stays open across both requests when the state is "0", so the user sees one
         // continuous loading state.
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.verifyPhone(phoneNumber)
+        ApiRequests.getVerificationPhone(phoneNumber)
                 .subscribe(new ResultSubscriber<VerificationPhoneBean>(getActivity()) {
                     @Override
                     protected void onSuccess(VerificationPhoneBean bean) {
@@ -256,7 +256,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initData() {
         tvProtocol.setText(Html.fromHtml(String.format(getResources().getString(R.string.string_register)))) ;
-        StatusBarUtils.setStatusBarColor(getActivity(), R.color.alpha_transparent);
+        StatusBarUtil.setColor(getActivity(), R.color.alpha_transparent);
         // Prefills the last saved phone and puts the cursor after it, so the user can type
         // straight on.
         etPhone.setText(app.getPhone());
@@ -268,7 +268,7 @@ public class LoginActivity extends BaseActivity {
                 // Only the first touch of a gesture hides the keyboard and drops focus from the
                 // password field.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    KeyboardUtils.hideSoftInput(getActivity());
+                    KeyboardUtil.hideSoftInput(getActivity());
                     InputUtils.clearFocus(new EditText[]{etPass});
                 }
                 // Returning true consumes every touch on the root view, so the view's own touch

@@ -20,9 +20,9 @@ import cn.rallera.cplibrary.util.InputUtils;
 import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.image.ImagePicker;
-import cn.rallera.cplibrary.util.time.CountDownHelper;
-import cn.rallera.cplibrary.util.time.DateUtils;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
+import cn.rallera.cplibrary.util.timer.CountDownHelper;
+import cn.rallera.cplibrary.util.date.DateUtils;
 import cn.rallera.cplibrary.widget.edittext.ClearEditText;
 import cn.rallera.cplibrary.widget.edittext.IdCardValidator;
 
@@ -120,10 +120,10 @@ public class OpenAccountActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // ImagePicker is given the saved state here and marked active; onDestroy sets active back
+        // PhotoUtil is given the saved state here and marked active; onDestroy sets active back
         // to false.
-        ImagePicker.init(this, savedInstanceState);
-        ImagePicker.active = true;
+        PhotoUtil.init(this, savedInstanceState);
+        PhotoUtil.enabled = true;
     }
 
     @Override
@@ -145,12 +145,12 @@ public class OpenAccountActivity extends BaseActivity {
         super.onDestroy();
         // Cancel the countdown so it stops updating tvGetCode once the page is gone.
         if (countDownTimer != null) { countDownTimer.cancel(); countDownTimer = null; }
-        ImagePicker.active = false;
+        PhotoUtil.enabled = false;
         // 清除缓存文件
         CacheFileManager fileManager = new CacheFileManager(getActivity());
         CacheUtil.clear(fileManager.getCacheDir(), new CacheUtil.CacheClearListener() {
             @Override
-            public void onCleared(int resultCode) { LogUtil.log("", "本页面缓存删除成功"); }
+            public void onResult(int resultCode) { LogUtil.log("", "本页面缓存删除成功"); }
         }, true);
     }
 
@@ -189,11 +189,11 @@ public class OpenAccountActivity extends BaseActivity {
                 // The target side is recorded before the picker opens because the result callback
                 // has no other way to know which side was tapped.
                 pickTarget = 0;
-                ImagePicker.showPicker(getActivity(), null);
+                PhotoUtil.showPicker(getActivity(), null);
                 break;
             case R.id.iv_id_back:// 身份证反面照
                 pickTarget = 1;
-                ImagePicker.showPicker(getActivity(), null);
+                PhotoUtil.showPicker(getActivity(), null);
                 break;
         }
     }
@@ -216,7 +216,7 @@ public class OpenAccountActivity extends BaseActivity {
         // A 17-digit millisecond timestamp names each picked file, so two picks get different
         // names.
         String fileName = DateUtils.formatNow("yyyyMMddHHmmssSSS");
-        File file = ImagePicker.getResultFile(OpenAccountActivity.this, requestCode, resultCode, data, fileName);
+        File file = PhotoUtil.getResultFile(OpenAccountActivity.this, requestCode, resultCode, data, fileName);
         // When no result file comes back, nothing is uploaded and the stored media ids stay as
         // they were.
         if(StringUtils.isEmpty(file)){ return; }
@@ -311,7 +311,7 @@ public class OpenAccountActivity extends BaseActivity {
      */
     protected void submit() {
         LoadingDialog.show(getActivity(), "提交中...");
-        ApiRequests.openAccount(params).subscribe(new ResultSubscriber<SuNingPersonalInputBean>(getActivity()) {
+        ApiRequests.submitSuNingPersonalInput(params).subscribe(new ResultSubscriber<SuNingPersonalInputBean>(getActivity()) {
             @Override
             protected void onSuccess(SuNingPersonalInputBean obj) {
                 showToast(obj.getMsg());

@@ -27,6 +27,7 @@ import com.bribeno.ecarseller.callback.BaseResponse;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.util.ActivityActions;
 import com.bribeno.ecarseller.util.ViewHelper;
+import com.bribeno.ecarseller.ui.activity.person.UserSession;
 
 /**
  * Description : 找回密码 输入手机号码和验证码界面
@@ -249,7 +250,7 @@ public class PassForgetStep1Activity extends SwipeBackActivity {
     public void initData() {
         ViewHelper.hideKeyboardOnTouch(getActivity(),findViewById(R.id.swipeBackLayout));
         etPhone.setText(UserSession.getPhone());
-        InputUtils.setCursorToEnd(etPhone);
+        InputUtils.moveCursorToEnd(etPhone);
         // setText above ran before any watcher was attached, so both buttons are synced by hand
         // here for the pre-filled phone.
         updateGetCodeButton(etPhone.getText().toString());

@@ -92,7 +92,7 @@ public class PassForgetStep2Activity extends BaseEtActivity {
         LoadingDialog.show(getActivity(),"");
         // Sends only the trimmed first field; the repeat field serves just for validation before
         // this call.
-        ApiRequests.getBaseResponseByTwoParams(phone,etPass.getText().toString().trim()).
+        ApiRequests.resetPassword(phone,etPass.getText().toString().trim()).
                 subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse response) {

@@ -226,7 +226,7 @@ public class RegisterActivity extends SwipeBackActivity {
     private void verifyCode(String code) {
         LoadingDialog.show(getActivity(), "");
         ApiRequests.getBaseResponseByFilter(phone, code)
-                .a(new ResultSubscriber<BaseResponse>(getActivity()) {
+                .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse bean) {
                         checkPhoneRegistered();
@@ -242,7 +242,7 @@ public class RegisterActivity extends SwipeBackActivity {
     private void checkPhoneRegistered() {
         LoadingDialog.show(getActivity(), "");
         ApiRequests.getVerificationPhone(etPhone.getText().toString().trim())
-                .a(new ResultSubscriber<VerificationPhoneBean>(getActivity()) {
+                .subscribe(new ResultSubscriber<VerificationPhoneBean>(getActivity()) {
                     @Override
                     protected void onSuccess(VerificationPhoneBean bean) {
                         String data = bean.getData();

@@ -27,6 +27,7 @@ import com.bribeno.ecarseller.model.MyBankListBean;
 import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.ui.adapter.BankListAdapter;
+import com.bribeno.ecarseller.ui.activity.person.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -81,7 +82,7 @@ public class RegisterBankListActivity extends SwipeBackActivity {
     private void loadBankList() {
         LoadingDialog.show(getActivity(), "");
         ApiRequests.getBankList(UserSession.getToken())
-                .a(new ResultSubscriber<MyBankListBean>(getActivity()) {
+                .subscribe(new ResultSubscriber<MyBankListBean>(getActivity()) {
                     @Override
                     protected void onSuccess(MyBankListBean bean) {
                         // A null response leaves the previous list untouched.

@@ -18,7 +18,7 @@ import cn.rallera.cplibrary.util.InputUtils;
 import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.photo.ImagePicker;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
 
 import com.amap.api.location.AMapLocation;
 import com.bribeno.ecarseller.R;
@@ -148,7 +148,7 @@ public class ShopRegisterActivity extends BaseAlterShopInfoActivity {
                 // Marks the next chosen image as the business licence. onImageChosen reads this
                 // once the upload returns.
                 pickerType = 0;
-                ImagePicker.pickImage(getActivity(), null);
+                PhotoUtil.showPicker(getActivity(), null);
                 break;
             case R.id.tv_protocol:
                 Intent intent = new Intent();
@@ -232,10 +232,10 @@ public class ShopRegisterActivity extends BaseAlterShopInfoActivity {
     private void startLocation(){
         // Both callbacks dismiss the loading dialog before doing anything else.
         LocationHelper locationHelper = this.locationHelper;
-        locationHelper.requestLocation(getActivity(),true);
-        locationHelper.setCallback(new LocationHelper.LocationCallback() {
+        locationHelper.startLocation(getActivity(),true);
+        locationHelper.setLocationCallback(new LocationHelper.LocationCallback() {
             @Override
-            public void onLocationFail() {
+            public void onLocationFailed() {
                 LoadingDialog.dismiss();
                 LogUtil.info("","----onLocationFail");
                 showToast("定位失败，请重试！");

@@ -31,10 +31,10 @@ public class ColorAdapter extends BaseQuickAdapter<ColorBean, BaseViewHolder> {
         // Background and title colour are set in both branches because rows are recycled.
         if(colorChoice.isSelect()) {
             iv_select.setBackground(mContext.getResources().getDrawable(R.mipmap.iv_selected));
-            baseViewHolder.c(R.id.tv_red,mContext.getResources().getColor(R.color.fullFxjBlue));
+            baseViewHolder.setTextColor(R.id.tv_red,mContext.getResources().getColor(R.color.fullFxjBlue));
         } else {
             iv_select.setBackground(mContext.getResources().getDrawable(R.mipmap.iv_deselect));
-            baseViewHolder.c(R.id.tv_red,mContext.getResources().getColor(R.color.colorText));
+            baseViewHolder.setTextColor(R.id.tv_red,mContext.getResources().getColor(R.color.colorText));
         }
     }
 }

@@ -57,7 +57,7 @@ public class RegisterTxtAdapter extends BaseSectionQuickAdapter<BaseRegisterTxtS
         // hidden only for "经办人信息". Each branch sets visibility explicitly so a recycled header
         // never keeps another header's state.
         tv_apply_paper.setVisibility(View.VISIBLE);
-        baseViewHolder.b(R.id.tv_standard,false);
+        baseViewHolder.setGone(R.id.tv_standard,false);
         if("车主信息".equals(header)) {
             tv_apply_paper.setVisibility(View.GONE);
             line_header.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public class RegisterTxtAdapter extends BaseSectionQuickAdapter<BaseRegisterTxtS
         }
         // Padding is set in both branches because a recycled header may still carry the other
         // value. The non-zero case gets 12dp, converted to pixels.
-        if (baseViewHolder.e()==0){
+        if (baseViewHolder.getAdapterPosition()==0){
             ll_header.setPadding(0,0,0,0);
         } else {
             ll_header.setPadding(0, DensityUtil.dip2px(mContext,12f),0,0);

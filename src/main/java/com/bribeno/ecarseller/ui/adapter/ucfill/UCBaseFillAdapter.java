@@ -101,7 +101,7 @@ public class UCBaseFillAdapter extends BaseSectionQuickAdapter<BaseUCFillTxtSect
 
         //禁用键盘
         if (bean.getRegisterTxtType() == RegisterTxtType.owner_cert_no || bean.getRegisterTxtType() == RegisterTxtType.car_plate_no) {
-            InputUtils.setKeyboardDisabled(etContent);
+            InputUtils.setShowSoftInput(false, etContent);
         } else {
             AppHelper.disableKeyboardInput(etContent);
         }
@@ -146,7 +146,7 @@ public class UCBaseFillAdapter extends BaseSectionQuickAdapter<BaseUCFillTxtSect
         }
         editText.setText(bean.getContent());
          // Applies to every row, after any keyboard setting made in convert.
-         InputUtils.setKeyboardDisabled(editText);
+         InputUtils.setShowSoftInput(false, editText);
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -24,11 +24,11 @@ import com.bribeno.ecarseller.util.DialogHelper;
 import cn.rallera.cplibrary.util.DensityUtil;
 import cn.rallera.cplibrary.util.InputUtils;
 import cn.rallera.cplibrary.util.StringUtils;
-import cn.rallera.cplibrary.util.dialog.BaseDialog;
+import cn.rallera.cplibrary.util.dialog.PickerViewHolder;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.dialog.options.builder.OptionPickerBuilder;
-import cn.rallera.cplibrary.util.dialog.picker.OnOptionSelectListener;
-import cn.rallera.cplibrary.util.dialog.picker.OptionPicker;
+import cn.rallera.cplibrary.util.dialog.picker.PickerDialogs;
+import cn.rallera.cplibrary.util.dialog.PickerDialog.OnOptionSelectListener;
+import cn.rallera.cplibrary.util.dialog.PickerDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class UCFillCarInfoAdapter extends UCBaseFillAdapter {
 
         //禁用键盘
         if (bean.getRegisterTxtType() == RegisterTxtType.owner_cert_no) {
-            InputUtils.setKeyboardDisabled(etContent);
+            InputUtils.setShowSoftInput(false, etContent);
         } else {
             AppHelper.disableKeyboardInput(etContent);
         }
@@ -155,7 +155,7 @@ public class UCFillCarInfoAdapter extends UCBaseFillAdapter {
                 //将车牌号码缓存处理
                 if (carInfoActivity.plateCache.get(name) == null) {
                     LoadingDialog.show(carInfoActivity, "");
-                    ApiRequests.getPlateNewOrOld(name).a(new ResultSubscriber<GetPlateNewOrOldBean>(carInfoActivity) {
+                    ApiRequests.getPlateNewOrOld(name).subscribe(new ResultSubscriber<GetPlateNewOrOldBean>(carInfoActivity) {
                         @Override
                         protected void onSuccess(GetPlateNewOrOldBean result) {
                             List<GetPlateNewOrOldBean.DataBean> data = result.getData();
@@ -197,7 +197,7 @@ public class UCFillCarInfoAdapter extends UCBaseFillAdapter {
             // requests again.
             if (carInfoActivity.nationList.size() <= 0) {
                 LoadingDialog.show(carInfoActivity, "");
-                ApiRequests.getCarNationStandardType().a(new ResultSubscriber<CarNationStandardTypeBean>(carInfoActivity) {
+                ApiRequests.getCarNationStandardType().subscribe(new ResultSubscriber<CarNationStandardTypeBean>(carInfoActivity) {
                     @Override
                     protected void onSuccess(CarNationStandardTypeBean result) {
                         List<CarNationStandardTypeBean.DataBean> data = result.getData();
@@ -236,7 +236,7 @@ public class UCFillCarInfoAdapter extends UCBaseFillAdapter {
             //将车牌号码缓存处理
             if (carInfoActivity.plateCache.get(name) == null) {
                 LoadingDialog.show(carInfoActivity, "");
-                ApiRequests.getPlateNewOrOld(name).a(new ResultSubscriber<GetPlateNewOrOldBean>(carInfoActivity) {
+                ApiRequests.getPlateNewOrOld(name).subscribe(new ResultSubscriber<GetPlateNewOrOldBean>(carInfoActivity) {
                     @Override
                     protected void onSuccess(GetPlateNewOrOldBean result) {
                         List<GetPlateNewOrOldBean.DataBean> data = result.getData();
@@ -270,15 +270,15 @@ public class UCFillCarInfoAdapter extends UCBaseFillAdapter {
         // indexes it directly.
         final List plates = carInfoActivity.plateCache.get(name);
 
-        OptionPicker picker = OptionPickerBuilder.create(carInfoActivity, plates);
+        PickerDialog.Builder picker = PickerDialogs.Factory.create(carInfoActivity, plates);
         // Back presses and outside taps do not dismiss the picker; only a selection or cancel
         // closes it.
         picker.setCancelable(false);
         picker.setCanceledOnTouchOutside(false);
-        picker.setHeight(200);
+        picker.setMaxHeight(200);
         picker.build().show(new OnOptionSelectListener() {
             @Override
-            public void onSelect(BaseDialog dialog, View parent, int position) {
+            public void onOptionSelected(PickerViewHolder dialog, View parent, int position) {
                 // Updates the activity, the bean and this row's TextView directly, without
                 // notifying the adapter.
                 carInfoActivity.selectedPlate = (PlateNoSignDialogBean) plates.get(position);

@@ -51,9 +51,9 @@ public class UCFillImgAdapter extends BaseQuickAdapter<UCFillImgBean, BaseViewHo
             // A local file wins over a URL; with neither, a placeholder shows.
             if (!StringUtils.isEmpty(item.getFilePath())) {//判断是否存在本地文件
                 // The thumbnail is built inside convert, each time this row is bound.
-                imgCar.setImageBitmap(VideoThumbUtils.getVideoThumb(item.getFilePath()));
+                imgCar.setImageBitmap(VideoThumbUtils.getVideoThumbnail(item.getFilePath()));
             } else if (!StringUtils.isEmpty(item.getImgUrl())) {//获取网络视频封面
-                imgCar.setImageBitmap(VideoThumbUtils.getVideoThumbFromUrl(item.getImgUrl()));
+                imgCar.setImageBitmap(VideoThumbUtils.getVideoThumbnail(item.getImgUrl()));
             } else {
                 imgCar.setImageResource(R.drawable.icon_videos);
             }

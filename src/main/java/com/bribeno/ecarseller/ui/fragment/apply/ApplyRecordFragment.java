@@ -157,7 +157,7 @@ public class ApplyRecordFragment extends BaseRecyclerListFragment {
     protected void loadPage(int pageNum, int pageSize) {
         super.loadPage(pageNum, pageSize);
         String frameNo = etSearch.getText().toString().trim();
-        ApiRequests.getApplyRecords(activity, pageNum, pageSize, filterType, frameNo, loader);
+        ApiRequests.loadRegisterPlateList(activity, pageNum, pageSize, filterType, frameNo, loader);
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseRecyclerListActivity;
 import com.bribeno.ecarseller.model.GetPListBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.common.ListHelper;
-import com.bribeno.ecarseller.util.StateUtil;
+import com.bribeno.ecarseller.callback.PageLoader;
+import com.bribeno.ecarseller.util.EmptyViewFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class ApplyPlateNoRecordActivity extends BaseRecyclerListActivity {
      */
     private List<GetPListBean.DataBean.ModelLstBean> records = new ArrayList<>();
     private RecordAdapter adapter;
-    private ListHelper listHelper;
+    private PageLoader listHelper;
 
     @Override
     protected BaseQuickAdapter getAdapter() {
@@ -60,7 +60,7 @@ public class ApplyPlateNoRecordActivity extends BaseRecyclerListActivity {
     @Override
     protected void initData() {
         // onEmpty switches the state layout to the no-info view instead of leaving an empty list.
-        listHelper = new ListHelper<>(getActivity(), refreshLayout, recyclerView, stateLayout, records, adapter, new ListHelper.Callback() {
+        listHelper = new PageLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, records, adapter, new PageLoader.PageListener() {
             @Override
             public void onRetry() {
                 loadData(0, 1);
@@ -68,7 +68,7 @@ public class ApplyPlateNoRecordActivity extends BaseRecyclerListActivity {
 
             @Override
             public void onEmpty() {
-                StateUtil.showState(getActivity(), stateLayout, StateUtil.StateType.TYPE_NO_INFO, null);
+                EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.StateType.TYPE_NO_INFO, null);
             }
         });
         loadData(0, 1);
@@ -82,7 +82,7 @@ public class ApplyPlateNoRecordActivity extends BaseRecyclerListActivity {
     @Override
     protected int getPageSize() {
         // listHelper is only assigned in initData, so this must not be called before then.
-        return listHelper.getPageSize();
+        return listHelper.getPage();
     }
 
     @Override
@@ -116,13 +116,13 @@ public class ApplyPlateNoRecordActivity extends BaseRecyclerListActivity {
             TextView tvPlateState = holder.getView(R.id.tv_record_state);
             String plateState;
             if ("1".equals(item.getState())) {
-                DrawableUtil.setTextDrawable(getActivity(), getResources().getDrawable(R.drawable.ic_b_applyplate), tvPlateState, 12);
+                DrawableUtil.setDrawable(getActivity(), getResources().getDrawable(R.drawable.ic_b_applyplate), tvPlateState, 12);
                 plateState = "待发放";
             } else if ("2".equals(item.getState())) {
-                DrawableUtil.setTextDrawable(getActivity(), getResources().getDrawable(R.drawable.ic_a_right_arrow), tvPlateState, 12);
+                DrawableUtil.setDrawable(getActivity(), getResources().getDrawable(R.drawable.ic_a_right_arrow), tvPlateState, 12);
                 plateState = "已发放";
             } else if ("3".equals(item.getState())) {
-                DrawableUtil.setTextDrawable(getActivity(), getResources().getDrawable(R.drawable.ic_b_applyplate_reject), tvPlateState, 12);
+                DrawableUtil.setDrawable(getActivity(), getResources().getDrawable(R.drawable.ic_b_applyplate_reject), tvPlateState, 12);
                 plateState = "驳回";
             } else {
                 // Views are recycled, so the icon has to be cleared explicitly. Otherwise a row

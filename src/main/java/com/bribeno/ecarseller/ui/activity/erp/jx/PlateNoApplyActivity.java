@@ -10,19 +10,19 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.StringUtil;
-import cn.rallera.cplibrary.util.dialog.ProgressDialogUtil;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.SwipeBackActivity;
-import com.bribeno.ecarseller.constant.PageType;
+import com.bribeno.ecarseller.config.PageEvent;
 import com.bribeno.ecarseller.model.GetPnumsBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.common.ApiCallback;
-import com.bribeno.ecarseller.net.common.BaseResponse;
+import com.bribeno.ecarseller.net.callback.ApiCallback;
+import com.bribeno.ecarseller.callback.BaseResponse;
 import com.bribeno.ecarseller.ui.activity.splash.AllResultActivity;
-import com.bribeno.ecarseller.util.DialogUtil;
+import com.bribeno.ecarseller.util.DialogHelper;
 
 /**
  * Plate number request form. It shows the remaining count, validates quantity and reason, asks for
@@ -52,11 +52,11 @@ public class PlateNoApplyActivity extends SwipeBackActivity {
     private boolean checkInput() {
         String num = tvNumApply.getText().toString().trim();
         String reason = tvReason.getText().toString().trim();
-        if (StringUtil.isEmpty(num) || Integer.valueOf(num) <= 0) {
+        if (StringUtils.isEmpty(num) || Integer.valueOf(num) <= 0) {
             showToast("申请的号牌数量需要大于0");
             return false;
         }
-        if (StringUtil.isEmpty(reason)) {
+        if (StringUtils.isEmpty(reason)) {
             showToast("请输入申请原因");
             return false;
         }
@@ -67,12 +67,12 @@ public class PlateNoApplyActivity extends SwipeBackActivity {
      * num is sent as the trimmed text, not as a parsed number.
      */
     public void applyPlate(String num, String reason) {
-        ProgressDialogUtil.showProgress(getActivity(), "");
+        LoadingDialog.show(getActivity(), "");
         ErpApi.applyPlateNo(num, reason).subscribe(new ApiCallback<BaseResponse>(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse data) {
                 Intent intent = new Intent();
-                intent.putExtra("pageType", PageType.PAGE_JX_APPLY_PLATE_NO);
+                intent.putExtra("pageType", PageEvent.PAGE_JX_APPLY_PLATE_NO);
                 startActivity(intent, AllResultActivity.class);
                 // The form is closed after opening the result page, so going back does not return
                 // to a submitted form.
@@ -115,7 +115,7 @@ public class PlateNoApplyActivity extends SwipeBackActivity {
                     // shown in the dialog is therefore exactly what gets submitted.
                     String num = tvNumApply.getText().toString().trim();
                     String reason = tvReason.getText().toString().trim();
-                    DialogUtil.showConfirm(getActivity(), "提示", "您本次申请共" + num + "个号牌？", "取消", "确定", new DialogUtil.ConfirmCallback() {
+                    DialogHelper.showDialogWithActions(getActivity(), "提示", "您本次申请共" + num + "个号牌？", "取消", "确定", new DialogHelper.ActionCallback() {
                         @Override
                         public void onConfirm() {
                             applyPlate(num, reason);
@@ -143,7 +143,7 @@ public class PlateNoApplyActivity extends SwipeBackActivity {
     }
 
     public void loadRemainCount() {
-        ProgressDialogUtil.showProgress(getActivity(), "");
+        LoadingDialog.show(getActivity(), "");
         ErpApi.getRemainCount().subscribe(new ApiCallback<GetPnumsBean>(getActivity()) {
             @Override
             protected void onSuccess(GetPnumsBean data) {

@@ -13,8 +13,8 @@ import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseRecyclerListActivity;
 import com.bribeno.ecarseller.model.MessageDetailBean;
-import com.bribeno.ecarseller.net.common.ListHelper;
-import com.bribeno.ecarseller.util.StateUtil;
+import com.bribeno.ecarseller.callback.PageLoader;
+import com.bribeno.ecarseller.util.EmptyViewFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class ScanPlateNoActivity extends BaseRecyclerListActivity {
     StateLayout stateLayout;
 
     private ScanAdapter adapter;
-    private ListHelper listHelper;
+    private PageLoader listHelper;
     /**
      * The adapter and listHelper share this list, so adding to it changes what is displayed.
      */
@@ -59,7 +59,7 @@ public class ScanPlateNoActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void initData() {
-        listHelper = new ListHelper<>(getActivity(), refreshLayout, recyclerView, stateLayout, records, adapter, new ListHelper.Callback() {
+        listHelper = new PageLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, records, adapter, new PageLoader.PageListener() {
             @Override
             public void onRetry() {
                 loadData(0, 1);
@@ -67,7 +67,7 @@ public class ScanPlateNoActivity extends BaseRecyclerListActivity {
 
             @Override
             public void onEmpty() {
-                StateUtil.showState(getActivity(), stateLayout, StateUtil.StateType.TYPE_NO_INFO, null);
+                EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.StateType.TYPE_NO_INFO, null);
             }
         });
         loadData(0, 1);
@@ -81,7 +81,7 @@ public class ScanPlateNoActivity extends BaseRecyclerListActivity {
     @Override
     protected int getPageSize() {
         // listHelper only exists after initData has run.
-        return listHelper.getPageSize();
+        return listHelper.getPage();
     }
 
     @Override

@@ -15,11 +15,11 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.DensityUtil;
-import cn.rallera.cplibrary.util.EditTextUtil;
+import cn.rallera.cplibrary.util.InputUtils;
 import cn.rallera.cplibrary.util.LogUtil;
-import cn.rallera.cplibrary.util.ObjectUtil;
+import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.ViewUtil;
-import cn.rallera.cplibrary.util.activity.ActivityHelper;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,12 +34,12 @@ import com.bribeno.ecarseller.model.erp.GetQrCodeInfoBean;
 import com.bribeno.ecarseller.model.erp.SubmitPayOrderBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
 import com.bribeno.ecarseller.net.callback.ApiCallback;
-import com.bribeno.ecarseller.util.DialogUtil;
+import com.bribeno.ecarseller.util.DialogHelper;
 import com.bribeno.ecarseller.util.ImageLoader;
 import com.bribeno.ecarseller.util.ScanLauncher;
-import com.bribeno.ecarseller.util.pay.alipay.AliPayHelper;
-import com.bribeno.ecarseller.util.pay.wechat.WxPayHelper;
-import com.bribeno.ecarseller.widget.SpaceItemDecoration;
+import com.bribeno.ecarseller.alipay.AlipayPayer;
+import com.bribeno.ecarseller.alipay.config.WxPayHelper;
+import com.bribeno.ecarseller.widget.SpaceItemDecoration2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -163,7 +163,7 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.init(this, savedInstanceState);
+        PhotoUtil.init(this, savedInstanceState);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
                 break;
 
             case R.id.tv_content_function: // 使用性质
-                DialogUtil.showPropertyDialog(getActivity(), property -> {
+                DialogHelper.showPropertySelector(getActivity(), property -> {
                     // The field and the text are set together, and checkInput tests only the text.
                     ERPEnteringRegisterActivity.this.property = property;
                     tvContentFunction.setText(property.getName());
@@ -258,7 +258,7 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
                 break;
 
             case R.id.tv_content_car_use: // 车辆用途
-                DialogUtil.showUsingDialog(getActivity(), using -> {
+                DialogHelper.showUsageSelector(getActivity(), using -> {
                     ERPEnteringRegisterActivity.this.using = using;
                     tvContentCarUse.setText(using.getName());
                 });
@@ -286,7 +286,7 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
             // "codedContent" is the extra key the scanner result must carry.
             String codeStr = data.getStringExtra("codedContent");
             LogUtil.log("", this, "扫描结果为：" + codeStr);
-            if (ObjectUtil.isEmpty(codeStr)) {
+            if (StringUtils.isEmpty(codeStr)) {
                 showToast("扫描失败，请重新扫描");
                 return;
             }
@@ -295,7 +295,7 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
     }
 
     public void choosePayType() {
-        DialogUtil.showPayTypeDialog(getActivity(), payType -> {
+        DialogHelper.showPayMethodDialog(getActivity(), payType -> {
             // Pay types other than these two fall through and do nothing.
             switch (payType) {
                 case WEIXIN_PAY: // 微信支付
@@ -317,7 +317,7 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
         String propertyCode = property.getId();
         LoadingDialog.show(getActivity(), "提交中...");
         ErpApi.submitPayOrder(usingCode, propertyCode, yeCode, payType)
-                .execute(new ApiCallback<SubmitPayOrderBean>(getActivity()) {
+                .subscribe(new ApiCallback<SubmitPayOrderBean>(getActivity()) {
                     @Override
                     protected void onSuccess(SubmitPayOrderBean response) {
                         SubmitPayOrderBean.DataBean data = response.getData();
@@ -334,14 +334,14 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
                                 }
                                 break;
                             case "1": // 支付宝支付
-                                AliPayHelper.pay(getActivity(), data.getOrderStr(), new AliPayHelper.AliPayCallback() {
+                                AlipayPayer.pay(getActivity(), data.getOrderStr(), new AlipayPayer.PayCallback() {
                                     @Override
-                                    public void onPayFailed() { // 失败
+                                    public void onFailure() { // 失败
                                         showToast("支付失败");
                                     }
 
                                     @Override
-                                    public void onPaySuccess() { // 成功
+                                    public void onSuccess() { // 成功
                                         // The Alipay path opens the success page directly, with
                                         // the same yeCode that was submitted.
                                         showToast("支付成功");
@@ -363,14 +363,14 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
     public void loadQrCodeInfo(String codeStr) {
         LoadingDialog.show(getActivity(), "查询中...");
         ErpApi.getQrCodeInfo(codeStr)
-                .execute(new ApiCallback<GetQrCodeInfoBean>(getActivity()) {
+                .subscribe(new ApiCallback<GetQrCodeInfoBean>(getActivity()) {
                     @Override
                     protected void onSuccess(GetQrCodeInfoBean response) {
                         GetQrCodeInfoBean.DataBean data = response.getData();
 
                         // Empty data leaves the form and yeCode as they were, so a failed lookup
                         // keeps an earlier scan.
-                        if(!ObjectUtil.isEmpty(data)){
+                        if(!StringUtils.isEmpty(data)){
                             etContentVin.setText(data.getVin());
                             etContentMotor.setText(data.getDjbm());
                             etContentModel.setText(data.getCpxh());
@@ -405,15 +405,15 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
      * filled the form"; the other scanned fields are not checked.
      */
     private boolean checkInput() {
-        if (ObjectUtil.isEmpty(getInputText(tvContentFunction))) {
+        if (StringUtils.isEmpty(getInputText(tvContentFunction))) {
             showToast("请选择使用性质");
             return false;
         }
-        if (ObjectUtil.isEmpty(getInputText(tvContentCarUse))) {
+        if (StringUtils.isEmpty(getInputText(tvContentCarUse))) {
             showToast("请选择车辆用途");
             return false;
         }
-        if (ObjectUtil.isEmpty(getInputText(etContentVin))) {
+        if (StringUtils.isEmpty(getInputText(etContentVin))) {
             showToast("请选择扫码录入信息");
             return false;
         }
@@ -426,7 +426,7 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
         rv.setLayoutManager(gridLayoutManger);
         // Only the third spacing value is non-zero: 19dp converted to pixels for the screen's
         // density.
-        rv.addItemDecoration(new SpaceItemDecoration(
+        rv.addItemDecoration(new SpaceItemDecoration2(
                 0,
                 0,
                 DensityUtil.dp2px(getActivity(), 19.0F),
@@ -449,7 +449,7 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
      */
     protected void setFieldsEditable(boolean isEditable) {
         for (Map.Entry<TextView, EditText> entry : fieldMap.entrySet()) {
-            EditTextUtil.setEditable(isEditable, new EditText[]{entry.getValue()});
+            InputUtils.setEditable(isEditable, new EditText[]{entry.getValue()});
         }
     }
 

@@ -12,23 +12,23 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.EditTextUtil;
-import cn.rallera.cplibrary.util.EmptyUtil;
+import cn.rallera.cplibrary.util.InputUtils;
+import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.LogUtil;
-import cn.rallera.cplibrary.util.dialog.LoadingDialogUtil;
-import cn.rallera.cplibrary.util.status.PageStatus;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseApplication;
-import com.bribeno.ecarseller.event.ERPInTLParamsEvent;
+import com.bribeno.ecarseller.event.ParamsEvent;
 import com.bribeno.ecarseller.http.api.ErpApi;
-import com.bribeno.ecarseller.http.callback.ApiCallback;
+import com.bribeno.ecarseller.net.callback.ApiCallback;
 import com.bribeno.ecarseller.http.listener.LshCallback;
 import com.bribeno.ecarseller.model.erp.ErpGetHgzInfoYeBean;
 import com.bribeno.ecarseller.model.erp.GetLshNewBean;
 import com.bribeno.ecarseller.model.params.ParamsERPInTLBean;
-import com.bribeno.ecarseller.util.ScanUtil;
+import com.bribeno.ecarseller.util.ScanLauncher;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -126,7 +126,7 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
     }
 
     public void queryVehicleInfo(final String vehicleVin) {
-        LoadingDialogUtil.show(getActivity(), "查询中...");
+        LoadingDialog.show(getActivity(), "查询中...");
         ErpApi.getHgzInfo(BaseApplication.getToken(), vehicleVin)
                 .subscribe(new ApiCallback<ErpGetHgzInfoYeBean>(getActivity()) {
                     @Override
@@ -134,7 +134,7 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
                         ErpGetHgzInfoYeBean.DataBean data = response.getData();
                         // Empty data leaves whatever the fields already show. The VIN field is
                         // overwritten with the server's value, not the scanned string.
-                        if (!EmptyUtil.isEmpty(data)) {
+                        if (!StringUtils.isEmpty(data)) {
                             etContentVin.setText(data.getVin());
                             etContentMotor.setText(data.getDjbm());
                             etContentModel.setText(data.getCpxh());
@@ -150,7 +150,7 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_scan:
-                ScanUtil.startScan(getActivity(), 111);
+                ScanLauncher.startScan(getActivity(), 111);
                 break;
             case R.id.btn:
                 // Validation and the move to step 2 wait until an lsh exists, so step 2 always
@@ -172,7 +172,7 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
             if (resultCode == RESULT_OK && data != null) {
                 String result = data.getStringExtra("codedContent");
                 LogUtil.print("", this, "扫描结果为："+ result);
-                if (EmptyUtil.isEmpty(result)) {
+                if (StringUtils.isEmpty(result)) {
                     showToast("扫描失败，请重新扫描");
                     return;
                 }
@@ -190,14 +190,14 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PageStatus.destroyed = true;
+        PhotoUtil.enabled = true;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void testEventBus(ERPInTLParamsEvent event) {
+    public void testEventBus(ParamsEvent event) {
         // Replaces the whole params object, lsh included. The next fetchLsh uses the event's lsh,
         // or requests a new one if that lsh is empty.
-        this.params = event.getParams();
+        this.params = event.getBean();
     }
 
     /**
@@ -208,7 +208,7 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
         // shows a single toast and returns before params is touched. HashMap order does not matter
         // because any empty field gives the same result.
         for (Map.Entry<TextView, EditText> entry : fieldPairs.entrySet()) {
-            if (EmptyUtil.isEmpty(readText(entry.getValue()))) {
+            if (StringUtils.isEmpty(readText(entry.getValue()))) {
                 showToast("请完善入库信息");
                 return false;
             }
@@ -235,7 +235,7 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
      * if onSuccess is never reached it is never called.
      */
     public void fetchLsh(LshCallback callback) {
-        if (!EmptyUtil.isEmpty(params.getLsh())) {
+        if (!StringUtils.isEmpty(params.getLsh())) {
             // 已经获取过，不用再获取
             if (callback != null) {
                 callback.onResult(params.getLsh());
@@ -243,7 +243,7 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
             return;
         }
 
-        LoadingDialogUtil.show(getActivity(), "");
+        LoadingDialog.show(getActivity(), "");
         ErpApi.getLshNew()
                 .subscribe(new ApiCallback<GetLshNewBean>(getActivity()) {
                     @Override
@@ -264,7 +264,7 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
     protected void setFieldsEnabled(boolean enabled) {
         Iterator<Map.Entry<TextView, EditText>> iterator = fieldPairs.entrySet().iterator();
         while(iterator.hasNext()) {
-            EditTextUtil.setEditable(enabled, iterator.next().getValue());
+            InputUtils.setEditable(enabled, iterator.next().getValue());
         }
     }
 }

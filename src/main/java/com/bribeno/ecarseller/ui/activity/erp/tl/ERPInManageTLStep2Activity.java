@@ -13,10 +13,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.EmptyUtil;
+import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.timer.TimerState;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
 import cn.rallera.cplibrary.widget.picker.address.AddressPicker;
 import cn.rallera.cplibrary.widget.picker.entity.CityEntity;
 import cn.rallera.cplibrary.widget.picker.entity.ProvinceEntity;
@@ -26,9 +26,9 @@ import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.event.ParamsEvent;
 import com.bribeno.ecarseller.net.api.ErpApi;
 import com.bribeno.ecarseller.net.callback.ApiCallback;
-import com.bribeno.ecarseller.util.DialogUtil;
-import com.bribeno.ecarseller.util.scan.PhotoUtil;
-import com.bribeno.ecarseller.util.scan.ScanUtil;
+import com.bribeno.ecarseller.util.DialogHelper;
+import com.bribeno.ecarseller.ocr.TempPictureFile;
+import com.bribeno.ecarseller.ocr.OcrCapture;
 import com.bribeno.ecarseller.model.apply.CertificateBean;
 import com.bribeno.ecarseller.model.erp.BaseCityCodeBean;
 import com.bribeno.ecarseller.model.erp.BaseDistrictCodeBean;
@@ -144,7 +144,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
         fieldPairs.put(tvTitleAddressDetail, etContentAddressDetail);
 
         //不可输入
-        cn.rallera.cplibrary.util.EditTextUtil.setEditable(false, new EditText[]{etContentCertType, etContentAddressLive});
+        cn.rallera.cplibrary.util.InputUtils.setEditable(false, new EditText[]{etContentCertType, etContentAddressLive});
     }
 
     private AddressPicker addressPicker;
@@ -198,10 +198,10 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     // The intent carries only which side of the card was shot. The image itself is
-                    // read from PhotoUtil's photo file.
+                    // read from TempPictureFile's photo file.
                     String contentType = data.getStringExtra("contentType");
-                    File file = PhotoUtil.getPhotoFile(getApplicationContext());
-                    if (EmptyUtil.isEmpty(file)) {
+                    File file = TempPictureFile.getTempPicFile(getApplicationContext());
+                    if (StringUtils.isEmpty(file)) {
                         showToast("拍摄失败，请重试");
                     } else {
                         LogUtil.log("", "---filePath=" + file.getAbsolutePath());
@@ -226,8 +226,8 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
         // to recognition.
         if (requestCode == 123) {
             if (resultCode == RESULT_OK) {
-                File file = PhotoUtil.getPhotoFile(getApplicationContext());
-                if (EmptyUtil.isEmpty(file)) {
+                File file = TempPictureFile.getTempPicFile(getApplicationContext());
+                if (StringUtils.isEmpty(file)) {
                     showToast("拍摄失败，请重试");
                 } else {
                     LogUtil.log("", "---filePath=" + file.getAbsolutePath());
@@ -244,7 +244,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
         super.onDestroy();
         // TimerState.stopped is static, so this sets a flag shared by every reader, not one owned
         // by this screen.
-        TimerState.stopped = true;
+        PhotoUtil.enabled = true;
     }
 
     @OnClick({R.id.tvScan, R.id.btn, R.id.llContentCertType, R.id.llContentAddressLive, R.id.etContentAddressLive, R.id.etContentCertType})
@@ -254,11 +254,11 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
                 // A null certificate falls through to the toast. Only id "A" scans an ID card.
                 if (certificate != null && "A".equals(certificate.getId())) {
                     //扫描身份证
-                    ScanUtil.scanIdCard(getActivity());
+                    OcrCapture.startIdCardFront(getActivity());
                 }
                 else if (certificate != null && CertificateBean.isCmpCertificate(certificate.getId())) {
                     //扫描营业执照
-                    ScanUtil.scanBusinessLicense(getActivity());
+                    OcrCapture.startGeneralOcr(getActivity());
                 }
                 else {
                     showToast("扫描不支持该证件类型");
@@ -276,7 +276,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
             case R.id.llContentCertType:
                 // The scan button reads certificate at click time, so changing the type here also
                 // changes which scanner opens.
-                DialogUtil.showCertificateDialog(getActivity(), (DialogUtil.CertificateSelectListener) selected -> {
+                DialogHelper.showCertificateSelector(getActivity(), (DialogHelper.CertificateSelectCallback) selected -> {
                         certificate = selected;
                         etContentCertType.setText(certificate.getName());
                 });
@@ -333,7 +333,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
         addressPicker = new AddressPicker(getActivity());
         initAddressData();
 
-        ScanUtil.initScanner(getActivity());
+        OcrCapture.initOcr(getActivity());
         initFieldPairs();
     }
 
@@ -351,7 +351,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
     protected boolean checkAndFillForm() {
 
         for (Map.Entry<TextView, EditText> entry : fieldPairs.entrySet()) {
-            if (EmptyUtil.isEmptyText(getTextValue(entry.getValue()))) {
+            if (StringUtils.isEmpty(getTextValue(entry.getValue()))) {
                 showToast("请完善入库信息");
                 return false;
             }
@@ -384,7 +384,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
 
     public void recognizeBusinessLicense(File file) {
         LoadingDialog.show(getActivity(), "识别中...");
-        ErpApi.recognizeBusinessLicense(file).a(new ApiCallback<GetBusinessLicenseBean>(getActivity()) {
+        ErpApi.recognizeBusinessLicense(file).subscribe(new ApiCallback<GetBusinessLicenseBean>(getActivity()) {
             @Override
             protected void onSuccess(GetBusinessLicenseBean bean) {
                 GetBusinessLicenseBean.DataBean data = bean.getData();
@@ -410,7 +410,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
     public void recognizeIdCard(File file) {
         LoadingDialog.show(getActivity(), "识别中...");
         // The callback captures file and shows it once recognition succeeds.
-        ErpApi.recognizeIdCard(recognizedIndex, file).a(new ApiCallback<GetIdCardDetailBean>(getActivity()) {
+        ErpApi.recognizeIdCard(recognizedIndex, file).subscribe(new ApiCallback<GetIdCardDetailBean>(getActivity()) {
             @Override
             protected void onSuccess(GetIdCardDetailBean bean) {
                 GetIdCardDetailBean.DataBean data = bean.getData();

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.EmptyUtil;
-import cn.rallera.cplibrary.util.timer.IntervalTimer;
-import cn.rallera.cplibrary.util.timer.TimerListener;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.timer.CountDownHelper;
+import cn.rallera.cplibrary.util.timer.TickListener;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
@@ -72,12 +72,12 @@ public class ERPPaySuccessActivity extends SwipeBackActivity {
     /**
      * 计时器
      */
-    private IntervalTimer refreshTimer;
+    private CountDownHelper refreshTimer;
     @Override
     protected void initViews() {
         // Every tick queries the plate number. The timer stops only once a non-empty number is
         // received or the page is destroyed.
-        refreshTimer = new IntervalTimer(new TimerListener() {
+        refreshTimer = new CountDownHelper(new TickListener() {
 
             @Override
             public void onTick(int count) {
@@ -104,11 +104,11 @@ public class ERPPaySuccessActivity extends SwipeBackActivity {
     }
 
     public void queryPlateNo() {
-        ErpApi.getPlateNo(yeCodeId).a(new ApiCallback<GetPlateNoBean>(getActivity()) {
+        ErpApi.getPlateNo(yeCodeId).subscribe(new ApiCallback<GetPlateNoBean>(getActivity()) {
             @Override
             protected void onSuccess(GetPlateNoBean bean) {
                 String data = bean.getData();
-                if (!EmptyUtil.isEmpty(data)) {
+                if (!StringUtils.isEmpty(data)) {
                     tvCaNo.setText("车牌号码：" + data);
                     progressBar.setVisibility(View.GONE);
                     stopTimer();

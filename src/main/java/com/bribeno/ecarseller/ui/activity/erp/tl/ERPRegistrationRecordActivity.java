@@ -12,15 +12,15 @@ import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseRecyclerListActivity;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.base.PageHelper;
-import com.bribeno.ecarseller.utils.StateUtil;
+import com.bribeno.ecarseller.callback.PageLoader;
+import com.bribeno.ecarseller.util.EmptyViewFactory;
 import com.bribeno.ecarseller.model.erp.SelectMyVehicleListBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of records from ErpApi.selectMyVehicleList. PageHelper handles paging, refresh and
+ * Paged list of records from ErpApi.selectMyVehicleList. PageLoader handles paging, refresh and
  * the empty state.
  */
 public class ERPRegistrationRecordActivity extends BaseRecyclerListActivity {
@@ -30,17 +30,17 @@ public class ERPRegistrationRecordActivity extends BaseRecyclerListActivity {
 
     private RecordAdapter adapter;
     /**
-     * The adapter renders this list and PageHelper fills it, so both must hold this same instance.
+     * The adapter renders this list and PageLoader fills it, so both must hold this same instance.
      */
     private List<SelectMyVehicleListBean.RowsBean> rows = new ArrayList<>();
-    private PageHelper pageHelper;
+    private PageLoader pageHelper;
 
 
 
     @Override
     protected void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        // PageHelper is built with this adapter in setupPageHelper, so the adapter has to exist by
+        // PageLoader is built with this adapter in setupPageHelper, so the adapter has to exist by
         // then.
         adapter = new RecordAdapter(rows);
     }
@@ -58,19 +58,19 @@ public class ERPRegistrationRecordActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void setupPageHelper() {
-        // PageHelper is built from recyclerView, refreshLayout, stateLayout, rows and adapter, and
+        // PageLoader is built from recyclerView, refreshLayout, stateLayout, rows and adapter, and
         // the first load starts right after. Results come back through pageHelper, not a return
         // value.
-        pageHelper = new PageHelper<>(getActivity(), refreshLayout, recyclerView, stateLayout,
-                rows, adapter, new PageHelper.Callback() {
+        pageHelper = new PageLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout,
+                rows, adapter, new PageLoader.PageListener() {
             @Override
-            public void onRefresh() {
+            public void onRetry() {
                 loadData(0, 1);
             }
 
             @Override
             public void onEmpty() {
-                StateUtil.showState(getActivity(), stateLayout, StateUtil.StateType.TYPE_NO_INFO, null);
+                EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.StateType.TYPE_NO_INFO, null);
             }
         });
         loadData(0, 1);
@@ -85,7 +85,7 @@ public class ERPRegistrationRecordActivity extends BaseRecyclerListActivity {
     protected int getPageSize() {
         // pageHelper is only set in setupPageHelper, so calling this before then throws
         // NullPointerException.
-        return pageHelper.getPageSize();
+        return pageHelper.getPage();
     }
 
     @Override

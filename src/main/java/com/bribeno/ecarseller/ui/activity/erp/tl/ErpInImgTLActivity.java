@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.AppManager;
+import cn.rallera.cplibrary.util.ActivityStack;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.bribeno.ecarseller.R;
@@ -16,9 +16,9 @@ import com.bribeno.ecarseller.model.erp.GetImageSxListBean;
 import com.bribeno.ecarseller.model.erp.UploadImageTlBean;
 import com.bribeno.ecarseller.model.params.ParamsERPInTLBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.base.ApiCallback;
+import com.bribeno.ecarseller.net.callback.ApiCallback;
 import com.bribeno.ecarseller.ui.activity.erp.ErpInImgActivity;
-import com.bribeno.ecarseller.utils.DialogUtil;
+import com.bribeno.ecarseller.util.DialogHelper;
 
 import java.io.File;
 
@@ -74,14 +74,14 @@ public class ErpInImgTLActivity extends ErpInImgActivity{
 
             @Override
             protected void onSuccess(AddErpTlBean b) {
-                DialogUtil.showResultQrCodeDialog(getActivity(), b.getData().getQrCode(), params.getVin(),
-                        new DialogUtil.ConfirmCallback2() {
+                DialogHelper.showQrCodeDialog(getActivity(), b.getData().getQrCode(), params.getVin(),
+                        new DialogHelper.ConfirmCallback() {
                     @Override
-                    public void onClose() {
+                    public void onConfirm() {
                         // Closing the QR dialog also finishes both earlier step screens, which
                         // ends the whole stock-in flow at once.
-                        AppManager.getInstance().finishActivity(ERPInManageTLStep1Activity.class);
-                        AppManager.getInstance().finishActivity(ERPInManageTLStep2Activity.class);
+                        ActivityStack.getInstance().finishActivity(ERPInManageTLStep1Activity.class);
+                        ActivityStack.getInstance().finishActivity(ERPInManageTLStep2Activity.class);
                         finishPage();
                     }
                 });
@@ -101,7 +101,7 @@ public class ErpInImgTLActivity extends ErpInImgActivity{
         switch (view.getId()){
             case R.id.btn_next:
                 if (checkMustUpload())//如果必传图片都上传了再弹出提示框
-                    DialogUtil.showConfirmDialog(getActivity(), "提示", "请您再次核对是否确认入库？", "取消", "确定", new DialogUtil.ConfirmCallback() {
+                    DialogHelper.showDialogWithActions(getActivity(), "提示", "请您再次核对是否确认入库？", "取消", "确定", new DialogHelper.ActionCallback() {
                         @Override
                         public void onConfirm() {
                             loadImageTypes();

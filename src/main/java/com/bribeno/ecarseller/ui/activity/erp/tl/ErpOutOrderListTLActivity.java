@@ -21,9 +21,9 @@ import com.bribeno.ecarseller.app.AppUtils;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseRecyclerListActivity;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.base.PageHelper;
-import com.bribeno.ecarseller.utils.DialogUtil;
-import com.bribeno.ecarseller.utils.StateUtil;
+import com.bribeno.ecarseller.callback.PageLoader;
+import com.bribeno.ecarseller.util.DialogHelper;
+import com.bribeno.ecarseller.util.EmptyViewFactory;
 import com.bribeno.ecarseller.model.erp.SelectCodeListBean;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class ErpOutOrderListTLActivity extends BaseRecyclerListActivity {
 
     private OrderAdapter adapter;
     private List<SelectCodeListBean.RowsBean> rows = new ArrayList<>();
-    private PageHelper pageHelper;
+    private PageLoader pageHelper;
     /**
      * Re-read from the search box on every load, so paging and refresh keep the current filter.
      */
@@ -63,16 +63,16 @@ public class ErpOutOrderListTLActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void setupPageHelper() {
-        pageHelper = new PageHelper<>(getActivity(), refreshLayout, recyclerView, stateLayout,
-                rows, adapter, new PageHelper.Callback() {
+        pageHelper = new PageLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout,
+                rows, adapter, new PageLoader.PageListener() {
             @Override
-            public void onRefresh() {
+            public void onRetry() {
                 loadData(0, 1);
             }
 
             @Override
             public void onEmpty() {
-                StateUtil.showState(getActivity(), stateLayout, StateUtil.StateType.TYPE_NO_INFO, null);
+                EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.StateType.TYPE_NO_INFO, null);
             }
         });
         loadData(0, 1);
@@ -98,7 +98,7 @@ public class ErpOutOrderListTLActivity extends BaseRecyclerListActivity {
 
     @Override
     protected int getPageSize() {
-        return pageHelper.getPageSize();
+        return pageHelper.getPage();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ErpOutOrderListTLActivity extends BaseRecyclerListActivity {
             super(R.layout.item_erp_apply_vest_list, data);
             // The empty view is created once with no parent layout. The adapter shows it whenever
             // rows is empty.
-            emptyView = StateUtil.showState(ErpOutOrderListTLActivity.this.getActivity(), null, StateUtil.StateType.TYPE_OTHER, null);
+            emptyView = EmptyViewFactory.createStateView(ErpOutOrderListTLActivity.this.getActivity(), null, EmptyViewFactory.StateType.TYPE_OTHER, null);
             setEmptyView(emptyView);
         }
 
@@ -169,7 +169,7 @@ public class ErpOutOrderListTLActivity extends BaseRecyclerListActivity {
             tvQrcode.setText("查看二维码");
             // The listener is reset on every bind because holders are recycled, so each click uses
             // the bean of the row now shown.
-            tvQrcode.setOnClickListener(v -> DialogUtil.showQrCodeDialog(ErpOutOrderListTLActivity.this.getActivity(), bean.getQrCode(), bean.getCodeX(), null));
+            tvQrcode.setOnClickListener(v -> DialogHelper.showQrCodeDialog(ErpOutOrderListTLActivity.this.getActivity(), bean.getQrCode(), bean.getCodeX(), null));
         }
     }
 

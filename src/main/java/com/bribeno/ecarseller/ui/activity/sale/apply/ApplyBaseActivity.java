@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.image.ImagePicker;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
@@ -37,7 +37,7 @@ import com.bribeno.ecarseller.base.BaseWebviewActivity;
 import com.bribeno.ecarseller.base.SwipeBackActivity;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.config.AppConfig;
-import com.bribeno.ecarseller.event.ImageEvent;
+import com.bribeno.ecarseller.event.ImagePathEvent;
 import com.bribeno.ecarseller.model.apply.AppCqcInfoBean;
 import com.bribeno.ecarseller.model.apply.ApplyImgBean;
 import com.bribeno.ecarseller.model.apply.BaseRegisterParamsBean;
@@ -249,7 +249,7 @@ public abstract class ApplyBaseActivity extends SwipeBackActivity {
                 // Remembers the tapped tile so onActivityResult knows which bean receives the
                 // picked file.
                 currentImage = imageList.get(position);
-                ImagePicker.showPicker(getActivity(), (Fragment) null);
+                PhotoUtil.showPicker(getActivity(), (Fragment) null);
                 txtAdapter.clearAllFocus();
             }
         });
@@ -274,11 +274,11 @@ public abstract class ApplyBaseActivity extends SwipeBackActivity {
         LoadingDialog.CustomDialog dialog = LoadingDialog.CustomDialog.create(getActivity());
         dialog.setCancelable(false);
         dialog.setTitle("提示");
-        dialog.setMessage("确定提交吗？");
+        dialog.setContent("确定提交吗？");
 
-        dialog.show().setActionListener(new LoadingDialog.DialogActionListener() {
+        dialog.build().show(new LoadingDialog.DialogActionListener() {
             @Override
-            public void confirm() {
+            public void onConfirm() {
                 LoadingDialog.showLoading(getActivity(), "提交中");
                 //注册
                 if (!StringUtils.isEmpty(lsh)) {
@@ -400,13 +400,13 @@ public abstract class ApplyBaseActivity extends SwipeBackActivity {
      * 接收签名图片并上传
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comEventBus(ImageEvent event) {
+    public void comEventBus(ImagePathEvent event) {
         // Signature results from other screens that use a different flag are ignored.
         if (!registerFlag.equals(event.getFlag())) {
             return;
         }
         // true selects the compressed encoding and makes UploadCallback show the result in ivSign.
-        uploadImageWithLsh(event.getImagePath(), signImage, true);
+        uploadImageWithLsh(event.getPath(), signImage, true);
     }
 
     @Override
@@ -484,13 +484,13 @@ public abstract class ApplyBaseActivity extends SwipeBackActivity {
         LoadingDialog.showLoading(getActivity(), "查询中...");
         // The dialog stays open after success. The only place here that closes it is the case
         // where the response has no data.
-        ApiRequests.getCqcInfo(app.getToken(), str).subscribe(new ResultSubscriber<AppCqcInfoBean>(getActivity()) {
+        ApiRequests.getCertificate(app.getToken(), str).subscribe(new ResultSubscriber<AppCqcInfoBean>(getActivity()) {
             @Override
             protected void onSuccess(AppCqcInfoBean bean) {
                 //设置图片
                 AppCqcInfoBean.DataBean data = bean.getData();
                 if (data == null) {
-                    LoadingDialog.dismissLoading();//关闭dialog
+                    LoadingDialog.dismiss();//关闭dialog
                     return;
                 }
                 // imageMap must hold key 20 before a scan, because uploadCertificate dereferences
@@ -546,7 +546,7 @@ public abstract class ApplyBaseActivity extends SwipeBackActivity {
         if ((requestCode == 200 || requestCode == 201) && resultCode == -1) {
             //拍照选择相册后的状态
             if (currentImage != null) {
-                File file = ImagePicker.handleResult(this, requestCode, resultCode, data, currentImage.getName());
+                File file = PhotoUtil.handleResult(this, requestCode, resultCode, data, currentImage.getName());
                 if (file != null) {
                     // Grid photos use the full-file encoding and refresh the grid on success.
                     uploadImageWithLsh(file.getAbsolutePath(), currentImage, false);
@@ -595,7 +595,7 @@ public abstract class ApplyBaseActivity extends SwipeBackActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImagePicker.onCreate(this, savedInstanceState);
+        PhotoUtil.onCreate(this, savedInstanceState);
     }
 
     /**

@@ -86,7 +86,7 @@ public class ApplyCancelActivity extends ApplyBaseActivity {
     protected void submitRegister() {
         // On success, AddressEvent is posted so that lists refresh. The result page then opens
         // with the plate number, and the whole stack plus this form is closed.
-        ApiRequests.registerStore(getActivity(), registerParams).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+        ApiRequests.submitRegister(getActivity(), registerParams).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse baseResponse) {
 

@@ -53,7 +53,7 @@ public class ApplyCancelRecordActivity extends BaseRecyclerListActivity {
     protected void loadPage(int page, int rows) {
         // Results are delivered to listPresenter, so this is only valid after initView has created
         // it.
-        ApiRequests.getRegisterPlateListZhuxiao(getActivity(), page, rows, listPresenter);
+        ApiRequests.loadRegisterPlateListZhuxiao(getActivity(), page, rows, listPresenter);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ApplyQueryActivity extends SwipeBackActivity {
     private void queryEbikeInfo() {
         LoadingDialog.show(getActivity(), "");
         String ebikeNo = etContentPlateNo.getText().toString();
-        ApiRequests.queryEbikeInfo(getActivity(), "" + ebikeNo, queryType).subscribe(new ResultSubscriber<GetEbikeInfoByEbikeNoBean>(getActivity()) {
+        ApiRequests.getEbikeInfoByEbikeNo(getActivity(), "" + ebikeNo, queryType).subscribe(new ResultSubscriber<GetEbikeInfoByEbikeNoBean>(getActivity()) {
             @Override
             protected void onSuccess(GetEbikeInfoByEbikeNoBean applyCheckResultBeanData) {
                 AppGetTransferData dataBean = applyCheckResultBeanData.getData();

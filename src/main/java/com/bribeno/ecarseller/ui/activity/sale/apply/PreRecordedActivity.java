@@ -12,8 +12,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.LogUtil;
-import cn.rallera.cplibrary.util.ObjectUtil;
-import cn.rallera.cplibrary.util.dialog.DialogHelper;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.constant.FunctionType;
@@ -22,7 +22,6 @@ import com.bribeno.ecarseller.base.BaseApplication;
 import com.bribeno.ecarseller.base.SwipeBackActivity;
 import com.bribeno.ecarseller.net.callback.ApiCallback;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.util.DialogUtil;
 import com.bribeno.ecarseller.util.ScanLauncher;
 import com.bribeno.ecarseller.model.apply.AddHgzInfoYeBean;
 import com.bribeno.ecarseller.model.apply.AppCqcInfoBean;
@@ -34,7 +33,7 @@ import com.bribeno.ecarseller.model.apply.PropertyBean;
 import com.bribeno.ecarseller.model.apply.RegisterTxtType;
 import com.bribeno.ecarseller.model.apply.UsingBean;
 import com.bribeno.ecarseller.ui.activity.erp.ErpOutOrderListActivity;
-import com.bribeno.ecarseller.ui.adapter.register.RegisterTxtAdapter;
+import com.bribeno.ecarseller.ui.adapter.apply.RegisterTxtAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +80,7 @@ public class PreRecordedActivity extends SwipeBackActivity {
      * validateAndCollect, then the confirm dialog.
      */
     private void submit() {
-        DialogHelper.showLoading(getActivity(), "提交中");
+        LoadingDialog.showLoading(getActivity(), "提交中");
         ErpApi.addHgzInfo(getActivity(), params)
                 .subscribe(new ApiCallback<AddHgzInfoYeBean>(getActivity()) {
                     @Override
@@ -93,7 +92,7 @@ public class PreRecordedActivity extends SwipeBackActivity {
                             return;
                         }
                         if (hasErp)
-                            DialogUtil.showTipDialog(getActivity(), "温馨提示", "查看车辆二维码请前去erp库存管理", "取消", "跳转", new DialogUtil.ConfirmCallback() {
+                            com.bribeno.ecarseller.util.DialogHelper.showDialogWithActions(getActivity(), "温馨提示", "查看车辆二维码请前去erp库存管理", "取消", "跳转", new com.bribeno.ecarseller.util.DialogHelper.ActionCallback() {
                                 @Override
                                 public void onConfirm() {
                                     openActivity(ErpOutOrderListActivity.class);
@@ -108,7 +107,7 @@ public class PreRecordedActivity extends SwipeBackActivity {
                                 }
                             });
                         else
-                            DialogUtil.showQrCodeDialog(getActivity(), data.getQrCode(), data.getVin(), () -> closeActivity());
+                            com.bribeno.ecarseller.util.DialogHelper.showQrCodeDialog(getActivity(), data.getQrCode(), data.getVin(), () -> closeActivity());
                     }
 
                     @Override
@@ -143,12 +142,12 @@ public class PreRecordedActivity extends SwipeBackActivity {
 
     protected void showConfirmDialog() {
         LogUtil.print("", this, "paramsBean=" + params);
-        DialogHelper.Builder dialog = DialogHelper.Builder.create(getActivity());
+        LoadingDialog.CustomDialog dialog = LoadingDialog.CustomDialog.create(getActivity());
         // Not cancelable, so the dialog closes only through its buttons. Only confirm submits.
         dialog.setCancelable(false);
         dialog.setTitle("提示");
         dialog.setContent("确定提交吗？");
-        dialog.build().show(new DialogHelper.OnConfirmListener() {
+        dialog.build().show(new LoadingDialog.DialogActionListener() {
             @Override
             public void onConfirm() {
                 submit();
@@ -191,7 +190,7 @@ public class PreRecordedActivity extends SwipeBackActivity {
                 if (txtBean.getRegisterTxtType() != RegisterTxtType.operator_name
                         && txtBean.getRegisterTxtType() != RegisterTxtType.operator_date
                         && sections.get(i).t.isNeed()) {
-                    if (ObjectUtil.isEmpty(txtBean.getContent())) {
+                    if (StringUtils.isEmpty(txtBean.getContent())) {
                         valid = false;
                         txtBean.setLineBgColor(R.color.theme_green_tab);
                     } else {
@@ -213,13 +212,13 @@ public class PreRecordedActivity extends SwipeBackActivity {
      * setContentByType skips any type with no row.
      */
     public void queryVehicleInfo(String codedContent) {
-        DialogHelper.showLoading(getActivity(), "查询中...");
+        LoadingDialog.showLoading(getActivity(), "查询中...");
         ErpApi.queryCqcInfo(BaseApplication.getAppContext(), codedContent)
                 .subscribe(new ApiCallback<AppCqcInfoBean>(getActivity()) {
                     @Override
                     protected void onSuccess(AppCqcInfoBean response) {
                         AppCqcInfoBean.DataBean data = response.getData();
-                        if (!ObjectUtil.isEmpty(data)) {
+                        if (!StringUtils.isEmpty(data)) {
                             setContentByType(RegisterTxtType.car_vin, data.getVin());
                             setContentByType(RegisterTxtType.car_brand, data.getClzwsb());
                             setContentByType(RegisterTxtType.car_type, data.getCpxh());
@@ -252,7 +251,7 @@ public class PreRecordedActivity extends SwipeBackActivity {
                 String codedContent = data.getStringExtra("codedContent");
                 LogUtil.print("", this, "扫描结果为：" + codedContent);
                 // An empty scan result asks for a rescan instead of querying.
-                if (ObjectUtil.isEmpty(codedContent)) {
+                if (StringUtils.isEmpty(codedContent)) {
                     showToast("扫描失败，请重新扫描");
                 } else
                     queryVehicleInfo(codedContent);

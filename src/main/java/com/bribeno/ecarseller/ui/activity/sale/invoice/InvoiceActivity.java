@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.EditTextUtil;
-import cn.rallera.cplibrary.util.ObjectUtil;
-import cn.rallera.cplibrary.util.dialog.DialogHelper;
+import cn.rallera.cplibrary.util.InputUtils;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.event.RefreshEvent2;
@@ -58,7 +58,7 @@ public class InvoiceActivity extends SwipeBackActivity {
 
 
     private void drawInvoice() {
-        DialogHelper.showLoading(getActivity(), "");
+        LoadingDialog.showLoading(getActivity(), "");
         // All four values are trimmed before sending.
         ErpApi.drawInvoice(BaseApplication.getAppContext(), getTrimmedText(etContentType), getTrimmedText(etContentTitle),
                 getTrimmedText(etContentContent) ,getTrimmedText(etContentEmail))
@@ -82,7 +82,7 @@ public class InvoiceActivity extends SwipeBackActivity {
         // Stops at the first empty field. It returns true when the map is empty, so it relies on
         // initData having filled it.
         for (Map.Entry<TextView, TextView> entry: labelEditMap.entrySet()) {
-            if (ObjectUtil.isEmpty(entry.getValue().getText().toString())) {
+            if (StringUtils.isEmpty(entry.getValue().getText().toString())) {
                 showToast("请完善内容");
                 return false;
             }
@@ -129,7 +129,7 @@ public class InvoiceActivity extends SwipeBackActivity {
 
         // Type and content cannot be edited by the user, yet they still pass through
         // validateFields, so an empty one blocks submit.
-        EditTextUtil.setEditable(false, new EditText[]{etContentType, etContentContent});
+        InputUtils.setEditable(false, new EditText[]{etContentType, etContentContent});
     }
 
     @Override

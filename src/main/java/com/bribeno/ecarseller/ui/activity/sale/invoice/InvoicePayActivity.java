@@ -8,22 +8,22 @@ import android.widget.RadioGroup;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.ObjectUtils;
+import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseApplication;
-import com.bribeno.ecarseller.constant.PageType;
-import com.bribeno.ecarseller.constant.PayType;
+import com.bribeno.ecarseller.config.PageEvent;
+import com.bribeno.ecarseller.config.PayType;
 import com.bribeno.ecarseller.event.RefreshEvent2;
 import com.bribeno.ecarseller.model.AlipayWalletOrderBean;
 import com.bribeno.ecarseller.model.WxwalletorderBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.common.ApiCallback;
+import com.bribeno.ecarseller.net.callback.ApiCallback;
 import com.bribeno.ecarseller.ui.activity.splash.AllResultActivity;
-import com.bribeno.ecarseller.util.pay.alipay.AliPayHelper;
-import com.bribeno.ecarseller.util.pay.wechat.WxPayHelper;
+import com.bribeno.ecarseller.alipay.AlipayPayer;
+import com.bribeno.ecarseller.alipay.config.WxPayHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -74,7 +74,7 @@ public class InvoicePayActivity extends BaseActivity {
     }
 
     private boolean checkPayParams() {
-        if (ObjectUtils.isEmpty(new String[]{invoiceId, money})) {
+        if (StringUtils.isEmpty(new String[]{invoiceId, money})) {
             showToast("");
             return false;
         }
@@ -87,7 +87,7 @@ public class InvoicePayActivity extends BaseActivity {
     private void pay(PayType type) {
         switch (type) {
             case WEIXIN_PAY:
-                if (WxPayHelper.isWxAppInstalled(getActivity())) {
+                if (WxPayHelper.isWxInstalled(getActivity())) {
                     startWeixinPay();
                 } else {
                     showToast("");
@@ -118,7 +118,7 @@ public class InvoicePayActivity extends BaseActivity {
         ErpApi.createAlipayWalletOrder(BaseApplication.getUserId(), invoiceId).subscribe(new ApiCallback<AlipayWalletOrderBean>(getActivity()) {
             @Override
             protected void onSuccess(AlipayWalletOrderBean model) {
-                AliPayHelper.pay(getActivity(), model.getData(), new AliPayHelper.AliPayCallback() {
+                AlipayPayer.pay(getActivity(), model.getData(), new AlipayPayer.PayCallback() {
                     @Override
                     public void onSuccess() {
                         EventBus.getDefault().post(new RefreshEvent2(0));
@@ -154,9 +154,9 @@ public class InvoicePayActivity extends BaseActivity {
         closeActivity();
         final Intent intent = new Intent();
         if (event.getType() == 1) {
-            intent.putExtra("pageType", PageType.PAGE_INVOICE_PAY_SUCCESS);
+            intent.putExtra("pageType", PageEvent.PAGE_INVOICE_PAY_SUCCESS);
         } else {
-            intent.putExtra("pageType", PageType.PAGE_INVOICE_PAY_FAILED);
+            intent.putExtra("pageType", PageEvent.PAGE_INVOICE_PAY_FAILED);
         }
         jumpActivity(intent, AllResultActivity.class);
     }

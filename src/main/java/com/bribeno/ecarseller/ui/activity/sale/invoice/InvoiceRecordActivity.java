@@ -14,8 +14,8 @@ import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseRecyclerListActivity;
 import com.bribeno.ecarseller.model.GetInvoiceListBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.common.PagingHelper;
-import com.bribeno.ecarseller.util.StateUtil;
+import com.bribeno.ecarseller.callback.PageLoader;
+import com.bribeno.ecarseller.util.EmptyViewFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class InvoiceRecordActivity extends BaseRecyclerListActivity {
     StateLayout stateLayout;
 
     private List<GetInvoiceListBean.DataBean> invoiceList = new ArrayList<>();
-    private PagingHelper pagingHelper;
+    private PageLoader pagingHelper;
     private InvoiceAdapter adapter;
 
     @Override
@@ -53,15 +53,15 @@ public class InvoiceRecordActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void initData() {
-        pagingHelper = new PagingHelper<>(getActivity(), refreshLayout, recyclerView, stateLayout, invoiceList, adapter, new PagingHelper.PagingCallback() {
+        pagingHelper = new PageLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, invoiceList, adapter, new PageLoader.PageListener() {
             @Override
-            public void onRefresh() {
+            public void onRetry() {
                 loadPage(0, 1);
             }
 
             @Override
-            public void onStateError() {
-                StateUtil.showState(getActivity(), stateLayout, StateUtil.StateType.TYPE_OTHER, null);
+            public void onEmpty() {
+                EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.StateType.TYPE_OTHER, null);
             }
         });
 

@@ -13,15 +13,15 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.EditTextUtil;
+import cn.rallera.cplibrary.util.InputUtils;
 import cn.rallera.cplibrary.util.LogUtil;
-import cn.rallera.cplibrary.util.ObjectUtils;
-import cn.rallera.cplibrary.util.TextViewUtil;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.DrawableUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.dialog.SelectAdapter;
-import cn.rallera.cplibrary.util.dialog.SelectDialog;
-import cn.rallera.cplibrary.util.dialog.SelectItem;
-import cn.rallera.cplibrary.util.dialog.select.SelectDialogs;
+import cn.rallera.cplibrary.util.dialog.PickerViewHolder;
+import cn.rallera.cplibrary.util.dialog.PickerDialog;
+import cn.rallera.cplibrary.util.dialog.BaseDialogBean;
+import cn.rallera.cplibrary.util.dialog.picker.PickerDialogs;
 import cn.rallera.cplibrary.widget.edittext.ClearEditText;
 
 import com.bribeno.ecarseller.R;
@@ -31,8 +31,8 @@ import com.bribeno.ecarseller.base.SwipeBackActivity;
 import com.bribeno.ecarseller.model.BillContentListBean;
 import com.bribeno.ecarseller.model.InvoiceDetailBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.common.ApiCallback;
-import com.bribeno.ecarseller.net.common.BaseResponse;
+import com.bribeno.ecarseller.net.callback.ApiCallback;
+import com.bribeno.ecarseller.callback.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class NewInvoiceActivity extends SwipeBackActivity {
 
     private boolean isPersonal = true;
 
-    List<SelectItem> contentItems = new ArrayList<>();
+    List<BaseDialogBean> contentItems = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -91,11 +91,11 @@ public class NewInvoiceActivity extends SwipeBackActivity {
         isMakeInvoice = getIntent().getBooleanExtra("isMakeInvoice", false);
         billId = getIntent().getStringExtra("");
         btn.setVisibility(isMakeInvoice ? View.VISIBLE : View.GONE);
-        EditTextUtil.setEditable(isMakeInvoice, new EditText[]{etContentName, etContentEmail, etContentMoney, etContentCompany, etContentNumber, etContentBank, etContentAccount, etContentAddress, etContentPhone});
+        InputUtils.setEditable(isMakeInvoice, new EditText[]{etContentName, etContentEmail, etContentMoney, etContentCompany, etContentNumber, etContentBank, etContentAccount, etContentAddress, etContentPhone});
         tvContentContent.setClickable(isMakeInvoice);
         rb1.setEnabled(isMakeInvoice);
         rb2.setEnabled(isMakeInvoice);
-        TextViewUtil.setDrawable(getActivity(), isMakeInvoice ? getResources().getDrawable(R.mipmap.allow_right) : null, tvContentContent, 0);
+        DrawableUtil.setDrawable(getActivity(), isMakeInvoice ? getResources().getDrawable(R.mipmap.allow_right) : null, tvContentContent, 0);
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -130,17 +130,17 @@ public class NewInvoiceActivity extends SwipeBackActivity {
 
     private boolean validateInput() {
         if (isPersonal) {
-            if (ObjectUtils.isEmpty(getTrimmedText(etContentName))) {
+            if (StringUtils.isEmpty(getTrimmedText(etContentName))) {
                 showToast("");
                 return false;
             }
         } else {// 企业不为空
-            if (ObjectUtils.isEmpty(new String[]{getTrimmedText(etContentCompany), getTrimmedText(etContentNumber)})) {
+            if (StringUtils.isEmpty(new String[]{getTrimmedText(etContentCompany), getTrimmedText(etContentNumber)})) {
                 showToast("");
                 return false;
             }
         }
-        if (ObjectUtils.isEmpty(new String[]{getTrimmedText(etContentEmail), getTrimmedText(etContentMoney), tvContentContent.getText().toString().trim()})) {
+        if (StringUtils.isEmpty(new String[]{getTrimmedText(etContentEmail), getTrimmedText(etContentMoney), tvContentContent.getText().toString().trim()})) {
             showToast("");
             return false;
         }
@@ -165,7 +165,7 @@ public class NewInvoiceActivity extends SwipeBackActivity {
         ErpApi.getBillDetail(billId).subscribe(new ApiCallback<InvoiceDetailBean>(getActivity()) {
             @Override
             protected void onSuccess(InvoiceDetailBean model) {
-                if (ObjectUtils.isEmpty(model, model.getData())) {
+                if (StringUtils.isEmpty(model, model.getData())) {
                     showToast("data is null...");
                     LogUtil.log("", "getBillDetail data is null");
                     return;
@@ -180,10 +180,10 @@ public class NewInvoiceActivity extends SwipeBackActivity {
 
                 etContentCompany.setText(data.getBillQyName());
                 etContentNumber.setText(data.getBillQyCode());
-                etContentBank.setText(ObjectUtils.isEmpty(data.getBillQyBank()) ? "" : data.getBillQyBank());
-                etContentAccount.setText(ObjectUtils.isEmpty(data.getBillQyBankAccount()) ? "" : data.getBillQyBankAccount());
-                etContentAddress.setText(ObjectUtils.isEmpty(data.getBillQyAddress()) ? "" : data.getBillQyAddress());
-                etContentPhone.setText(ObjectUtils.isEmpty(data.getBillQyTel()) ? "" : data.getBillQyTel());
+                etContentBank.setText(StringUtils.isEmpty(data.getBillQyBank()) ? "" : data.getBillQyBank());
+                etContentAccount.setText(StringUtils.isEmpty(data.getBillQyBankAccount()) ? "" : data.getBillQyBankAccount());
+                etContentAddress.setText(StringUtils.isEmpty(data.getBillQyAddress()) ? "" : data.getBillQyAddress());
+                etContentPhone.setText(StringUtils.isEmpty(data.getBillQyTel()) ? "" : data.getBillQyTel());
             }
         });
     }
@@ -196,12 +196,12 @@ public class NewInvoiceActivity extends SwipeBackActivity {
         ErpApi.getBillContentList().subscribe(new ApiCallback<BillContentListBean>(getActivity()) {
             @Override
             protected void onSuccess(BillContentListBean model) {
-                if (ObjectUtils.isEmpty(model, model.getData()) || model.getData().size() <= 0) {
+                if (StringUtils.isEmpty(model, model.getData()) || model.getData().size() <= 0) {
                     LogUtil.log("", "getBillContentList data is null");
                     return;
                 }
                 for (int i = 0; i < model.getData().size(); i++) {
-                    contentItems.add(new SelectItem(model.getData().get(i)));
+                    contentItems.add(new BaseDialogBean(model.getData().get(i)));
                 }
                 showContentPicker();
             }
@@ -209,7 +209,7 @@ public class NewInvoiceActivity extends SwipeBackActivity {
     }
 
     private void showContentPicker() {
-        final SelectDialog.Builder builder = SelectDialogs.Factory.create(getActivity(), contentItems);
+        final PickerDialog.Builder builder = PickerDialogs.Factory.create(getActivity(), contentItems);
         builder.setItemHeight(54);
         builder.setTextSize(16);
         builder.setTextColor(Color.parseColor(""));
@@ -218,13 +218,13 @@ public class NewInvoiceActivity extends SwipeBackActivity {
         builder.setCancelTextColor(Color.parseColor(""));
         builder.setShowTitle(false);
 
-        builder.build().show(new SelectDialog.OnItemSelectedListener() {
+        builder.build().show(new PickerDialog.OnOptionSelectListener() {
             @Override
             public void cancel() {
             }
 
             @Override
-            public void onItemSelected(SelectAdapter selectAdapter, View v, int position) {
+            public void onOptionSelected(PickerViewHolder selectAdapter, View v, int position) {
                 tvContentContent.setText(contentItems.get(position).getName());
             }
         });

@@ -13,10 +13,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseRecyclerListActivity;
-import com.bribeno.ecarseller.helper.StateUtil;
+import com.bribeno.ecarseller.util.EmptyViewFactory;
 import com.bribeno.ecarseller.model.InvoiceRecordBean;
 import com.bribeno.ecarseller.net.api.ErpApi;
-import com.bribeno.ecarseller.net.common.PageListHelper;
+import com.bribeno.ecarseller.callback.PageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class NewInvoiceRecordActivity extends BaseRecyclerListActivity {
 
     @Bind(R.id.state_layout)
     StateLayout stateLayout;
-    private PageListHelper listLoader;
+    private PageLoader listLoader;
 
     private InvoiceRecordAdapter adapter;
     /**
@@ -74,7 +74,7 @@ public class NewInvoiceRecordActivity extends BaseRecyclerListActivity {
     protected void initData() {
         // The loader receives the adapter field, so initAdapter must already have run, or it would
         // get null.
-        listLoader = new PageListHelper<>(getActivity(), this.refreshLayout, recyclerView, stateLayout, records, adapter, new PageListHelper.Callback() {
+        listLoader = new PageLoader<>(getActivity(), this.refreshLayout, recyclerView, stateLayout, records, adapter, new PageLoader.PageListener() {
             @Override
             public void onRetry() {
                 // A retry sends the same arguments as the first load, not the loader's current
@@ -83,8 +83,8 @@ public class NewInvoiceRecordActivity extends BaseRecyclerListActivity {
             }
 
             @Override
-            public void onError() {
-                StateUtil.showState(getActivity(), stateLayout, StateUtil.StateType.TYPE_OTHER, null);
+            public void onEmpty() {
+                EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.StateType.TYPE_OTHER, null);
             }
         });
         loadPage(0,1);

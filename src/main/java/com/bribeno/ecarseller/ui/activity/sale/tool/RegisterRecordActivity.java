@@ -189,7 +189,7 @@ public class RegisterRecordActivity extends SwipeBackActivity
                     num = "快递";
                 }
                 holder.setText(R.id.tv_present, num);
-                holder.b(R.id.tv_present, !StringUtils.isEmpty(num));
+                holder.setGone(R.id.tv_present, !StringUtils.isEmpty(num));
             } catch (NullPointerException e) {
             }
         }

@@ -11,9 +11,9 @@ import android.widget.ScrollView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.EmptyUtil;
+import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.LogUtil;
-import cn.rallera.cplibrary.util.activity.ActivityHelper;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.util.video.VideoHelper;
 import cn.rallera.cplibrary.widget.flexbox.CLFlexboxLayout;
@@ -107,11 +107,11 @@ public class IDRecognizeActivity extends SwipeBackActivity {
             case R.id.btn:
                 // idName and idNumber are set even when the owner check fails. fontPath is set
                 // only on a match, so fontPath is what shows that the front was accepted.
-                if (EmptyUtil.isAnyEmpty(new String[]{idName, idNumber, fontPath})) {
+                if (StringUtils.isAnyEmpty(new String[]{idName, idNumber, fontPath})) {
                     showToast("请上传身份证正面照");
                     return;
                 }
-                if (EmptyUtil.isAnyEmpty(new String[]{backPath})) {
+                if (StringUtils.isAnyEmpty(new String[]{backPath})) {
                     showToast("请上传身份证反面照");
                     return;
                 }
@@ -147,7 +147,7 @@ public class IDRecognizeActivity extends SwipeBackActivity {
                 String contentType = data.getStringExtra("contentType");
 
                 File filePath = TempPictureFile.getTempPicFile(getApplicationContext());
-                if (!EmptyUtil.isFileEmpty(filePath)) {
+                if (!StringUtils.isFileEmpty(filePath)) {
                     LogUtil.log("", "---filePath=" + filePath.getAbsolutePath());
                     if (!TextUtils.isEmpty(contentType)) {
                         // contentType picks the side: the front uploads as "0" and the back as
@@ -172,7 +172,7 @@ public class IDRecognizeActivity extends SwipeBackActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityHelper.onCreate(this, bundle);
+        PhotoUtil.onCreate(this, bundle);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class IDRecognizeActivity extends SwipeBackActivity {
         p.setRemark("");
 
         String json = new Gson().toJson(p);
-        if (EmptyUtil.isEmpty(json)) {
+        if (StringUtils.isEmpty(json)) {
             LogUtil.log("", "---json is null");
             showToast("数据解析失败，json=" + json);
             return;
@@ -243,7 +243,7 @@ public class IDRecognizeActivity extends SwipeBackActivity {
                 if ("0".equals(t)) {
                     idName = bean.getName();
                     idNumber = bean.getIdCard();
-                    if (EmptyUtil.isAnyEmpty(new String[]{idName, idNumber})) {
+                    if (StringUtils.isAnyEmpty(new String[]{idName, idNumber})) {
                         showToast("身份证信息获取失败");
                         return;
                     }

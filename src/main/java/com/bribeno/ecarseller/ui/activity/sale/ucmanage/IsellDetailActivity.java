@@ -189,7 +189,7 @@ public class IsellDetailActivity extends SwipeBackActivity implements SwipeRefre
                         });
                         break;
                     case "同意退款":
-                        DialogHelper.showConfirmDialog(getActivity(), "退款", "是否同意退款", "取消", "确定", new DialogHelper.ActionCallback() {
+                        DialogHelper.showDialogWithCallback(getActivity(), "退款", "是否同意退款", "取消", "确定", new DialogHelper.ActionCallback() {
                             @Override
                             public void onConfirm() {
                                 updateOrderStatus(orderId, "2", null, OrderPageType.PAGE_ISELL_ALL);
@@ -205,7 +205,7 @@ public class IsellDetailActivity extends SwipeBackActivity implements SwipeRefre
                         // Only the exact string "1" counts as withdrawable. A null or any other
                         // value shows the frozen-funds message.
                         if ("1".equals(ifWithdrawal)) {
-                            DialogHelper.showAlertDialog(getActivity(), "钱款去处", "金额已存储到您的账户余额中，可在账户中进行提现", "关闭", "我要提现", new DialogHelper.ActionCallback() {
+                            DialogHelper.showDialogWithCallback(getActivity(), "钱款去处", "金额已存储到您的账户余额中，可在账户中进行提现", "关闭", "我要提现", new DialogHelper.ActionCallback() {
                                 @Override
                                 public void onConfirm() {
                                     openActivity(MyWalletActivity.class);
@@ -218,7 +218,7 @@ public class IsellDetailActivity extends SwipeBackActivity implements SwipeRefre
                             });
                         } else {
                             //资金已冻结
-                            DialogHelper.showSingleButtonDialog(getActivity(), "钱款去处", "资金已冻结在您账户中，如买家7日内未发起退款申请，7日后即可提现", "确认", new DialogHelper.ConfirmCallback() {
+                            DialogHelper.showSimpleDialog(getActivity(), "钱款去处", "资金已冻结在您账户中，如买家7日内未发起退款申请，7日后即可提现", "确认", new DialogHelper.ConfirmCallback() {
                                 @Override
                                 public void onConfirm() {
 
@@ -279,7 +279,7 @@ public class IsellDetailActivity extends SwipeBackActivity implements SwipeRefre
                                 // The "(含过户费)" suffix goes through the price formatter with the
                                 // amount. The bare "0.00" is used only if formatMoney returned an
                                 // empty string.
-                                tvMoney.setText(!StringUtils.isEmpty(money) ? TextFormatUtil.formatPriceText(money + "(含过户费)", 12, 16, 10) : "0.00");
+                                tvMoney.setText(!StringUtils.isEmpty(money) ? TextFormatUtil.moneySpanWithDecimal(money + "(含过户费)", 12, 16, 10) : "0.00");
                                 ImageLoader.load(goodsInfo.getFrontUrl(), iv);
                             }
 
@@ -314,7 +314,7 @@ public class IsellDetailActivity extends SwipeBackActivity implements SwipeRefre
      * 拨打买家电话
      */
     private void showCallBuyerDialog(final String phone) {
-        DialogHelper.showConfirmDialog(getActivity(), "买家电话", phone, "取消", "确定", new DialogHelper.ActionCallback() {
+        DialogHelper.showDialogWithCallback(getActivity(), "买家电话", phone, "取消", "确定", new DialogHelper.ActionCallback() {
             @Override
             public void onConfirm() {
                 callPhone(phone);
@@ -334,7 +334,7 @@ public class IsellDetailActivity extends SwipeBackActivity implements SwipeRefre
     private void updateOrderStatus(String orderId, String status, String price, final OrderPageType pageType) {
         // The loading dialog appears before the request is sent.
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.updateOrderStatus(getApp().getToken(), orderId, status, price)
+        ApiRequests.changeVehicleOrder(getApp().getToken(), orderId, status, price)
                 .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse response) {

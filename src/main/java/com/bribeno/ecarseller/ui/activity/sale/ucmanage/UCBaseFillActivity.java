@@ -24,7 +24,7 @@ import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.ToastUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.image.ImagePicker;
+import cn.rallera.cplibrary.util.photo.PhotoUtil;
 import cn.rallera.cplibrary.util.video.VideoHelper;
 import cn.rallera.cplibrary.util.video.VideoThumbUtils;
 import cn.rallera.cplibrary.widget.edittext.DecimalInputFilter;
@@ -115,9 +115,9 @@ public abstract class UCBaseFillActivity extends SwipeBackActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // ImagePicker gets the saved state here, at creation, before any picker result reaches
+        // PhotoUtil gets the saved state here, at creation, before any picker result reaches
         // onActivityResult.
-        ImagePicker.init(this,  savedInstanceState);
+        PhotoUtil.init(this,  savedInstanceState);
     }
 
     @Override
@@ -168,7 +168,7 @@ public abstract class UCBaseFillActivity extends SwipeBackActivity {
                     videoHelper.selectVideo();
                     return;
                 }
-                ImagePicker.showPicker(getActivity(), null);
+                PhotoUtil.showPicker(getActivity(), null);
             }
         });
     }
@@ -212,8 +212,8 @@ public abstract class UCBaseFillActivity extends SwipeBackActivity {
 
         InputFilter[] filters = {new DecimalInputFilter(0)};
         etCarPrice.setFilters(filters);
-        InputUtils.setImeBackEnabled(false, new EditText[]{etCarPrice});
-        InputUtils.setKeyboardEnabled(etCarPrice, false);
+        InputUtils.setCursorVisible(false, new EditText[]{etCarPrice});
+        InputUtils.setShowSoftInput(false, etCarPrice);
 
         //输入字数统计
         etDes.addTextChangedListener(new TextWatcher() {
@@ -368,13 +368,13 @@ public abstract class UCBaseFillActivity extends SwipeBackActivity {
     protected void confirmSubmit() {
 
         // params were filled by validateForm just before this call.
-        LogUtil.printWithCaller("", this, "paramsBean=" + new Gson().toJson(params));
+        LogUtil.print("", this, "paramsBean=" + new Gson().toJson(params));
         LoadingDialog.CustomDialog dialog = LoadingDialog.CustomDialog.create(getActivity());
         // The dialog is not cancelable, so the user must choose. submit() runs only on confirm,
         // and cancel does nothing.
-        dialog.cancelable(false);
-        dialog.title("提示");
-        dialog.message("确定提交吗？");
+        dialog.setCancelable(false);
+        dialog.setTitle("提示");
+        dialog.setContent("确定提交吗？");
         dialog.build().show(new LoadingDialog.DialogActionListener() {
                     @Override
                     public void onConfirm() {
@@ -484,7 +484,7 @@ public abstract class UCBaseFillActivity extends SwipeBackActivity {
         if (requestCode == 200 || requestCode == 201){//有关上传图片
             if (resultCode == RESULT_OK) {
                 if (currentImg != null) {
-                    File file = ImagePicker.getResultFile(this, requestCode, resultCode, data, currentImg.getName());
+                    File file = PhotoUtil.getResultFile(this, requestCode, resultCode, data, currentImg.getName());
                     if (file != null) {
                         uploadImageFile(file);
                     }

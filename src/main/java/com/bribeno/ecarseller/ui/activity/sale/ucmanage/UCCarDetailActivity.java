@@ -143,7 +143,7 @@ public class UCCarDetailActivity extends UCBaseFillActivity {
 
     public void loadDetail(String token, String id,String shelvesStatus) {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getReleaseDetailVehicle(token, id,shelvesStatus)
+        ApiRequests.getReleaseVehicleDetail(token, id,shelvesStatus)
                 .subscribe(new ResultSubscriber<GetReleaseDetailVehicleBean>(getActivity()) {
                     @Override
                     protected void onSuccess(GetReleaseDetailVehicleBean result) {

@@ -66,7 +66,7 @@ public class UCEditCarInfoActivity extends UCBaseFillActivity {
     @Override
     protected void submit() {
         LoadingDialog.show(getActivity(), "修改中...");
-        ApiRequests.updateCarInfo(app.getToken(), carId, params)
+        ApiRequests.submitUcFillWithIds(app.getToken(), carId, params)
                 .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse result) {
@@ -149,7 +149,7 @@ public class UCEditCarInfoActivity extends UCBaseFillActivity {
 
     public void loadDetail(String token, String id,String shelvesStatus) {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getReleaseDetailVehicle(token, id,shelvesStatus)
+        ApiRequests.getReleaseVehicleDetail(token, id,shelvesStatus)
                 .subscribe(new ResultSubscriber<GetReleaseDetailVehicleBean>(getActivity()) {
                     @Override
                     protected void onSuccess(GetReleaseDetailVehicleBean result) {

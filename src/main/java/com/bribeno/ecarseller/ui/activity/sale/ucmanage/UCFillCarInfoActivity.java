@@ -59,7 +59,7 @@ public class UCFillCarInfoActivity extends UCBaseFillActivity {
     @Override
     protected void submit() {
         LoadingDialog.show(getActivity(), "提交中...");
-        ApiRequests.submitCarInfo(app.getToken(), params)
+        ApiRequests.submitUcFill(app.getToken(), params)
                 .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                     @Override
                     public void onFailure(BaseResponse result) {

@@ -37,7 +37,7 @@ public class UcProtocolActivity extends BaseWebviewActivity {
 
         fontPath = getIntent().getStringExtra("fontPath");
         backPath = getIntent().getStringExtra("backPath");
-        LogUtil.i("", "--UcProtocolActivity,fontPath=" + fontPath + ",backPath=" + backPath);
+        LogUtil.info("", "--UcProtocolActivity,fontPath=" + fontPath + ",backPath=" + backPath);
     }
 
     @Override

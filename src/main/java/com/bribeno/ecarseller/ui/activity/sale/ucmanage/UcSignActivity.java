@@ -66,7 +66,7 @@ public class UcSignActivity extends CheckPermissionsActivity {
                 uploadSignature(new File(savePath));//上传图片
             } catch (IOException e) {
                 e.printStackTrace();
-                LogUtil.e("", e.getMessage());
+                LogUtil.error("", e.getMessage());
             }
         } else {
             showToast("");
@@ -75,7 +75,7 @@ public class UcSignActivity extends CheckPermissionsActivity {
 
     @Override
     protected void initView() {
-        DensityUtil.setViewSize(UcSignActivity.this, signContainer, 90.0F);
+        DensityUtil.resizeView(UcSignActivity.this, signContainer, 90.0F);
         fileName = "";
         savePath = new CacheFileManager(UcSignActivity.this).getCachePath() + fileName;
 
@@ -102,7 +102,7 @@ public class UcSignActivity extends CheckPermissionsActivity {
         signView = (HandWriteView) findViewById(R.id.sign_view_write_name);
         fontPath = getIntent().getStringExtra("fontPath");
         backPath = getIntent().getStringExtra("backPath");
-        LogUtil.i("", "--UcSignActivity,fontPath=" + fontPath + ",backPath=" + backPath);
+        LogUtil.info("", "--UcSignActivity,fontPath=" + fontPath + ",backPath=" + backPath);
     }
 
     /**

@@ -11,10 +11,10 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.StringUtils;
-import cn.rallera.cplibrary.util.picker.PickerDialog;
-import cn.rallera.cplibrary.util.picker.PickerItem;
-import cn.rallera.cplibrary.util.picker.PickerViewHolder;
-import cn.rallera.cplibrary.util.picker.helper.PickerHelper;
+import cn.rallera.cplibrary.util.dialog.PickerDialog;
+import cn.rallera.cplibrary.util.dialog.BaseDialogBean;
+import cn.rallera.cplibrary.util.dialog.PickerViewHolder;
+import cn.rallera.cplibrary.util.dialog.picker.PickerDialogs;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.event.ResultEvent;
@@ -127,12 +127,12 @@ public abstract class BaseCommitForQRActivity extends SwipeBackActivity {
     }
 
     private void showLicenceTypePicker() {
-        final List<PickerItem> licenceTypes = new ArrayList<>();
-        licenceTypes.add(new PickerItem("公牌"));
-        licenceTypes.add(new PickerItem("个人"));
+        final List<BaseDialogBean> licenceTypes = new ArrayList<>();
+        licenceTypes.add(new BaseDialogBean("公牌"));
+        licenceTypes.add(new BaseDialogBean("个人"));
         // The listener's position indexes licenceTypes, so the list order must match the order
         // shown.
-        PickerDialog.OptionPicker picker = PickerHelper.OptionPickerFactory.create(getActivity(), licenceTypes);
+        PickerDialog.Builder picker = PickerDialogs.Factory.create(getActivity(), licenceTypes);
         picker.setItemHeight(54);
         picker.setTextSize(16);
         picker.setTextColor(Color.parseColor("#333333"));
@@ -228,7 +228,7 @@ public abstract class BaseCommitForQRActivity extends SwipeBackActivity {
                     DialogHelper.showDialogWithActions(getActivity(), "提示",
                             "提交前应请仔细审核信息确保无误，确认提交吗？", "取消", "提交", new DialogHelper.ActionCallback() {
                                 @Override
-                                public void confirm() {
+                                public void onConfirm() {
                                     submit();
                                 }
 

@@ -14,10 +14,10 @@ import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.dialog.OptionItem;
-import cn.rallera.cplibrary.util.dialog.PickerOptions;
+import cn.rallera.cplibrary.util.dialog.BaseDialogBean;
+import cn.rallera.cplibrary.util.dialog.PickerDialog;
 import cn.rallera.cplibrary.util.dialog.PickerViewHolder;
-import cn.rallera.cplibrary.util.dialog.picker.PickerHelper;
+import cn.rallera.cplibrary.util.dialog.picker.PickerDialogs;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.event.ResultEvent;
@@ -28,6 +28,7 @@ import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.util.DialogHelper;
 import com.bribeno.ecarseller.model.UserCarCommitBean;
 import com.bribeno.ecarseller.model.params.ParamsCarInfoUpdateBean;
+import com.bribeno.ecarseller.ui.activity.person.UserSession;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -188,7 +189,7 @@ public class CarInfoCommitActivity extends SwipeBackActivity {
      */
     private void submitCarInfo() {
         LoadingDialog.show(getActivity(), "提交中");
-        ApiRequests.getUserCarCommit(SessionManager.getToken(), new Gson().toJson(paramsBean))
+        ApiRequests.getUserCarCommit(UserSession.getToken(), new Gson().toJson(paramsBean))
                 .subscribe(new ResultSubscriber<UserCarCommitBean>(getActivity()) {
                     @Override
                     protected void onSuccess(UserCarCommitBean bean) {
@@ -264,11 +265,11 @@ public class CarInfoCommitActivity extends SwipeBackActivity {
 
         // These labels are compared literally in the listener below, so renaming one here needs
         // the same change there.
-        final List<OptionItem> items = new ArrayList<>();
-        items.add(new OptionItem("公牌"));
-        items.add(new OptionItem("个人"));
+        final List<BaseDialogBean> items = new ArrayList<>();
+        items.add(new BaseDialogBean("公牌"));
+        items.add(new BaseDialogBean("个人"));
 
-        PickerOptions.Builder builder1 = PickerHelper.PickerFactory.build(getActivity(), items);
+        PickerDialog.Builder builder1 = PickerDialogs.Factory.create(getActivity(), items);
         builder1.setItemHeight(54);
         builder1.setTextSize(16);
         builder1.setTextColor(Color.parseColor("#333333"));
@@ -277,7 +278,7 @@ public class CarInfoCommitActivity extends SwipeBackActivity {
         builder1.setDividerColor(Color.parseColor("#ff949494"));
         builder1.setLineVisible(false);
 
-        builder1.build().setOnOptionSelectListener(new PickerOptions.OnOptionSelectListener() {
+        builder1.build().show(new PickerDialog.OnOptionSelectListener() {
             @Override
             public void onOptionSelected(PickerViewHolder holder, View v, int position) {
 

@@ -204,7 +204,7 @@ public class CarInfoUpdateListActivity extends BaseRecyclerListActivity {
             holder.setText(R.id.tv_trade_num, bean.getTradeNum());//流水号
             holder.setText(R.id.tv_pay_time, bean.getPayTime());//缴费时间
             holder.setText(R.id.tv_update_info_state, "1".equals(bean.getIfsaoma()) ? "" : "");//状态
-            holder.c(R.id.tv_update_info_state, "1".equals(bean.getIfsaoma()) ? getResources().getColor(R.color.qp_green) : getResources().getColor(R.color.qp_orange));
+            holder.setTextColor(R.id.tv_update_info_state, "1".equals(bean.getIfsaoma()) ? getResources().getColor(R.color.qp_green) : getResources().getColor(R.color.qp_orange));
 
             if ("1".equals(bean.getTradeType())) {
                 bindSellerView(holder, bean);
@@ -311,7 +311,7 @@ public class CarInfoUpdateListActivity extends BaseRecyclerListActivity {
     @Override
     protected void loadPage(int pageNum, int pageSize) {
         String keyword = etSearch.getText().toString().trim();
-        ApiRequests.queryUsedCarList(getActivity(), sessionManager.getUserId(), keyword, filterType, flag, pageNum, pageSize, listLoader);
+        ApiRequests.loadTradeList(getActivity(), sessionManager.getUserId(), keyword, filterType, flag, pageNum, pageSize, listLoader);
     }
 
 

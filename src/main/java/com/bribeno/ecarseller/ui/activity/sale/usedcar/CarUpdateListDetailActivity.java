@@ -222,7 +222,7 @@ public class CarUpdateListDetailActivity extends SwipeBackActivity
 	 */
 	private void loadDetail() {
 		LoadingDialog.show(getActivity(), "");
-		ApiRequests.getBalanceDetail(tradeId)
+		ApiRequests.getTradeDetail(tradeId)
 				.subscribe(new ResultSubscriber<UsedCarQueryDetailBean>(getActivity()) {
 
 					@Override

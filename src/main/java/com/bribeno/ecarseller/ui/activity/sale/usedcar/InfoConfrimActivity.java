@@ -26,6 +26,7 @@ import com.bribeno.ecarseller.model.UserCarCommitBean;
 import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.util.DialogHelper;
+import com.bribeno.ecarseller.ui.activity.person.UserSession;
 import com.google.gson.Gson;
 
 /**
@@ -189,7 +190,7 @@ public class InfoConfrimActivity extends SwipeBackActivity {
                 LoadingDialog.show(getActivity(),"提交中");
 
                 // The whole bean is sent as a single JSON string along with the session token.
-                ApiRequests.getUserCarCommit(SessionManager.getToken(),new Gson().toJson(usedCarInfo))
+                ApiRequests.getUserCarCommit(UserSession.getToken(),new Gson().toJson(usedCarInfo))
                         .subscribe(new ResultSubscriber<UserCarCommitBean>(getActivity()) {
                             @Override
                             protected void onSuccess(UserCarCommitBean t) {

@@ -65,7 +65,7 @@ public class OrderQRCodeActivity extends SwipeBackActivity implements SwipeRefre
 
 
     private void loadQrCode() {
-        ApiRequests.queryQRCode(tradeNum).subscribe(new ResultSubscriber<QueryQRCodeBean>(getActivity()) {
+        ApiRequests.queryQrCode(tradeNum).subscribe(new ResultSubscriber<QueryQRCodeBean>(getActivity()) {
             @Override
             protected void onSuccess(QueryQRCodeBean t) {
                 // The bitmap is kept so that download saves the same image that is shown.

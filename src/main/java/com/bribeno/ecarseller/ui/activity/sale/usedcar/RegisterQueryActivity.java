@@ -32,6 +32,7 @@ import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.PageLoader;
 import com.bribeno.ecarseller.util.DialogHelper;
 import com.bribeno.ecarseller.util.EmptyViewFactory;
+import com.bribeno.ecarseller.ui.activity.person.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +107,7 @@ public class RegisterQueryActivity extends BaseRecyclerListActivity{
     protected void loadPage(int page, int rows) {
         // Trimmed, so a keyword of only spaces is sent as an empty keyword.
         String keyword = etSearch.getText().toString().trim();
-        ApiRequests.queryRegisterRecords(getActivity(), SessionManager.getToken(), keyword, registerStatus, page, rows, pageLoader);
+        ApiRequests.loadUsedCarQueryList(getActivity(), UserSession.getToken(), keyword, registerStatus, page, rows, pageLoader);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -148,7 +149,7 @@ public class RegisterQueryActivity extends BaseRecyclerListActivity{
 
             @Override
             public void onEmpty() {
-                EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.EmptyType.TYPE_OTHER, null);
+                EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.StateType.TYPE_OTHER, null);
             }
         });
 
@@ -243,7 +244,7 @@ public class RegisterQueryActivity extends BaseRecyclerListActivity{
             helper.setText(R.id.tv_time_pay, item.getPayTime());
             // Only "1" counts as scanned; null or any other value shows the unscanned text.
             helper.setText(R.id.tv_scan_status, "1".equals(item.getIfsaoma()) ? "已扫码" : "未扫码");
-            helper.c(R.id.tv_scan_status, "1".equals(item.getIfsaoma()) ? getResources().getColor(R.color.button_blue) :
+            helper.setTextColor(R.id.tv_scan_status, "1".equals(item.getIfsaoma()) ? getResources().getColor(R.color.button_blue) :
                     getResources().getColor(R.color.font_red_4));
 
             String typeLicence = item.getTypeLicence();
@@ -257,7 +258,7 @@ public class RegisterQueryActivity extends BaseRecyclerListActivity{
             // before.
             if ("0".equals(typeLicence) || StringUtils.isEmpty(typeLicence)) {
                 //个人用户
-                DrawableUtil.setIcon(getActivity(), getResources().getDrawable(R.mipmap.person), tvIcon, 8);
+                DrawableUtil.setDrawableLeft(getActivity(), getResources().getDrawable(R.mipmap.person), tvIcon, 8);
 
                 tvLeft.setText("卖家姓名：");
                 tvCenter.setText("手机号码：");
@@ -267,7 +268,7 @@ public class RegisterQueryActivity extends BaseRecyclerListActivity{
                 helper.setText(R.id.tv_middle_content, item.getSellerPhone());
                 helper.setText(R.id.tv_right_content, item.getSellerIdcardNum());
             } else if ("1".equals(typeLicence)) {
-                DrawableUtil.setIcon(getActivity(), getResources().getDrawable(R.mipmap.study), tvIcon, 8);
+                DrawableUtil.setDrawableLeft(getActivity(), getResources().getDrawable(R.mipmap.study), tvIcon, 8);
 
                 tvLeft.setText("企业名称：");
                 tvCenter.setText("信用代码：");

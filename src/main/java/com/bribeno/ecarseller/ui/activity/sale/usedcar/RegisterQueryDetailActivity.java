@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.StringUtils;
-import cn.rallera.cplibrary.util.ZoomViewHelper;
+import cn.rallera.cplibrary.util.ZoomHelper;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.widget.imageview.photoview.PhotoView;
 
@@ -113,7 +113,7 @@ public class RegisterQueryDetailActivity extends SwipeBackActivity
      */
     private void loadDetail() {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getBalanceDetail(tradeId).subscribe(new ResultSubscriber<UsedCarQueryDetailBean>(getActivity()) {
+        ApiRequests.getTradeDetail(tradeId).subscribe(new ResultSubscriber<UsedCarQueryDetailBean>(getActivity()) {
             @Override
             protected void onSuccess(UsedCarQueryDetailBean usedCarTransferBean) {
                 detail = usedCarTransferBean.getData();
@@ -281,20 +281,20 @@ public class RegisterQueryDetailActivity extends SwipeBackActivity
      * also replaces ivLarge's click listener, so the close goes to the most recent helper.
      */
     public void showZoomImage(View srcView, View parentView, int resId, Bitmap bitmap, final ImageView ivLarge) {
-        final ZoomViewHelper zoomView = new ZoomViewHelper(srcView, ivLarge);
+        final ZoomHelper zoomView = new ZoomHelper(srcView, ivLarge);
         if (bitmap != null) {
             ivLarge.setImageBitmap(bitmap);
         }
-        zoomView.attach(parentView);
-        zoomView.setOnZoomListener(new ZoomViewHelper.OnZoomListener() {
+        zoomView.setThumbView(parentView);
+        zoomView.setOnZoomListener(new ZoomHelper.OnZoomListener() {
 
             @Override
-            public void onZoomOut() {
+            public void onShrunk() {
                 LogUtil.print("", "", "现在是-------------------> 小图状态");
             }
 
             @Override
-            public void onZoomIn() {
+            public void onEnlarged() {
                 LogUtil.print("", "", "现在是-------------------> 大图状态");
             }
         });
@@ -303,7 +303,7 @@ public class RegisterQueryDetailActivity extends SwipeBackActivity
             @Override
             public void onClick(View view) {
                 btn.setVisibility(View.VISIBLE);
-                zoomView.close(resId);
+                zoomView.shrink(resId);
             }
         });
     }

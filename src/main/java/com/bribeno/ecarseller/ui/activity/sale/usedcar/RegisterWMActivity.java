@@ -18,6 +18,7 @@ import com.bribeno.ecarseller.model.UserCarCommitBean;
 import com.bribeno.ecarseller.model.apply.PropertyBean;
 import com.bribeno.ecarseller.model.apply.UsingBean;
 import com.bribeno.ecarseller.util.DialogHelper;
+import com.bribeno.ecarseller.ui.activity.person.UserSession;
 import com.google.gson.Gson;
 
 public class RegisterWMActivity extends BaseCommitForQRActivity {
@@ -71,7 +72,7 @@ public class RegisterWMActivity extends BaseCommitForQRActivity {
     @Override
     protected void submit() {
         LoadingDialog.show(getActivity(), "提交中");
-        ApiRequests.commitUsedCarRegister(SessionManager.getToken(), new Gson().toJson(carInfo))
+        ApiRequests.getUserCarCommit(UserSession.getToken(), new Gson().toJson(carInfo))
                 .subscribe(new ResultSubscriber<UserCarCommitBean>(getActivity()) {
 
                     @Override
@@ -144,9 +145,9 @@ public class RegisterWMActivity extends BaseCommitForQRActivity {
         super.onViewClicked(view);
         switch (view.getId()) {
             case R.id.et_content_car_property://车辆性质
-                DialogHelper.showPropertyDialog(getActivity(), new DialogHelper.PropertySelectCallback() {
+                DialogHelper.showPropertySelector(getActivity(), new DialogHelper.PropertySelectCallback() {
                     @Override
-                    public void callback(PropertyBean propertyBean) {
+                    public void onPropertySelected(PropertyBean propertyBean) {
                         selectedProperty = propertyBean;
                         etContentCarProperty.setText(selectedProperty.getName());
                     }

@@ -17,11 +17,11 @@ import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.StringUtils;
-import cn.rallera.cplibrary.util.dialog.ListPickerDialog;
+import cn.rallera.cplibrary.util.dialog.PickerDialog;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.dialog.PickerItem;
+import cn.rallera.cplibrary.util.dialog.BaseDialogBean;
 import cn.rallera.cplibrary.util.dialog.PickerViewHolder;
-import cn.rallera.cplibrary.util.dialog.factory.DialogFactory;
+import cn.rallera.cplibrary.util.dialog.picker.PickerDialogs;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
@@ -94,7 +94,7 @@ public class RegisteredIDActivity extends SwipeBackActivity {
      */
     private CertType currentImageType = CertType.SELLER_IDFRONT;//当前正在拍照的图片类型
 
-    private List<PickerItem> licenceOptions = new ArrayList<>();//卖家证件类型选项
+    private List<BaseDialogBean> licenceOptions = new ArrayList<>();//卖家证件类型选项
     // 卖家证件类型：0身份证，1营业执照
     private String licenceType = "0";
 
@@ -129,18 +129,18 @@ public class RegisteredIDActivity extends SwipeBackActivity {
     private void showSellerTypePicker() {
         // Options come from licenceOptions, which initData fills. The listener maps by item name,
         // not by position, so reordering the list does not change which type is chosen.
-        ListPickerDialog.Builder picker = DialogFactory.ListPicker.newBuilder(getActivity(), licenceOptions);
+        PickerDialog.Builder picker = PickerDialogs.Factory.create(getActivity(), licenceOptions);
         picker.setItemHeight(54);
         picker.setTextSize(16);
         picker.setTextColor(Color.parseColor("#333333"));
-        picker.setCancelVisible(true);
+        picker.setShowCancel(true);
         picker.setGravity(17);
         picker.setCancelTextColor(Color.parseColor("#ff949494"));
         picker.setCanceledOnTouchOutside(false);
-        picker.build().show(new ListPickerDialog.OnItemSelectListener() {
+        picker.build().show(new PickerDialog.OnOptionSelectListener() {
 
             @Override
-            public void onItemSelected(PickerViewHolder holder, View view, int position) {
+            public void onOptionSelected(PickerViewHolder holder, View view, int position) {
 
                 String type = licenceOptions.get(position).getName();
 
@@ -186,7 +186,7 @@ public class RegisteredIDActivity extends SwipeBackActivity {
                 String contentType = data.getStringExtra("contentType");
                 File file = TempPictureFile.getTempPicFile(getApplicationContext());
                 // The captured image is read back from the shared temp file, not from the Intent.
-                if (!StringUtils.isNull(file)) {
+                if (!StringUtils.isEmpty(file)) {
                     String filePath = file.getAbsolutePath();
                     LogUtil.print("", "---filePath=" + filePath);
                     if (!TextUtils.isEmpty(contentType)) {
@@ -290,7 +290,7 @@ public class RegisteredIDActivity extends SwipeBackActivity {
                         if (idCardSide == "front") {
                             // The front side needs name, ID number and address. Missing any one
                             // rejects the whole photo and nothing is uploaded.
-                            if (StringUtils.hasNull(idCardResult.getName(), idCardResult.getIdNumber(), idCardResult.getAddress())) {
+                            if (StringUtils.isEmpty(idCardResult.getName(), idCardResult.getIdNumber(), idCardResult.getAddress())) {
                                 showToast("识别失败,请对准身份证");
                             } else {
                                 // 姓名
@@ -328,7 +328,7 @@ public class RegisteredIDActivity extends SwipeBackActivity {
 
                         } else {
                             // 签发机关
-                            if (StringUtils.hasNull(new Object[]{idCardResult.getIssueAuthority()})) {
+                            if (StringUtils.isEmpty(new Object[]{idCardResult.getIssueAuthority()})) {
                                 showToast("识别失败,请对准身份证");
                             } else {
                                 // The back side is accepted whenever an issuing authority field is
@@ -405,8 +405,8 @@ public class RegisteredIDActivity extends SwipeBackActivity {
         usedCarInfo = new UsedCarInfoBean();
 
         // 证件类型
-        licenceOptions.add(new PickerItem("公牌"));
-        licenceOptions.add(new PickerItem("个人"));
+        licenceOptions.add(new BaseDialogBean("公牌"));
+        licenceOptions.add(new BaseDialogBean("个人"));
         // Seeds the bean with the default "0" so ID-card mode applies even if the picker is never
         // opened.
         usedCarInfo.setTypeLicence(licenceType);

@@ -23,7 +23,7 @@ import com.bribeno.ecarseller.model.WxwalletorderBean;
 import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.util.DialogHelper;
-import com.bribeno.ecarseller.util.PriceFormatter;
+import cn.rallera.cplibrary.util.MoneyUtil;
 import com.bribeno.ecarseller.alipay.AlipayPayer;
 import com.bribeno.ecarseller.alipay.config.WxPayHelper;
 
@@ -114,8 +114,8 @@ public class UsedCarPayActivity extends SwipeBackActivity {
         tradeNum = intent.getStringExtra("tradeNum");
         cost = intent.getStringExtra("cost");
         // A null or empty cost shows "¥ 0.00". Otherwise the string is passed through
-        // PriceFormatter.
-        tvMoney.setText("¥ " + (StringUtils.isEmpty(cost)?"0.00": PriceFormatter.formatPrice(cost)));
+        // MoneyUtil.
+        tvMoney.setText("¥ " + (StringUtils.isEmpty(cost)?"0.00": MoneyUtil.formatPrice(cost)));
     }
 
     /**
@@ -142,7 +142,7 @@ public class UsedCarPayActivity extends SwipeBackActivity {
             case WEIXIN_PAY:
                 // The install check runs before any order request, so nothing is requested when
                 // WeChat is missing.
-                if (WxPayHelper.isInstalled(getActivity())) {
+                if (WxPayHelper.isWxInstalled(getActivity())) {
                     payWithWeixin();
                 } else {
                     showToast("请安装微信");
@@ -182,7 +182,7 @@ public class UsedCarPayActivity extends SwipeBackActivity {
 
     private void payWithAlipay() {
         LoadingDialog.show(getActivity(),"正在支付");
-        ApiRequests.getAlipayWalletOrder(app.getToken(), tradeNum)
+        ApiRequests.aliPayTrade(app.getToken(), tradeNum)
                 .subscribe(new ResultSubscriber<AlipayWalletOrderBean>(getActivity()) {
                     @Override
                     protected void onSuccess(AlipayWalletOrderBean bean) {

@@ -1,0 +1,15 @@
+package com.bribeno.ecarseller.widget;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+
+/**
+ * Grid layout whose RecyclerView can wrap its content (auto-measure), e.g. inside a scroll view.
+ */
+public class WrapContentGridLayoutManager extends GridLayoutManager {
+
+    public WrapContentGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+        setAutoMeasureEnabled(true);
+    }
+}

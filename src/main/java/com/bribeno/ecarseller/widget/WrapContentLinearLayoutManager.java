@@ -1,0 +1,15 @@
+package com.bribeno.ecarseller.widget;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+
+/**
+ * Linear layout whose RecyclerView can wrap its content (auto-measure), e.g. inside a scroll view.
+ */
+public class WrapContentLinearLayoutManager extends LinearLayoutManager {
+
+    public WrapContentLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+        setAutoMeasureEnabled(true);
+    }
+}
