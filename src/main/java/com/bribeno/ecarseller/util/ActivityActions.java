@@ -15,9 +15,9 @@ import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.util.system.AppUtils;
 import cn.rallera.cplibrary.util.timer.CountDownHelper;
 import cn.rallera.cplibrary.util.timer.TickListener;
-import cn.rallera.cplibrary.widget.sidebar.PinYinComparator;
-import cn.rallera.cplibrary.widget.sidebar.PinYinUtil;
-import cn.rallera.cplibrary.widget.sidebar.SortModel;
+import cn.rallera.cplibrary.widget.sidebar.PinyinComparator;
+import cn.rallera.cplibrary.widget.sidebar.PinyinParser;
+import cn.rallera.cplibrary.widget.sidebar.SideBarBean;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
@@ -372,10 +372,10 @@ public class ActivityActions {
             item = new BrandWithPinYinBean(brand.getBrandName(), brand.getBrandLogo(), brand.getBrandId(), brand.getBrandTag());
 
             final String brandName = brand.getBrandName();
-            String pinYin = PinYinUtil.getInstance().getPinYin(brandName).toUpperCase();
+            String pinYin = PinyinParser.getInstance().getPinyin(brandName).toUpperCase();
             String tempIndex = pinYin.substring(0, 1);
             item.setName(brandName);
-            item.setType(SortModel.ItemType.TYPE_ITEM);
+            item.setType(SideBarBean.ItemType.TYPE_ITEM);
 
             if (tempIndex.matches("")) {
                 item.setPys(pinYin);
@@ -391,16 +391,16 @@ public class ActivityActions {
         while (it.hasNext()) {
             item = new BrandWithPinYinBean();
             String key = (String) it.next();
-            item.setType(SortModel.ItemType.TYPE_HEADER_SECTION);
+            item.setType(SideBarBean.ItemType.TYPE_HEADER_SECTION);
             item.setPys(key);
             indexes.add(key);
             result.add(0, item);
         }
 
-        Collections.sort(result, new PinYinComparator<BrandWithPinYinBean>() {
+        Collections.sort(result, new PinyinComparator<BrandWithPinYinBean>() {
             @Override
             public int compare(BrandWithPinYinBean o1, BrandWithPinYinBean o2) {
-                return super.compareItems(o1, o2);
+                return super.comparePinyin(o1, o2);
             }
         });
         return result;

@@ -1062,7 +1062,7 @@ public class DialogHelper {
             public void onInputFinished(String psw) {
                 // The field is cleared before the callback, so a retry after a wrong password
                 // starts from an empty field.
-                passwordInputView.clearInput();
+                passwordInputView.clear();
                 passwordCallback.onPasswordEntered(psw);
             }
         });
@@ -1321,7 +1321,7 @@ public class DialogHelper {
 
             @Override
             public void onInputFinished(String psw) {
-                passwordInputView.clearInput();
+                passwordInputView.clear();
                 passwordCallback.onPasswordEntered(psw);
                 dialog.dismiss();
             }

@@ -57,7 +57,7 @@ public class EmptyViewFactory {
     }
 
     public static void resetState(StateLayout l) {
-        l.reset();
+        l.showContent();
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cc.solart.turbo.BaseTurboAdapter;
 import cc.solart.turbo.BaseViewHolder;
-import cn.rallera.cplibrary.widget.sidebar.SectionBean;
+import cn.rallera.cplibrary.widget.sidebar.SideBarBean;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.ui.activity.splash.BaseAlterShopInfoActivity;
@@ -120,7 +120,7 @@ public class BrandListAdapter extends BaseTurboAdapter<BrandWithPinYinBean, Base
      */
     public int getPositionForSection(String name) {
         for (int i = 0; i < getData().size(); i++) {
-            if (getData().get(i).type.ordinal() == SectionBean.ItemType.TYPE_HEADER_SECTION.ordinal()
+            if (getData().get(i).type.ordinal() == SideBarBean.ItemType.TYPE_HEADER_SECTION.ordinal()
                 && getData().get(i).pys.equals(name)) {
                 return i;
             }

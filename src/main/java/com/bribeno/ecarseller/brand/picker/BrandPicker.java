@@ -16,9 +16,9 @@ import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.ToastUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.widget.sidebar.SectionBean;
+import cn.rallera.cplibrary.widget.sidebar.SideBarBean;
 import cn.rallera.cplibrary.widget.sidebar.SideBar;
-import cn.rallera.cplibrary.widget.sidebar.StickyHeaderDecoration;
+import cn.rallera.cplibrary.widget.sidebar.SectionDecoration;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
@@ -275,7 +275,7 @@ public class BrandPicker {
                 String[] splits = brandNamesSelect.split(",");
                 for (int j = 0; j < splits.length; j++) {
                     for (int i = 0; i < brands.size(); i++) {
-                        if (brands.get(i).getType() == SectionBean.ItemType.TYPE_ITEM) {
+                        if (brands.get(i).getType() == SideBarBean.ItemType.TYPE_ITEM) {
                             if (splits[j].equals(brands.get(i).getName())) {
                                 brands.get(i).setSelect(true);
                             }
@@ -294,7 +294,7 @@ public class BrandPicker {
     }
 
     public void setupIndexBar(final Context context, TextView tvSection, final SideBar sideBar, RecyclerView recyclerView,
-                              final List<? extends SectionBean> sourceDatas, ArrayList<String> names) {
+                              final List<? extends SideBarBean> sourceDatas, ArrayList<String> names) {
         tvSection.setBackground(DrawableUtil.createBackground(Color.parseColor("#EDEDED")));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -302,15 +302,15 @@ public class BrandPicker {
         sideBar.setTextViewDialog(tvSection);
         // An empty names list leaves the side bar letters unchanged.
         if (names.size() > 0) {
-            sideBar.setLetters(names, sideBar.measureItemHeight(names.size()));
+            sideBar.setLetters(names, sideBar.getLetterHeight(names.size()));
         }
 
         // 悬停
-        StickyHeaderDecoration decoration = new StickyHeaderDecoration(true);
-        decoration.registerHeaderType(SectionBean.ItemType.TYPE_HEADER_SECTION.ordinal(),
-                new StickyHeaderDecoration.OnHeaderListener() {
+        SectionDecoration decoration = new SectionDecoration(true);
+        decoration.setOnSectionClickListener(SideBarBean.ItemType.TYPE_HEADER_SECTION.ordinal(),
+                new SectionDecoration.OnSectionClickListener() {
             @Override
-            public boolean onHeaderPinned(RecyclerView parent, int pos) {
+            public boolean onSectionClick(RecyclerView parent, int pos) {
                 // The side bar is updated only when the pinned header changes. pos indexes
                 // sourceDatas, so sourceDatas must be the same list the adapter shows.
                 if (currentSectionIndex != pos) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.rallera.cplibrary.widget.sidebar.PinyinEntity;
+import cn.rallera.cplibrary.widget.sidebar.SideBarBean;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.model.BankWithPinYinBean;
@@ -102,7 +102,7 @@ public class BankListAdapter extends cc.solart.turbo.BaseTurboAdapter<BankWithPi
     public int findSectionPosition(String collectionStatus) {
         int sectionPosition = -1;
         for (int i = 0; i < getData().size(); i++) {
-            if (((BankWithPinYinBean) getData().get(i)).type.ordinal() == PinyinEntity.ItemType.TYPE_HEADER_SECTION.ordinal() && ((BankWithPinYinBean) getData().get(i)).pys.equals(collectionStatus)) {
+            if (((BankWithPinYinBean) getData().get(i)).type.ordinal() == SideBarBean.ItemType.TYPE_HEADER_SECTION.ordinal() && ((BankWithPinYinBean) getData().get(i)).pys.equals(collectionStatus)) {
                 sectionPosition = i;
                 break;
             }

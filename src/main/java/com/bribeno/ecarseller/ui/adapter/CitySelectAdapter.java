@@ -11,7 +11,7 @@ import cc.solart.turbo.BaseTurboAdapter;
 import cc.solart.turbo.BaseViewHolder;
 
 import com.bribeno.ecarseller.widget.WrapContentGridLayoutManager;
-import cn.rallera.cplibrary.widget.sidebar.PinyinItem;
+import cn.rallera.cplibrary.widget.sidebar.SideBarBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bribeno.ecarseller.R;
@@ -88,7 +88,7 @@ public class CitySelectAdapter extends BaseTurboAdapter<CityWithPinYinBean, Base
         // Returns the first header whose pys equals the letter exactly, or -1 if none does.
         int position=-1;
         for (int i=0;i<getData().size();i++) {
-            if (getData().get(i).type.ordinal()==PinyinItem.ItemType.TYPE_HEADER_SECTION.ordinal()
+            if (getData().get(i).type.ordinal()==SideBarBean.ItemType.TYPE_HEADER_SECTION.ordinal()
                     && getData().get(i).pys.equals(letter)) {
                 position=i;
                 break;

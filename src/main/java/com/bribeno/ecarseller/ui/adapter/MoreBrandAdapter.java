@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cc.solart.turbo.BaseTurboAdapter;
 import cc.solart.turbo.BaseViewHolder;
 
-import cn.rallera.cplibrary.widget.sidebar.PinyinItem;
+import cn.rallera.cplibrary.widget.sidebar.SideBarBean;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.model.MoreBrandBean;
@@ -89,7 +89,7 @@ public class MoreBrandAdapter extends BaseTurboAdapter<MoreBrandBean, BaseViewHo
         // does. The match is case-sensitive on the whole pys.
         int position=-1;
         for (int i=0;i<getData().size();i++) {
-            if (getData().get(i).type.ordinal()==PinyinItem.ItemType.TYPE_HEADER_SECTION.ordinal()
+            if (getData().get(i).type.ordinal()==SideBarBean.ItemType.TYPE_HEADER_SECTION.ordinal()
                     && getData().get(i).pys.equals(letter)) {
                 position=i;
                 break;

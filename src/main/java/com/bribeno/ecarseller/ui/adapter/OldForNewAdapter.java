@@ -109,7 +109,7 @@ public class OldForNewAdapter extends BaseQuickAdapter<OldForNewListBean.DataBea
                                     @Override
                                     protected void onSuccess(BaseResponse baseResponse) {
                                         activity.showToast("删除成功");
-                                        swipeLayout.a();
+                                        swipeLayout.resetStatus();
                                         // After a delete, a UrlEvent with "0" is posted on the
                                         // default EventBus. This adapter does not remove the row
                                         // from its own data.

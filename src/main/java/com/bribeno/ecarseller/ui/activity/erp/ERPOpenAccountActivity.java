@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.config.CacheConfig;
+import cn.rallera.cplibrary.cache.CacheFileManager;
 import cn.rallera.cplibrary.util.InputUtils;
 import cn.rallera.cplibrary.util.CacheUtil;
 import cn.rallera.cplibrary.util.LogUtil;
@@ -421,7 +421,7 @@ public class ERPOpenAccountActivity extends BaseActivity {
         // The static flag set in onCreate is cleared, and the cache directory is deleted when the
         // page goes away.
         PhotoUtil.enabled = false;
-        CacheUtil.clear(new File(new CacheConfig(getSelfActivity()).getCachePath()), new CacheUtil.CacheClearListener() {
+        CacheUtil.clear(new File(new CacheFileManager(getSelfActivity()).getDirPath()), new CacheUtil.CacheClearListener() {
             @Override
             public void onResult(int count) {
                 LogUtil.debug("", "本页面缓存删除成功");

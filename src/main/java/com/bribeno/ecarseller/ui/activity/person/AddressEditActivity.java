@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.widget.picker.area.AreaPicker;
+import cn.rallera.cplibrary.widget.picker.address.AddressPicker;
 import cn.rallera.cplibrary.util.InputUtils;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
@@ -66,7 +66,7 @@ public class AddressEditActivity extends SwipeBackActivity {
     private String isDefault = "";
     public int editMode = 0;
     private MyAddressListBean.DataBean addressBean;
-    private AreaPicker pickerDialog;
+    private AddressPicker pickerDialog;
 
     @Override
     protected int getLayoutId() {
@@ -128,7 +128,7 @@ public class AddressEditActivity extends SwipeBackActivity {
 
     @Override
     public void initData() {
-        pickerDialog = new AreaPicker(getActivity());
+        pickerDialog = new AddressPicker(getActivity());
         pickerDialog.setTexts("", "", "");
         pickerDialog.setConfirmColor(getResources().getColor(R.color.color_tab_text_blue));
         pickerDialog.setCancelColor(getResources().getColor(R.color.color_tab_text_gray));
@@ -195,9 +195,9 @@ public class AddressEditActivity extends SwipeBackActivity {
     }
 
     private void showAreaPicker() {
-        pickerDialog.show(new AreaPicker.OnAreaSelectListener() {
+        pickerDialog.show(new AddressPicker.OnAddressSelectListener() {
             @Override
-            public void onSelected(String provinceName, String cityName, String countyName) {
+            public void onSelected(String provinceName, String cityName, String countyName, int provinceIndex, int cityIndex, int countyIndex) {
                 province = provinceName;
                 city = cityName;
                 county = countyName;

@@ -56,7 +56,7 @@ public class ChangePayPswStep2Activity extends SwipeBackActivity {
     private void keyPad() {
         InputUtils.hideSoftInput(getActivity(), new EditText[]{et});
         InputUtils.setShowSoftInput(false, new EditText[]{et});
-        keyBoard.setOnKeyListener(new PwdKeyboardView.OnKeyInputListener() {
+        keyBoard.setOnKeyListener(new PwdKeyboardView.OnKeyListener() {
             @Override
             public void onInput(String text) {
                 LogUtil.print("", "", "onInput");
@@ -79,7 +79,7 @@ public class ChangePayPswStep2Activity extends SwipeBackActivity {
         });
         // The finished entry is treated as the SMS code and sent for checking, not stored as a
         // password.
-        et.setComparePassword(new PayPsdInputView.ComparePasswordListener() {
+        et.setComparePassword(new PayPsdInputView.OnPasswordInputListener() {
             @Override
             public void onInputFinished(String text) {
                 // 6位密码输入完成的回掉
@@ -87,12 +87,12 @@ public class ChangePayPswStep2Activity extends SwipeBackActivity {
             }
 
             @Override
-            public void onEqual(String text) {
+            public void onSame(String text) {
 
             }
 
             @Override
-            public void onDifference(String text1, String text2) {
+            public void onDifferent(String text1, String text2) {
             }
         });
     }

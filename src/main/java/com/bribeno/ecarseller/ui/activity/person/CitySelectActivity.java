@@ -21,9 +21,9 @@ import cn.rallera.cplibrary.util.InputUtils;
 import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.widget.sidebar.IndexEntity;
+import cn.rallera.cplibrary.widget.sidebar.SideBarBean;
 import cn.rallera.cplibrary.widget.sidebar.PinyinComparator;
-import cn.rallera.cplibrary.widget.sidebar.PinyinUtils;
+import cn.rallera.cplibrary.widget.sidebar.PinyinParser;
 import cn.rallera.cplibrary.widget.sidebar.SideBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -138,7 +138,7 @@ public class CitySelectActivity extends BaseActivity {
                         // The hot-city header is added before the sorted rows, so it is always row
                         // 0.
                         CityWithPinYinBean header = new CityWithPinYinBean();
-                        header.setType(IndexEntity.ItemType.TYPE_HEADER);
+                        header.setType(SideBarBean.ItemType.TYPE_HEADER);
                         if (dataBean != null) {
                             List<CityBean.DataBean.ListBean> cityList = dataBean.getList();
                             for (CityBean.DataBean.ListBean listBean : cityList) {
@@ -353,10 +353,10 @@ public class CitySelectActivity extends BaseActivity {
         for (int i = 0; i < cities.size(); i++) {
             CityWithPinYinBean cityBean = new CityWithPinYinBean();
             String name = cities.get(i);
-            String pinyin = PinyinUtils.getInstance().getPinyin(name).toUpperCase();
+            String pinyin = PinyinParser.getInstance().getPinyin(name).toUpperCase();
             String pyLetter = pinyin.substring(0, 1);
             cityBean.setName(name);
-            cityBean.setType(IndexEntity.ItemType.TYPE_ITEM);
+            cityBean.setType(SideBarBean.ItemType.TYPE_ITEM);
             // Names whose pinyin does not start with A–Z are grouped under "#".
             if (pyLetter.matches("[A-Z]")) {
                 cityBean.setPys(pinyin);
@@ -371,7 +371,7 @@ public class CitySelectActivity extends BaseActivity {
 
         for (String letter : letterSet) {
             CityWithPinYinBean indexBean = new CityWithPinYinBean();
-            indexBean.setType(IndexEntity.ItemType.TYPE_HEADER_SECTION);
+            indexBean.setType(SideBarBean.ItemType.TYPE_HEADER_SECTION);
             indexBean.setPys(letter);
             sectionLetters.add(letter);
             // The insert position does not matter, because the sort below places each header
@@ -383,7 +383,7 @@ public class CitySelectActivity extends BaseActivity {
         Collections.sort(cityList, new PinyinComparator<CityWithPinYinBean>() {
             @Override
             public int compare(CityWithPinYinBean o1, CityWithPinYinBean o2) {
-                return super.compareIndex(o1, o2);
+                return super.comparePinyin(o1, o2);
             }
         });
         return cityList;

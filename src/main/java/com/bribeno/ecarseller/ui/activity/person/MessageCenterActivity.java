@@ -264,7 +264,7 @@ public class MessageCenterActivity extends SwipeBackActivity {
                                 @Override
                                 protected void onSuccess(BaseResponse data) {
                                     showToast("分类消息删除成功");
-                                    swipeMenu.a();
+                                    swipeMenu.resetStatus();
                                     loadMessageTypes();
                                 }
                             });
@@ -279,7 +279,7 @@ public class MessageCenterActivity extends SwipeBackActivity {
                             .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                 @Override
                                 protected void onSuccess(BaseResponse data) {
-                                    swipeMenu.a();
+                                    swipeMenu.resetStatus();
                                     loadMessageTypes();
                                 }
                             });

@@ -9,7 +9,7 @@ import butterknife.Bind;
 
 import cn.rallera.cplibrary.widget.sidebar.PinyinComparator;
 import cn.rallera.cplibrary.widget.sidebar.PinyinParser;
-import cn.rallera.cplibrary.widget.sidebar.SectionItem;
+import cn.rallera.cplibrary.widget.sidebar.SideBarBean;
 import cn.rallera.cplibrary.widget.sidebar.SideBar;
 
 import com.bribeno.ecarseller.R;
@@ -112,13 +112,13 @@ public class MoreBrandActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             MoreBrandBean brandBean = new MoreBrandBean();
             String data = list.get(i).getName();
-            String pinyin = PinyinParser.getInstance().toPinyin(data);
+            String pinyin = PinyinParser.getInstance().getPinyin(data);
             String pys = pinyin.toUpperCase();
             // An empty pinyin result makes substring(0, 1) throw.
             String sortString = pys.substring(0, 1);
             brandBean.setName(data);
             brandBean.setSignNum(list.get(i).getSignNum());
-            brandBean.setType(SectionItem.ItemType.TYPE_ITEM);
+            brandBean.setType(SideBarBean.ItemType.TYPE_ITEM);
             // 汉字转换成拼音
             if(sortString.matches("[A-Z]")){
                 brandBean.setPys(pys);
@@ -135,7 +135,7 @@ public class MoreBrandActivity extends BaseActivity {
         Iterator<String> iter = sections.iterator();
         while (iter.hasNext()) {
             MoreBrandBean brandBean = new MoreBrandBean();
-            brandBean.setType(SectionItem.ItemType.TYPE_HEADER_SECTION);
+            brandBean.setType(SideBarBean.ItemType.TYPE_HEADER_SECTION);
             String tempSection = iter.next();
             brandBean.setPys(tempSection);
             sectionLetters.add(tempSection);

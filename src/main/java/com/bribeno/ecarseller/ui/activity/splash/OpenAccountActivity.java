@@ -148,7 +148,7 @@ public class OpenAccountActivity extends BaseActivity {
         PhotoUtil.enabled = false;
         // 清除缓存文件
         CacheFileManager fileManager = new CacheFileManager(getActivity());
-        CacheUtil.clear(fileManager.getCacheDir(), new CacheUtil.CacheClearListener() {
+        CacheUtil.clear(fileManager.getCacheFile(), new CacheUtil.CacheClearListener() {
             @Override
             public void onResult(int resultCode) { LogUtil.log("", "本页面缓存删除成功"); }
         }, true);
@@ -253,7 +253,7 @@ public class OpenAccountActivity extends BaseActivity {
             return false;
         }
         // 身份证号码格式校验
-        if (!(new IdCardValidator().validate(idNumber))) {
+        if (!(new IdCardValidator().isValid(idNumber))) {
             showToast("身份证号码不正确");
             return false;
         }

@@ -13,9 +13,9 @@ import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.DrawableUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.widget.sidebar.PinyinComparator;
-import cn.rallera.cplibrary.widget.sidebar.PinyinHelper;
+import cn.rallera.cplibrary.widget.sidebar.PinyinParser;
 import cn.rallera.cplibrary.widget.sidebar.SectionDecoration;
-import cn.rallera.cplibrary.widget.sidebar.SidebarItem;
+import cn.rallera.cplibrary.widget.sidebar.SideBarBean;
 import cn.rallera.cplibrary.widget.sidebar.SideBar;
 
 import com.bribeno.ecarseller.R;
@@ -118,10 +118,10 @@ public class RegisterBankListActivity extends SwipeBackActivity {
             String name = bean.getName();
             // Banks with an empty name are dropped entirely.
             if (!StringUtils.isEmpty(name)) {
-                String pys = PinyinHelper.getInstance().toPinyin(name).toUpperCase();
+                String pys = PinyinParser.getInstance().getPinyin(name).toUpperCase();
                 String section = pys.substring(0, 1);
                 item.setName(name);
-                item.setType(SidebarItem.ItemType.TYPE_ITEM);
+                item.setType(SideBarBean.ItemType.TYPE_ITEM);
                 // A name whose pinyin starts with anything but A–Z, for example a digit, is filed
                 // under "#", and its whole pys is replaced by "#".
                 if (section.matches("[A-Z]")) {
@@ -137,7 +137,7 @@ public class RegisterBankListActivity extends SwipeBackActivity {
 
         for (String name : set) {
             BankWithPinYinBean item = new BankWithPinYinBean();
-            item.setType(SidebarItem.ItemType.TYPE_HEADER_SECTION);
+            item.setType(SideBarBean.ItemType.TYPE_HEADER_SECTION);
             item.setPys(name);
             sectionLetters.add(name);
             // Headers are inserted at the front, but the sort below decides the final order.
@@ -177,7 +177,7 @@ public class RegisterBankListActivity extends SwipeBackActivity {
         sideBar.setLetters(sectionLetters, sideBar.getLetterHeight(sectionLetters.size()));
 
         SectionDecoration sectionDecoration = new SectionDecoration(true);
-        sectionDecoration.setOnSectionClickListener(SidebarItem.ItemType.TYPE_HEADER_SECTION.ordinal(), new SectionDecoration
+        sectionDecoration.setOnSectionClickListener(SideBarBean.ItemType.TYPE_HEADER_SECTION.ordinal(), new SectionDecoration
                 .OnSectionClickListener() {
             @Override
             public boolean onSectionClick(RecyclerView recyclerView, int position) {// 标题被点击

@@ -2,7 +2,7 @@ package com.bribeno.ecarseller.ui.activity.splash;
 
 import android.view.View;
 
-import cn.rallera.cplibrary.file.CacheFileManager;
+import cn.rallera.cplibrary.cache.CacheFileManager;
 import cn.rallera.cplibrary.util.DensityUtil;
 import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.widget.sign.view.HandWriteView;

@@ -117,7 +117,7 @@ public class UCCarDetailActivity extends UCBaseFillActivity {
         llDes.setBackground(null);
         tvCarPriceUnit.setVisibility(View.GONE);
 
-        ivLarge.a();
+        ivLarge.enable();
     }
 
 

@@ -60,7 +60,7 @@ public class UcSignActivity extends CheckPermissionsActivity {
     }
 
     private void saveSignature() {
-        if (signView.hasSigned()) {
+        if (signView.hasSignature()) {
             try {//保存签名
                 signView.save(savePath, true, 10, false);
                 uploadSignature(new File(savePath));//上传图片
@@ -77,7 +77,7 @@ public class UcSignActivity extends CheckPermissionsActivity {
     protected void initView() {
         DensityUtil.resizeView(UcSignActivity.this, signContainer, 90.0F);
         fileName = "";
-        savePath = new CacheFileManager(UcSignActivity.this).getCachePath() + fileName;
+        savePath = new CacheFileManager(UcSignActivity.this).getDirPath() + fileName;
 
         findViewById(R.id.tv_clear).setOnClickListener(new View.OnClickListener() {
             @Override

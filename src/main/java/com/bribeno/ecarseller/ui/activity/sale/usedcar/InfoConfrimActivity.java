@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import cn.rallera.cplibrary.util.InputUtils;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.view.picker.datetime.AddressPicker;
+import cn.rallera.cplibrary.widget.picker.address.AddressPicker;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
@@ -145,9 +145,9 @@ public class InfoConfrimActivity extends SwipeBackActivity {
                 // Province, city and county are joined with no separator, so "A", "B" and "C"
                 // become "ABC". The label text is what refreshButtonState checks and what submit
                 // reads back.
-                adapter.show(new AddressPicker.OnAddressSelectedListener() {
+                adapter.show(new AddressPicker.OnAddressSelectListener() {
                     @Override
-                    public void onSelected(String prov, String cit, String coun) {
+                    public void onSelected(String prov, String cit, String coun, int provIndex, int citIndex, int counIndex) {
                         usedCarInfo.setBuyerRegisteredResidence(prov+cit+coun);
                         tvBuyerHuji.setText(prov+cit+coun);
                         refreshButtonState();
@@ -212,9 +212,9 @@ public class InfoConfrimActivity extends SwipeBackActivity {
 
                 break;
             case R.id.tv_seller_huji:
-                adapter.show(new AddressPicker.OnAddressSelectedListener() {
+                adapter.show(new AddressPicker.OnAddressSelectListener() {
                     @Override
-                    public void onSelected(String prov, String cit, String coun) {
+                    public void onSelected(String prov, String cit, String coun, int provIndex, int citIndex, int counIndex) {
                         usedCarInfo.setSellerRegisteredResidence(prov+cit+coun);
                         tvSellerHuji.setText(prov+cit+coun);
                         refreshButtonState();
