@@ -15,7 +15,7 @@ for aar in $T/aar/*.aar; do
 done
 extra=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${LIBS[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/res/resources.ap_ --extra-packages "$extra"
+  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/res/resources.ap_ --extra-packages "$extra"
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$PWD/$T/res/resources.ap_

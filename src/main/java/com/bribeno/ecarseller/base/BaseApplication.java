@@ -897,4 +897,49 @@ public class BaseApplication extends MultiDexApplication {
     public boolean isShiroOff() {
         return "0".equals(getIsShiro());
     }
+
+    /**
+     * The account status that setStatus stores at login ("0": the shop is open).
+     */
+    public String getAccountStatus() {
+        return PreferenceUtil.getString(this, "status");
+    }
+
+    public String getArea() {
+        return PreferenceUtil.getString(this, "area");
+    }
+
+    public String getProvince() {
+        return PreferenceUtil.getString(this, "province");
+    }
+
+    public String getCompanyNo() {
+        return PreferenceUtil.getString(this, "companyNo");
+    }
+
+    public String getUserName() {
+        return PreferenceUtil.getString(this, "userName");
+    }
+
+    /** Payment choices of the screen that starts a payment; kept in memory only. */
+    private int payFlag = -1;
+    private int payMode = -1;
+    private int payType = -1;
+    private String bankCardNo;
+
+    public void setPayFlag(int payFlag) {
+        this.payFlag = payFlag;
+    }
+
+    public void setPayMode(int payMode) {
+        this.payMode = payMode;
+    }
+
+    public void setPayType(int payType) {
+        this.payType = payType;
+    }
+
+    public void setBankCardNo(String bankCardNo) {
+        this.bankCardNo = bankCardNo;
+    }
 }

@@ -291,7 +291,7 @@ public class ActivityActions {
                                 public void onConfirm() {
                                     Intent intent = new Intent();
                                     intent.putExtra("flag", flag);
-                                    activity.openActivity(intent, ChangePayPswStep1Activity.class);
+                                    activity.startActivity2(intent, ChangePayPswStep1Activity.class);
                                 }
 
                                 @Override

@@ -196,7 +196,7 @@ public class AppHelper {
     public static void startScanner(final Activity activity, final int requestCode) {
         AndPermission.with(activity).permission(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                .a(new Action() {
+                .onGranted(new Action() {
                     @Override
                     public void onAction(List<String> permissions) {
                         // Scanning is limited to the frame. The result is delivered to the
@@ -207,7 +207,7 @@ public class AppHelper {
                         zx.putExtra("zxingConfig", config);
                         activity.startActivityForResult(zx, requestCode);
                     }
-                }).b(new Action() {
+                }).onDenied(new Action() {
             @Override
             public void onAction(List<String> permissions) {
                 //用户拒绝后处理

@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信分享与登录回调界面
@@ -91,7 +91,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // The cast holds because this branch only runs for COMMAND_SENDAUTH responses. The
                 // response is handed on inside a WechatAuthEvent.
                 SendAuth.Resp resp = ((SendAuth.Resp) baseResp);
-                c_2.b().a(new WechatAuthEvent(resp));
+                EventBus.getDefault().post(new WechatAuthEvent(resp));
                 break;
             }
         }

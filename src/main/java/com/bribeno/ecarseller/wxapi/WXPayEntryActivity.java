@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信支付回调界面
@@ -99,7 +99,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler,V
                     case -1://支付错误
                     case -2://取消支付
                         if (state == 3) {
-                            c_2.b().a(
+                            EventBus.getDefault().post(
                                     new ResultEvent(0)
                             );
                             //并关闭窗口
@@ -123,7 +123,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler,V
         int state = app.getState();
         switch (state) {
             case 0:
-                c_2.b().a(
+                EventBus.getDefault().post(
                         new ResultEvent(
                         )
                 );
@@ -131,14 +131,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler,V
                 closeActivity();
                 break;
             case 1:
-                c_2.b().a(
+                EventBus.getDefault().post(
                         new ResultEvent("支付成功")
                 );
                 //并关闭窗口
                 closeActivity();
                 break;
             case 2://尾款支付成功
-                c_2.b().a(
+                EventBus.getDefault().post(
                         new ResultEvent("尾款支付成功")
                 );
                 //并关闭窗口
@@ -146,7 +146,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler,V
                 break;
 
             case 3:
-                c_2.b().a(
+                EventBus.getDefault().post(
                         new ResultEvent(1)
                 );
                 //并关闭窗口

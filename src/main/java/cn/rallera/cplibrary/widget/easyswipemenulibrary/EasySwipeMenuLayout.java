@@ -148,7 +148,7 @@ public class EasySwipeMenuLayout extends ViewGroup {
                 downY = event.getY();
                 return canSwipe();
             case MotionEvent.ACTION_MOVE:
-                if (!dragging && Math.abs(event.getX() - downX) > touchSlop) {
+                if (!dragging && canSwipe() && Math.abs(event.getX() - downX) > touchSlop) {
                     dragging = true;
                     if (getParent() != null) {
                         getParent().requestDisallowInterceptTouchEvent(true);

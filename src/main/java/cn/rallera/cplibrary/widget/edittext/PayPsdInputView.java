@@ -35,6 +35,7 @@ public class PayPsdInputView extends EditText {
     private OnPasswordInputListener listener;
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint fillPaint = new Paint();
     private final RectF rect = new RectF();
 
     public PayPsdInputView(Context context) {
@@ -52,6 +53,9 @@ public class PayPsdInputView extends EditText {
         borderPaint.setStrokeWidth(Math.max(1, density));
         borderPaint.setColor(Color.parseColor("#CCCCCC"));
         dotPaint.setColor(Color.parseColor("#333333"));
+        fillPaint.setColor(Color.WHITE);
+        // The boxes are the whole look; the usual edit underline is dropped.
+        setBackground(null);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_COUNT)});
         setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         setCursorVisible(false);
@@ -103,6 +107,7 @@ public class PayPsdInputView extends EditText {
         float height = getHeight() - half * 2;
         float box = width / MAX_COUNT;
         rect.set(half, half, half + width, half + height);
+        canvas.drawRect(rect, fillPaint);
         canvas.drawRect(rect, borderPaint);
         for (int i = 1; i < MAX_COUNT; i++) {
             float x = half + box * i;

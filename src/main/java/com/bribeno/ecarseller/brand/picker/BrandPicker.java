@@ -320,16 +320,16 @@ public class BrandPicker {
                 return true;
             }
         });
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
 
         final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                View view = layoutManager.d(0);
+                View view = layoutManager.getChildAt(0);
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-                int position = lp.a();
+                int position = lp.getViewLayoutPosition();
                 // When position reads 0, the side bar snaps back to the first entry's letter and
                 // the section index resets.
                 if (position == 0) {
@@ -348,7 +348,7 @@ public class BrandPicker {
                 // "热" always jumps to position 0, even when no header has that pys. Any other
                 // letter without a header gives -1 and is ignored.
                 if ("热".equals(letter)) {
-                    recyclerView.h(0);
+                    recyclerView.scrollToPosition(0);
                     position = 0;
                 }
                 //滚动到指定位置
@@ -356,10 +356,10 @@ public class BrandPicker {
                     // Recording the position here means the next pinned-header callback does not
                     // re-select the letter just chosen.
                     currentSectionIndex = position;
-                    recyclerView.h(position);
+                    recyclerView.scrollToPosition(position);
                     LinearLayoutManager mLayoutManager =
                             (LinearLayoutManager) recyclerView.getLayoutManager();
-                    mLayoutManager.f(position,0);
+                    mLayoutManager.scrollToPositionWithOffset(position,0);
                 }
             }
         });
@@ -375,16 +375,16 @@ public class BrandPicker {
             public void onLetterClicked(String letter) {
                 int position = adapter.findPositionByLetter(letter);
                 if ("热".equals(letter)) {
-                    recyclerView.h(0);
+                    recyclerView.scrollToPosition(0);
                     position = 0;
                 }
                 //滚动到指定位置
                 if (position != -1) {
                     currentSectionIndex = position;
-                    recyclerView.h(position);
+                    recyclerView.scrollToPosition(position);
                     LinearLayoutManager mLayoutManager =
                             (LinearLayoutManager) recyclerView.getLayoutManager();
-                    mLayoutManager.f(position,0);
+                    mLayoutManager.scrollToPositionWithOffset(position,0);
                 }
             }
         });
@@ -400,16 +400,16 @@ public class BrandPicker {
             public void onLetterClicked(String letter) {
                 int position = adapter.findPositionByLetter(letter);
                 if ("热".equals(letter)) {
-                    recyclerView.h(0);
+                    recyclerView.scrollToPosition(0);
                     position = 0;
                 }
                 //滚动到指定位置
                 if (position != -1) {
                     currentSectionIndex = position;
-                    recyclerView.h(position);
+                    recyclerView.scrollToPosition(position);
                     LinearLayoutManager mLayoutManager =
                             (LinearLayoutManager) recyclerView.getLayoutManager();
-                    mLayoutManager.f(position,0);
+                    mLayoutManager.scrollToPositionWithOffset(position,0);
                 }
             }
         });

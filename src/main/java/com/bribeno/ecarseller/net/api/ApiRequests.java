@@ -196,6 +196,9 @@ public class ApiRequests extends ApiClient {
     public static Observable<WxwalletorderBean> getWxWalletOrderByQuery(String priceName, String openId){
         return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).wxpayCreateInvoiceOrder(priceName,openId));
     }
+    public static Observable<AlipayWalletOrderBean> getAlipayInvoiceOrder(String token, String invoiceId){
+        return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).alipayCreateInvoiceOrder(token,invoiceId));
+    }
     public static Observable<WxwalletorderBean> getWxPurchaseOrder(String orderId, String storeId){
         return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class).wxpayCreateOrder(orderId,storeId));
     }

@@ -23,6 +23,7 @@ import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.util.Base64ImageUtils;
 import com.bribeno.ecarseller.model.PayOrderBean;
 import com.bribeno.ecarseller.ui.activity.person.WithdrawSetMoneyActivity;
+import com.bribeno.ecarseller.base.UserSession;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -71,7 +72,7 @@ public class CollectMoneyQRFragment extends BaseFragment {
     private void generateQrCode() {
         LoadingDialog.show(activity, "");
         String pt = payType == PayType.WEIXIN_PAY ? "0" : "1";
-        ApiRequests.getPayOrder(userSession.getUserId(), pt, amount)
+        ApiRequests.getPayOrder(UserSession.getUserId(), pt, amount)
                 .subscribe(new ResultSubscriber<PayOrderBean>(activity) {
                     @Override
                     protected void onSuccess(PayOrderBean returnData) {

@@ -17,6 +17,7 @@ import com.bribeno.ecarseller.model.OldForNewListBean;
 import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.PageLoader;
 import com.bribeno.ecarseller.ui.adapter.OldForNewAdapter;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +106,7 @@ public class OldForNewFragment extends BaseRecyclerListFragment {
     protected void loadPage(int page, int pageSize) {
         super.loadPage(page, pageSize);
         // The flag from the arguments is sent with every page request.
-        ApiRequests.loadOldForNewList(activity, userSession.getUserId(), flag, page, pageSize, loader);
+        ApiRequests.loadOldForNewList(activity, UserSession.getUserId(), flag, page, pageSize, loader);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.bribeno.ecarseller.callback.PageLoader;
 import com.bribeno.ecarseller.ui.activity.purchase.PurchaseOrderDetailActivity;
 import com.bribeno.ecarseller.ui.adapter.AllOrderAdapter;
 import com.bribeno.ecarseller.util.jpush.JPushHelper;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +161,7 @@ public class OrderPurchaseFragment extends BaseRecyclerListFragment {
     protected void initView() {
         super.initView();
         // The user id is read once here, and loadPage sends this field with every request.
-        userId = userSession.getUserId();
+        userId = UserSession.getUserId();
         LogUtil.log("", "--registrationId=" + JPushHelper.getRegistrationId(activity));
     }
 

@@ -44,6 +44,7 @@ import com.bribeno.ecarseller.util.ActivityActions;
 import com.bribeno.ecarseller.util.DialogHelper;
 import com.bribeno.ecarseller.util.EmptyViewFactory;
 import com.bribeno.ecarseller.util.ImageLoader;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -221,7 +222,7 @@ public class PManageListFragment extends BaseRecyclerListFragment {
             @Override
             public void onConfirm() {
                 LoadingDialog.show(activity,"");
-                ApiRequests.deleteXhbProductById(app.getToken(), xhbProductId).subscribe(new ResultSubscriber<BaseResponse>(activity) {
+                ApiRequests.deleteXhbProductById(UserSession.getToken(), xhbProductId).subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) {
                         loadPage(0,1);

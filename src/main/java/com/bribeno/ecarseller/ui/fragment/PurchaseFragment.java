@@ -28,6 +28,7 @@ import com.bribeno.ecarseller.ui.activity.purchase.DealerActivity;
 import com.bribeno.ecarseller.ui.activity.purchase.MoreBrandActivity;
 import com.bribeno.ecarseller.ui.activity.purchase.PurchaseProductDetailActivity;
 import com.bribeno.ecarseller.widget.gallery.BannerViewPager;
+import com.bribeno.ecarseller.base.UserSession;
 
 import cn.rallera.cplibrary.util.PreferenceUtil;
 import cn.rallera.cplibrary.util.ViewUtil;
@@ -78,7 +79,7 @@ public class PurchaseFragment extends BaseFragment implements SwipeRefreshLayout
         // into that list.
         final List<String> imageUrls = new ArrayList<>();
 
-        ApiRequests.getIndexBanner(session.getUserId()).subscribe(new ResultSubscriber<PurchaseBannerBean>(activity) {
+        ApiRequests.getIndexBanner(UserSession.getUserId()).subscribe(new ResultSubscriber<PurchaseBannerBean>(activity) {
             @Override
             protected void onSuccess(PurchaseBannerBean purchaseBannerBean) {
                 final List<PurchaseBannerBean.DataBean> list = purchaseBannerBean.getData();
@@ -161,7 +162,7 @@ public class PurchaseFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     private void loadPurchases() {
-        ApiRequests.getMainBrand(session.getUserId()).subscribe(new ResultSubscriber<PurchaseBean>(activity) {
+        ApiRequests.getMainBrand(UserSession.getUserId()).subscribe(new ResultSubscriber<PurchaseBean>(activity) {
 
             @Override
             protected void onSuccess(PurchaseBean purchaseBean) {

@@ -30,6 +30,7 @@ import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.ui.activity.order.OrderSuccessActivity;
 import com.bribeno.ecarseller.ui.adapter.RescueAdapter;
 import com.bribeno.ecarseller.util.jpush.JPushHelper;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -150,7 +151,7 @@ public class RescueFragment extends BaseRecyclerListFragment {
 
         // Flag "1" hides the tabs, which pins the list to the default orderType.
         rgRescue.setVisibility("1".equals(flag) ? View.GONE : View.VISIBLE);
-        userId = session.getUserId();
+        userId = UserSession.getUserId();
         LogUtil.log("", "--registrationId=" + JPushHelper.getRegistrationId(activity));
     }
 
@@ -186,7 +187,7 @@ public class RescueFragment extends BaseRecyclerListFragment {
                     if (StringUtils.isEmpty(codedContent)) {
                         showToast("扫描失败，请重新扫描");
                     } else {
-                        ApiRequests.sweepCodeRescue(session.getUserId(), Long.parseLong(storeEsoId), codedContent).subscribe(new ResultSubscriber<SweepCodeBean>(activity) {
+                        ApiRequests.sweepCodeRescue(UserSession.getUserId(), Long.parseLong(storeEsoId), codedContent).subscribe(new ResultSubscriber<SweepCodeBean>(activity) {
                             @Override
                             protected void onSuccess(SweepCodeBean sweepCodeBean) {
                                 SweepCodeBean.DataBean dataBean = sweepCodeBean.getData();

@@ -37,6 +37,7 @@ import com.bribeno.ecarseller.ui.activity.sale.ucmanage.UcPublishedSoldOutActivi
 import com.bribeno.ecarseller.ui.activity.sale.usedcar.CarInfoUpdateActivity;
 import com.bribeno.ecarseller.ui.activity.sale.usedcar.UsedCarTradeActivity;
 import com.bribeno.ecarseller.util.ViewHelper;
+import com.bribeno.ecarseller.base.UserSession;
 
 /**
  * 销售
@@ -167,7 +168,7 @@ public class SalesFragment extends BaseFragment implements SwipeRefreshLayout.On
         // isShowDialog is true, and every caller here passes false.
         if (isShowDialog)
             LoadingDialog.show(activity, "");
-        ApiRequests.getXhbProductCountByStatus(userSession.getUserId()).subscribe(new ResultSubscriber<GetXhbProductCountByStatusBean>(activity) {
+        ApiRequests.getXhbProductCountByStatus(UserSession.getUserId()).subscribe(new ResultSubscriber<GetXhbProductCountByStatusBean>(activity) {
             @Override
             protected void onSuccess(GetXhbProductCountByStatusBean bean) {
                 GetXhbProductCountByStatusBean.DataBean dataBean = bean.getData();

@@ -37,6 +37,7 @@ import com.bribeno.ecarseller.model.ShopCarAddOrderBean;
 import com.bribeno.ecarseller.model.ShopCarBean;
 import com.bribeno.ecarseller.ui.activity.purchase.ConfirmOrderActivity;
 import com.bribeno.ecarseller.ui.adapter.ShopCartAdapter;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -302,7 +303,7 @@ public class ShopCarFragment extends BaseRecyclerListFragment implements ShopCar
         super.loadPage(lastId, pageSize);
         ApiRequests.loadShoppingCart(
                 activity
-                , session.getToken()
+                , UserSession.getToken()
                 , flag
                 , lastId
                 , pageSize
@@ -392,7 +393,7 @@ public class ShopCarFragment extends BaseRecyclerListFragment implements ShopCar
                 if (editing) {//删除
                     LoadingDialog.show(activity, "刪除中");
 
-                    ApiRequests.deleteShoppingCartProduct(session.getToken(), selectedIds).subscribe(new ResultSubscriber<BaseResponse>(activity) {
+                    ApiRequests.deleteShoppingCartProduct(UserSession.getToken(), selectedIds).subscribe(new ResultSubscriber<BaseResponse>(activity) {
                         @Override
                         protected void onSuccess(BaseResponse baseResponse) {
                             // Reloads from the first page so deleted rows disappear, and
@@ -403,7 +404,7 @@ public class ShopCarFragment extends BaseRecyclerListFragment implements ShopCar
                 } else {//结算
 
                     LoadingDialog.show(activity, "結算中");
-                    ApiRequests.getShopCarAddOrder(session.getToken(), selectedIds).subscribe(new ResultSubscriber<ShopCarAddOrderBean>(activity) {
+                    ApiRequests.getShopCarAddOrder(UserSession.getToken(), selectedIds).subscribe(new ResultSubscriber<ShopCarAddOrderBean>(activity) {
                         @Override
                         protected void onSuccess(ShopCarAddOrderBean addOrderBean) {
                             Intent intentOrder = new Intent();

@@ -45,6 +45,7 @@ import com.bribeno.ecarseller.callback.BaseResponse;
 import com.bribeno.ecarseller.util.DialogHelper;
 import com.bribeno.ecarseller.util.ImageLoader;
 import com.bribeno.ecarseller.utils.VerifyUtil;
+import com.bribeno.ecarseller.util.ActivityActions;
 
 import java.io.File;
 
@@ -194,7 +195,7 @@ public class ERPOpenAccountActivity extends BaseActivity {
         }
 
         // The countdown is created before the request, but it only starts in onSuccess.
-        countDownTimer = VerifyUtil.startCountDown(getSelfActivity(), tvGetCode);
+        countDownTimer = ActivityActions.startDefaultCountdown(getSelfActivity(), tvGetCode);
         LoadingDialog.show(getSelfActivity(), "发送验证码");
         ErpApi.sendSmsCode(phone).subscribe(new ApiCallback<BaseResponse>(getSelfActivity()) {
             @Override

@@ -60,7 +60,7 @@ public class ERPSkuColorActivity extends BaseRecyclerListActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager( getActivity() , LinearLayoutManager.VERTICAL, false));
         recyclerView.setLayoutParams( new FrameLayout.LayoutParams( -1 , -2 ) );
         SpaceItemDecoration2 itemDecoration2 = new SpaceItemDecoration2( getActivity() );
-        itemDecoration2.setSpacing( padding , padding );
+        itemDecoration2.setSpace( padding , padding );
         recyclerView.addItemDecoration( itemDecoration2 );
 
         colorAdapter = new ColorAdapter( rowList );

@@ -55,7 +55,7 @@ public class ERPSkuModelActivity extends BaseRecyclerListActivity {
         recyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
         SpaceItemDecoration2 decoration = new SpaceItemDecoration2(getActivity());
         decoration.setSpace(padding, padding);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
         // adapter is assigned only here, and initData passes it to PageLoader, so this must
         // run first. It wraps the same rows list the loader is given.
         adapter = new SkuModelAdapter(rows);

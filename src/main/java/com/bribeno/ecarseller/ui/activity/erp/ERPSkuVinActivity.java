@@ -54,7 +54,7 @@ public class ERPSkuVinActivity extends BaseRecyclerListActivity {
         recyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
         SpaceItemDecoration2 decoration = new SpaceItemDecoration2(getActivity());
         decoration.setSpace(padding, padding);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
         // adapter is assigned only here, and initData hands it to PageLoader, so this must run
         // first.
         adapter = new SkuVinAdapter(rows);

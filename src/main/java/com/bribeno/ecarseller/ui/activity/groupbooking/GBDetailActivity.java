@@ -37,7 +37,7 @@ import com.bribeno.ecarseller.util.ViewHelper;
 import com.bribeno.ecarseller.model.PurchaseGroupByIdBean;
 import com.bribeno.ecarseller.ui.adapter.GBDetailTopImgLoopAdapter;
 import com.bribeno.ecarseller.widget.TextHintView;
-import com.bribeno.ecarseller.ui.activity.person.UserSession;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.text.ParseException;
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.util.Base64ImageUtils;
 import com.bribeno.ecarseller.util.DialogHelper;
-import com.bribeno.ecarseller.ui.activity.person.UserSession;
+import com.bribeno.ecarseller.base.UserSession;
 import com.google.gson.Gson;
 
 import java.io.Serializable;

@@ -99,9 +99,9 @@ public class AddressEditActivity extends SwipeBackActivity {
         switch (view.getId()) {
             case R.id.btn://提交地址信息
                 String s = tvTitle.getText().toString();
-                if ("".equals(s)) {
+                if (editMode == 0) {
                     submit();
-                } else if ("".equals(s)) {
+                } else if (editMode == 1) {
                     save("0");
                 }
                 break;
@@ -114,7 +114,6 @@ public class AddressEditActivity extends SwipeBackActivity {
         }
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return false;
     }

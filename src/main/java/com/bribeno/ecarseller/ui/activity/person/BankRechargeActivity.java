@@ -99,7 +99,7 @@ public class BankRechargeActivity extends SwipeBackActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
                 // If any account detail is missing, it is fetched in the background. The click
                 // handling below goes on at once and does not wait for this request.
-                if (StringUtils.isAnyEmpty(new String[]{app.getRelAcctNo(), app.getName(), app.getPhone()})) {
+                if (StringUtils.isAnyEmpty(new String[]{app.getRelAcctNo(), app.getRelName(), app.getRelPhone()})) {
                     LoadingDialog.showLoading(getActivity(), "");
                     ApiRequests.getMyBankBill(app.getToken()).subscribe(new ResultSubscriber<MyBankBillBean>(getActivity()) {
                         @Override
@@ -110,15 +110,15 @@ public class BankRechargeActivity extends SwipeBackActivity {
                             // The account number comes from the data object, while name and phone
                             // come from the top-level bean.
                             app.setRelAcctNo(bean.getData().getRelAcctNo());
-                            app.setName(bean.getName());
-                            app.setPhone(bean.getPhone());
+                            app.setRelName(bean.getName());
+                            app.setRelPhone(bean.getPhone());
                         }
                     });
                 }
                 // The last row is the "bind new card" entry appended in loadBankList. Every other
                 // row is a bank.
                 if (bankList.size() - 1 == position) {
-                    openActivity(BindBankActivity.class);
+                    startActivity3(BindBankActivity.class);
                 } else {
                     DialogHelper.showRechargeDialog(getActivity(), bankList.get(position).getName(), new DialogHelper.ConfirmCallback() {
                         @Override

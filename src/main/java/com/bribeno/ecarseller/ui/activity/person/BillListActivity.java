@@ -27,6 +27,7 @@ import com.bribeno.ecarseller.model.GetTransactionTypeListBean;
 import com.bribeno.ecarseller.model.StoreWalletYueBean;
 import com.bribeno.ecarseller.util.DialogHelper;
 import com.bribeno.ecarseller.util.EmptyViewFactory;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +150,7 @@ public class BillListActivity extends BaseRecyclerListActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
-                intent.putExtra("", bills.get(position).getId());
+                intent.putExtra("id", bills.get(position).getId());
                 startActivity2(intent, BillDetailActivity.class);
             }
         });

@@ -29,6 +29,7 @@ import com.bribeno.ecarseller.callback.BaseResponse;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.model.BankWithPinYinBean;
 import com.bribeno.ecarseller.ui.activity.splash.RegisterBankListActivity;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,6 +18,7 @@ import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.util.Base64ImageUtils;
 import com.bribeno.ecarseller.model.GetQRcodeBean;
+import com.bribeno.ecarseller.base.UserSession;
 
 public class CXXSQRCodeActivity extends SwipeBackActivity {
     @Bind(R.id.iv)

@@ -16,6 +16,7 @@ import com.bribeno.ecarseller.callback.BaseResponse;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.event.RefreshEvent;
 import com.bribeno.ecarseller.net.api.ApiRequests;
+import com.bribeno.ecarseller.base.UserSession;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

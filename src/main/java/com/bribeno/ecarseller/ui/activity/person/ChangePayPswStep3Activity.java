@@ -21,6 +21,7 @@ import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.event.RefreshEvent;
 import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.ui.activity.splash.BaseEtActivity;
+import com.bribeno.ecarseller.base.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -118,7 +119,7 @@ public class ChangePayPswStep3Activity extends BaseEtActivity {
         LoadingDialog.show(getActivity(), "");
         // The password is trimmed the same way as in checkData, so the value checked is the value
         // sent.
-        ApiRequests.updatePayPassword(UserSession.getUserId(), phone,etPass.getText().toString().trim()).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+        ApiRequests.updatePayPassword(UserSession.getToken(), phone,etPass.getText().toString().trim()).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse response) {
                 showToast(response.getMsg());

@@ -38,6 +38,7 @@ import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.ui.adapter.CitySelectAdapter;
 import com.bribeno.ecarseller.util.KeywordHighlighter;
 import com.bribeno.ecarseller.brand.picker.BrandPicker;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +57,7 @@ public class CitySelectActivity extends BaseActivity {
     RecyclerView recyclerView;
     @Bind(R.id.tv_dialog)
     TextView tvDialog;
-    @Bind(R.id.sidebarView)
+    @Bind(R.id.sidebar_view)
     SideBar sidebarView;
     @Bind(R.id.iv_back)
     ImageView ivBack;

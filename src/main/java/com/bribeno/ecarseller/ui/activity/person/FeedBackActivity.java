@@ -44,10 +44,10 @@ public class FeedBackActivity extends SwipeBackActivity {
     /**
      * Receives clicks from the view with id button through the generated binder.
      */
-    @OnClick(R.id.button)
+    @OnClick(R.id.btn)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.button:
+            case R.id.btn:
                 break;
         }
     }

@@ -17,6 +17,7 @@ import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.util.Base64ImageUtils;
 import com.bribeno.ecarseller.model.GetQRcodeBean;
+import com.bribeno.ecarseller.base.UserSession;
 
 /**
  * Shows the user's QR code, which the server returns as Base64. On any failure the image is hidden
@@ -65,7 +66,7 @@ public class MDQRCodeActivity extends SwipeBackActivity {
 
     private void loadQrCode() {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getQrCode(UserSession.getUserId())
+        ApiRequests.getQrCode(UserSession.getToken())
                 .subscribe(new ResultSubscriber<GetQRcodeBean>(getActivity()) {
                     @Override
                     protected void onSuccess(GetQRcodeBean getQRcodeBean) {
@@ -93,12 +94,12 @@ public class MDQRCodeActivity extends SwipeBackActivity {
                 });
     }
 
-    @OnClick({R.id.ll_bill_list, R.id.iv_refresh})
+    @OnClick({R.id.tv_record, R.id.ll_qr_refresh})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id.ll_bill_list) {
+        if (id == R.id.tv_record) {
             startActivity3(BillListActivity.class);
-        } else if (id == R.id.iv_refresh) {
+        } else if (id == R.id.ll_qr_refresh) {
             // Runs the whole request again, with a fresh loading dialog.
             loadQrCode();
         }

@@ -186,7 +186,7 @@ public class MessageCenterActivity extends SwipeBackActivity {
         Intent intent = new Intent();
         intent.putExtra("classType", classType);
         intent.putExtra("className", className);
-        startActivity(intent, MessageDetailActivity.class);
+        startActivity2(intent, MessageDetailActivity.class);
     }
 
     public class MessageTypeAdapter extends BaseQuickAdapter<MessageTypeListBean.DataBean.RowsBean, BaseViewHolder> {

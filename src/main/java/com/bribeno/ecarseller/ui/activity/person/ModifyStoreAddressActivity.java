@@ -201,16 +201,16 @@ public class ModifyStoreAddressActivity extends SwipeBackActivity implements Poi
 
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                // Values are read from app.getLocationInfo(), not from the aMapLocation argument.
-                addressName = app.getLocationInfo().getAddress();
-                longitude = app.getLocationInfo().getLongitude();
-                latitude = app.getLocationInfo().getLatitude();
+                // Values are read from app.getDataService(), not from the aMapLocation argument.
+                addressName = app.getDataService().getAddress();
+                longitude = app.getDataService().getLongitude();
+                latitude = app.getDataService().getLatitude();
 
-                provinceName = app.getLocationInfo().getProvince();
-                cityName = app.getLocationInfo().getCity();
-                cityCode = app.getLocationInfo().getCityCode();
-                districtName = app.getLocationInfo().getDistrict();
-                adCode = app.getLocationInfo().getAdCode();
+                provinceName = app.getDataService().getProvince();
+                cityName = app.getDataService().getCity();
+                cityCode = app.getDataService().getCityCode();
+                districtName = app.getDataService().getDistrict();
+                adCode = app.getDataService().getAdCode();
 
                 // An empty address only changes the label. The coordinates below are still used to
                 // move the camera.
@@ -414,14 +414,14 @@ public class ModifyStoreAddressActivity extends SwipeBackActivity implements Poi
     protected void initView() {
         // Fields start from the app's last known location, so the confirm button works before any
         // map interaction.
-        longitude = app.getLocationInfo().getLongitude();
-        latitude = app.getLocationInfo().getLatitude();
-        addressName = app.getLocationInfo().getAddress();
-        provinceName = app.getLocationInfo().getProvince();
-        cityName = app.getLocationInfo().getCity();
-        cityCode = app.getLocationInfo().getCityCode();
-        districtName = app.getLocationInfo().getDistrict();
-        adCode = app.getLocationInfo().getAdCode();
+        longitude = app.getDataService().getLongitude();
+        latitude = app.getDataService().getLatitude();
+        addressName = app.getDataService().getAddress();
+        provinceName = app.getDataService().getProvince();
+        cityName = app.getDataService().getCity();
+        cityCode = app.getDataService().getCityCode();
+        districtName = app.getDataService().getDistrict();
+        adCode = app.getDataService().getAdCode();
         tvAddress.setText(addressName);
         // Searches default to the current city until the user picks another one.
         searchCity = cityName;
@@ -536,13 +536,13 @@ public class ModifyStoreAddressActivity extends SwipeBackActivity implements Poi
         geocodeSearch.getFromLocationAsyn(query); // 异步逆地理编码请求
     }
 
-    @Bind(R.id.ivTitleLeft)
+    @Bind(R.id.iv_title_left)
     ImageView ivTitleLeft;
     @Bind(R.id.tvCity)
     TextView tvCity;
     @Bind(R.id.et)
     EditText et;
-    @Bind(R.id.tvCancel)
+    @Bind(R.id.tv_cancel)
     TextView tvCancel;
     @Bind(R.id.mapView)
     MapView mapView;
@@ -550,27 +550,27 @@ public class ModifyStoreAddressActivity extends SwipeBackActivity implements Poi
     TextView tvAddress;
     @Bind(R.id.btn)
     Button btn;
-    @Bind(R.id.rlTitle)
+    @Bind(R.id.rl_title)
     RelativeLayout rlTitle;
     @Bind(R.id.ivLocation)
     ImageView ivLocation;
     @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
-    @Bind(R.id.llBottom)
+    @Bind(R.id.ll_bottom)
     LinearLayout llBottom;
 
-    @OnClick({R.id.ivTitleLeft, R.id.tvCity, R.id.tvCancel, R.id.ivLocation, R.id.btn})
+    @OnClick({R.id.iv_title_left, R.id.tvCity, R.id.tv_cancel, R.id.ivLocation, R.id.btn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvCity:
                 startActivityForResult(new Intent(getActivity(), CitySelectActivity.class), 1);
                 break;
-            case R.id.ivTitleLeft:
+            case R.id.iv_title_left:
                 // The back arrow also returns the current address, even when it is empty. Only the
                 // confirm button rejects an empty address.
                 finishWithAddress(new PoiAddressBean(longitude, latitude, "", addressName, provinceName, cityName, cityCode, districtName, adCode));
                 break;
-            case R.id.tvCancel:
+            case R.id.tv_cancel:
                 // Cancel finishes without setting a result.
                 finishAllActivities();
                 break;

@@ -96,7 +96,7 @@ public class MyBankActivity extends SwipeBackActivity implements SwipeRefreshLay
     //加载账单余额
     private void loadBankBill() {
         // A null body or null data changes nothing on screen or in the fields.
-        ApiRequests.getMyBankBill(app.getUserId()).subscribe(new ResultSubscriber<MyBankBillBean>(getActivity()) {
+        ApiRequests.getMyBankBill(app.getToken()).subscribe(new ResultSubscriber<MyBankBillBean>(getActivity()) {
             @Override
             protected void onSuccess(MyBankBillBean bankBill) {
                 if (bankBill != null && bankBill.getData() != null) {
@@ -123,8 +123,8 @@ public class MyBankActivity extends SwipeBackActivity implements SwipeRefreshLay
                     tvBalance.setText(MoneyUtil.format(Float.valueOf(((float) totalBalance))) + "元");
                     //保存银行卡及用户信息
                     app.setBankCardNo(bankCardNo);
-                    app.setName(bankBill.getName());
-                    app.setPhone(bankBill.getPhone());
+                    app.setRelName(bankBill.getName());
+                    app.setRelPhone(bankBill.getPhone());
                 }
             }
 

@@ -50,7 +50,7 @@ public class MyCouponActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    public void initData() {
         ArrayList<BaseFragment> fragmentArrayList = new ArrayList<>();
         for (int i = 0; i < tabTitles.length; i++) {
             // The fragment receives its tab position: 0 for 未使用, 1 for 不可用.
@@ -64,7 +64,7 @@ public class MyCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    protected void initView() {
         // getTabAt(0) is non-null only because initView already linked the tabs to the pager.
         tabLayout.getTabAt(0).select();
         //调整标签左右间距

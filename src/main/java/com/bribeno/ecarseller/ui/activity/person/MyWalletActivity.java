@@ -162,7 +162,7 @@ public class MyWalletActivity extends SwipeBackActivity implements SwipeRefreshL
         llTop.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);
         swipeRefreshL.setOnRefreshListener(this);
         swipeRefreshL.setRefreshing(false);
-        ViewHelper.resolveScrollConflict(scrollView, swipeRefreshL);
+        ViewHelper.bindScrollRefresh(scrollView, swipeRefreshL);
         // Both bind rows stay hidden until loadWalletConfig reports which withdraw channels are
         // enabled.
         llMyWX.setVisibility(View.GONE);

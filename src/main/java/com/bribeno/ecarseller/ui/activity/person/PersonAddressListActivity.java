@@ -65,7 +65,7 @@ public class PersonAddressListActivity extends SwipeBackActivity implements Swip
     @Override
     protected void initView() {
         // Id of the address the caller already chose; loadAddressList matches it to mark that row.
-        selectedAddressId = getIntent().getStringExtra("addressId");
+        selectedAddressId = getIntent().getStringExtra("addressIdChoose");
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PersonAddressListActivity extends SwipeBackActivity implements Swip
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //选择地址
                 if(fromPage!=0){
-                    EventBus.b().a(new AddressItemEvent(addressList.get(position)));
+                    EventBus.getDefault().post(new AddressItemEvent(addressList.get(position)));
                     finishAllActivities();
                 }
 

@@ -64,7 +64,7 @@ public class RechargeActivity extends SwipeBackActivity {
      */
     private void loadBalance() {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getStoreWallet(app.getUserId()).subscribe(new ResultSubscriber<StoreWalletBean>(getActivity()){
+        ApiRequests.getStoreWallet(app.getToken()).subscribe(new ResultSubscriber<StoreWalletBean>(getActivity()){
             @Override
             protected void onSuccess(StoreWalletBean bean) {
                 // The balance string from the server is shown as is, with only the currency suffix
@@ -119,7 +119,7 @@ public class RechargeActivity extends SwipeBackActivity {
      */
     private void payWithWechat() {
         LoadingDialog.show(getActivity(),"正在充值");
-        ApiRequests.getWxWalletOrderByType(app.getUserId(), amount).subscribe(new ResultSubscriber<WxwalletorderBean>(getActivity()) {
+        ApiRequests.getWxWalletOrderByType(app.getToken(), amount).subscribe(new ResultSubscriber<WxwalletorderBean>(getActivity()) {
             @Override
             protected void onSuccess(WxwalletorderBean bean) {
                 app.setPayFlag(0);
@@ -140,7 +140,7 @@ public class RechargeActivity extends SwipeBackActivity {
      */
     private void payWithAlipay() {
         LoadingDialog.show(getActivity(),"正在充值");
-        ApiRequests.getAlipayWalletOrderByNo(app.getUserId(),amount).subscribe(new ResultSubscriber<AlipayWalletOrderBean>(getActivity()) {
+        ApiRequests.getAlipayWalletOrderByNo(app.getToken(),amount).subscribe(new ResultSubscriber<AlipayWalletOrderBean>(getActivity()) {
             @Override
             protected void onSuccess(AlipayWalletOrderBean bean) {
 

@@ -156,7 +156,7 @@ public class SettingActivity extends BasePhoneCallActivity {
             case R.id.ll_change_psw:
                 Intent intent = new Intent();
                 // The reset-password page receives the logged-in phone number.
-                intent.putExtra("phone", app.getPhone());
+                intent.putExtra("phone", app.getPhonenumber());
                 startActivity2(intent,PassForgetStep2Activity.class);
                 break;
             case R.id.ll_store_info:
@@ -226,7 +226,7 @@ public class SettingActivity extends BasePhoneCallActivity {
      */
     public void openChangePayPassword() {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getMyPayPwd(getApp().getUserId()).subscribe(new ResultSubscriber<MyPayPwdSetBean>(getActivity()) {
+        ApiRequests.getMyPayPwd(getApp().getToken()).subscribe(new ResultSubscriber<MyPayPwdSetBean>(getActivity()) {
             @Override
             protected void onSuccess(MyPayPwdSetBean bean) {
                 Intent intent = new Intent();

@@ -31,6 +31,7 @@ import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.util.ActivityActions;
 import com.bribeno.ecarseller.util.DialogHelper;
+import com.bribeno.ecarseller.base.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -266,7 +267,7 @@ public class WithdrawActivity extends SwipeBackActivity {
         LoadingDialog.show(getActivity(), "提现中...");
         // The server receives "0" for WeChat and "1" for Alipay.
         String storeWallet = withdrawType==PayType.WEIXIN_WITHDRAW?"0":"1";
-        ApiRequests.getStoreWalletTx(UserSession.getStoreId(),amount,password,storeWallet).subscribe(new ResultSubscriber<StoreWalletTxBean>(getActivity()) {
+        ApiRequests.getStoreWalletTx(UserSession.getToken(),amount,password,storeWallet).subscribe(new ResultSubscriber<StoreWalletTxBean>(getActivity()) {
             @Override
             protected void onSuccess(StoreWalletTxBean result) {
                 // The password dialog is dismissed only on success.

@@ -731,10 +731,10 @@ public class DealerActivity extends BaseRecyclerListActivity {
                 llEmpty.setVisibility(View.GONE);
                 headerContainer.setVisibility(View.VISIBLE);
             }
-            bannerHeader.setData(imgs,false).setMargin(0, 0)
-                    .setIndicatorRadius(6)
+            bannerHeader.setImageUrls(imgs,false).setMargins(0, 0)
+                    .setIndicatorSize(6)
                     .setIndicatorSpacing(3)
-                    .setIndicatorMarginBottom(7)
+                    .setIndicatorBottom(7)
                     .setIndicatorMarginRight(8)
                     .build().setOnBannerClickListener(new BannerViewPager.OnBannerClickListener() {
                 @Override
@@ -743,10 +743,10 @@ public class DealerActivity extends BaseRecyclerListActivity {
                 }
             });
 
-            bannerEmpty.setData(imgs,false).setMargin(0, 0)
-                    .setIndicatorRadius(6)
+            bannerEmpty.setImageUrls(imgs,false).setMargins(0, 0)
+                    .setIndicatorSize(6)
                     .setIndicatorSpacing(3)
-                    .setIndicatorMarginBottom(7)
+                    .setIndicatorBottom(7)
                     .setIndicatorMarginRight(8)
                     .build().setOnBannerClickListener(new BannerViewPager.OnBannerClickListener() {
                 @Override

@@ -17,9 +17,10 @@ import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.SwipeBackActivity;
 import com.bribeno.ecarseller.event.ResultEvent;
 import com.bribeno.ecarseller.model.DrawInvoiceBean;
-import com.bribeno.ecarseller.net.api.Api;
+import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.util.ViewHelper;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -63,7 +64,7 @@ public class InvoiceActivity extends SwipeBackActivity {
      */
     private void submitInvoice() {
         LoadingDialog.show(getActivity(), "");
-        Api.drawInvoice(userSession.getToken(), textOf(etContentType), textOf(etContentTitle), textOf(etContentContent), textOf(etContentEmail))
+        ApiRequests.drawInvoice(UserSession.getToken(), textOf(etContentType), textOf(etContentTitle), textOf(etContentContent), textOf(etContentEmail))
                 .subscribe(new ResultSubscriber<DrawInvoiceBean>(getActivity()) {
                     @Override
                     protected void onSuccess(DrawInvoiceBean data) {
@@ -99,10 +100,10 @@ public class InvoiceActivity extends SwipeBackActivity {
     }
 
 
-    @OnClick({R.id.next, R.id.tv_right})
+    @OnClick({R.id.btn, R.id.tv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.next:
+            case R.id.btn:
                 // Nothing is sent unless every mapped input holds text.
                 if (validateInputs())
                     submitInvoice();

@@ -18,11 +18,12 @@ import com.bribeno.ecarseller.config.PayType;
 import com.bribeno.ecarseller.event.ResultEvent;
 import com.bribeno.ecarseller.model.AlipayWalletOrderBean;
 import com.bribeno.ecarseller.model.WxwalletorderBean;
-import com.bribeno.ecarseller.net.api.Api;
+import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.ui.activity.splash.AllResultActivity;
 import com.bribeno.ecarseller.alipay.AlipayPayer;
 import com.bribeno.ecarseller.alipay.config.WxPayHelper;
+import com.bribeno.ecarseller.base.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -46,12 +47,12 @@ public class InvoicePayActivity extends BaseActivity {
 
     private void payWithWechat() {
         LoadingDialog.show(getActivity(), "正在支付");
-        Api.getWxWalletOrderByQuery(userSession.getToken(), invoiceId).subscribe(new ResultSubscriber<WxwalletorderBean>(getActivity()) {
+        ApiRequests.getWxWalletOrderByQuery(UserSession.getToken(), invoiceId).subscribe(new ResultSubscriber<WxwalletorderBean>(getActivity()) {
             @Override
             protected void onSuccess(WxwalletorderBean data) {
                 // Set before WxPayHelper.pay hands off, so anything that reads the session's pay
                 // status afterwards sees 3.
-                InvoicePayActivity.this.userSession.setPayStatus(3);
+                InvoicePayActivity.this.app.setState(3);
                 WxwalletorderBean.DataBean dataBean = data.getData();
                 WxPayHelper.pay(InvoicePayActivity.this.getActivity(), dataBean.getMch_id(),
                         dataBean.getPrepay_id(), dataBean.getNonce_str(), dataBean.getTimestamp(), dataBean.getSignAgainTwo());
@@ -71,7 +72,7 @@ public class InvoicePayActivity extends BaseActivity {
 
     private void payWithAlipay() {
         LoadingDialog.show(getActivity(), "正在支付");
-        Api.getAlipayWalletOrderByNo(userSession.getToken(), invoiceId).subscribe(new ResultSubscriber<AlipayWalletOrderBean>(getActivity()) {
+        ApiRequests.getAlipayInvoiceOrder(UserSession.getToken(), invoiceId).subscribe(new ResultSubscriber<AlipayWalletOrderBean>(getActivity()) {
             @Override
             protected void onSuccess(AlipayWalletOrderBean data) {
                 // The Alipay outcome comes back only as a ResultEvent: 1 on success, 0 on failure.
@@ -90,10 +91,10 @@ public class InvoicePayActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.next)
+    @OnClick(R.id.btn)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.next:
+            case R.id.btn:
                 if (validateArgs()) {
                     // Stays null when no radio button is checked, and then the tap does nothing.
                     PayType payType = null;

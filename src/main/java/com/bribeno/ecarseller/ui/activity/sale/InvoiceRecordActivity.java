@@ -12,7 +12,7 @@ import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseRecyclerListActivity;
 import com.bribeno.ecarseller.model.GetInvoiceListBean;
-import com.bribeno.ecarseller.net.api.Api;
+import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.PageLoader;
 import com.bribeno.ecarseller.util.EmptyViewFactory;
 
@@ -59,13 +59,13 @@ public class InvoiceRecordActivity extends BaseRecyclerListActivity {
     @Override
     protected void loadPage(int page, int pageSize) {
         // loader receives the result of this request.
-        Api.getRegisterRecords(getActivity(), page, pageSize, loader);
+        ApiRequests.loadInvoiceList(getActivity(), page, pageSize, loader);
     }
 
     @Override
     protected void initView() {
         // invoiceList is the same list instance the adapter shows.
-        loader = new PageLoader<GetInvoiceListBean.DataBean>(getActivity(), refreshLayout, recyclerView, stateLayout, invoiceList, adapter, new PageLoader.PageListener() {
+        loader = new PageLoader<GetInvoiceListBean.DataBean, InvoiceRecordAdapter>(getActivity(), refreshLayout, recyclerView, stateLayout, invoiceList, adapter, new PageLoader.PageListener() {
             @Override
             public void onRetry() {
                 // Retry starts again from the same page and size as the first load.

@@ -43,6 +43,7 @@ import com.bribeno.ecarseller.model.forguest.OrderFCusProListBean.DataBean.XhbPr
 import com.bribeno.ecarseller.model.forguest.OrderForCustomerBean;
 import com.bribeno.ecarseller.ui.adapter.OrderForGuestParamAdapter;
 import com.bribeno.ecarseller.util.EmptyViewFactory;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +98,7 @@ public class OrderForGuestActivity extends BaseRecyclerListActivity {
 
     private void loadSelectedGoods() {
         ApiRequests
-                .getOrderForCustomerProducts(userSession.getToken())
+                .getOrderForCustomerProducts(UserSession.getToken())
                 .subscribe(new ResultSubscriber<OrderFCusProListBean>(getActivity()) {
                     @Override
                     protected void onSuccess(OrderFCusProListBean bean) {
@@ -123,7 +124,7 @@ public class OrderForGuestActivity extends BaseRecyclerListActivity {
 
     private void clearSelectedGoods() {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.clearSelected(userSession.getToken())
+        ApiRequests.clearSelected(UserSession.getToken())
                 .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse bean) {
@@ -142,7 +143,7 @@ public class OrderForGuestActivity extends BaseRecyclerListActivity {
             return;
         }
         LoadingDialog.show(getActivity(), "订单提交中");
-        ApiRequests.getOrderForCustomer(userSession.getToken())
+        ApiRequests.getOrderForCustomer(UserSession.getToken())
                 .subscribe(new ResultSubscriber<OrderForCustomerBean>(getActivity()) {
                     @Override
                     protected void onSuccess(OrderForCustomerBean bean) {
@@ -170,10 +171,10 @@ public class OrderForGuestActivity extends BaseRecyclerListActivity {
     @Override
     protected void initAdapter() {
         goodsList = new ArrayList<>();
-        rvList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         listAdapter = new OrderForGuestParamAdapter(OrderForGuestActivity.this, 0, goodsList);
         // Hide the soft keyboard as soon as the goods list is scrolled.
-        rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -372,7 +373,7 @@ public class OrderForGuestActivity extends BaseRecyclerListActivity {
             super(
                     OrderForGuestActivity.this.getActivity(),
                     OrderForGuestActivity.this.refreshLayout,
-                    OrderForGuestActivity.this.rvList,
+                    OrderForGuestActivity.this.recyclerView,
                     OrderForGuestActivity.this.stateLayout,
                     OrderForGuestActivity.this.goodsList,
                     OrderForGuestActivity.this.listAdapter,

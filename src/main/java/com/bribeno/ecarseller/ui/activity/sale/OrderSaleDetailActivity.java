@@ -38,7 +38,7 @@ import com.bribeno.ecarseller.ui.adapter.OrderItemAdapter;
 import com.bribeno.ecarseller.ui.adapter.OrderSalesAdapter;
 import com.bribeno.ecarseller.util.ActivityActions;
 import com.bribeno.ecarseller.util.AppHelper;
-import com.bribeno.ecarseller.ui.activity.person.UserSession;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import com.bribeno.ecarseller.model.sales.PManageEditSection.PManageEditBean;
 import com.bribeno.ecarseller.model.sales.PManageEditSection.SkuTxtType;
 import com.bribeno.ecarseller.ui.activity.purchase.DealerActivity;
 import com.bribeno.ecarseller.ui.adapter.PManageEditAdapter;
-import com.bribeno.ecarseller.ui.activity.person.UserSession;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;

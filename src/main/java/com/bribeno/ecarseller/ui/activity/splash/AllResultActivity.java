@@ -218,8 +218,8 @@ public class AllResultActivity extends SwipeBackActivity {
                     startActivity3(RegisterActivity.class);
                 } else if ("查看订单".equals(btnRightTxt)) {
                     Intent intent = new Intent();
-                    // Passes the view id R.id.rb_order under "checkedId".
-                    intent.putExtra("checkedId", R.id.rb_order);
+                    // Passes the view id R.id.rb_all under "checkedId".
+                    intent.putExtra("checkedId", R.id.rb_all);
                     startActivity2(intent, GBOrderActivity.class);
                 } else if ("重新支付".equals(btnRightTxt)) {
                 } else if ("查看已发布信息".equals(btnRightTxt)) {

@@ -25,7 +25,7 @@ import com.bribeno.ecarseller.model.RegisterParameterBean;
 import com.bribeno.ecarseller.model.StoreDetailBean;
 import com.bribeno.ecarseller.model.UpdateStoreBean;
 import com.bribeno.ecarseller.model.UploadImgBean;
-import com.bribeno.ecarseller.net.api.ErpApi;
+import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.net.callback.ApiCallback;
 
 import java.io.File;
@@ -49,7 +49,7 @@ public class ChangeInfoActivity extends SwipeBackActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getRightText() {
         return null;
     }
 
@@ -64,7 +64,7 @@ public class ChangeInfoActivity extends SwipeBackActivity {
     }
 
     @Override
-    public void onInitComplete() {
+    protected void initView() {
     }
 
     /**
@@ -98,14 +98,14 @@ public class ChangeInfoActivity extends SwipeBackActivity {
         // Length is counted after trimming, with inclusive bounds of 4 to 20 characters: "abc" is
         // rejected and "abcd" passes.
         if (shopName.length() < 4 || shopName.length() > 20) {
-            d("店铺名称不符合规则");
+            showToast("店铺名称不符合规则");
             return false;
         }
 
         // This checks the logo held in storeInfo, which comes from the loaded detail or a finished
         // upload, not from the image view.
         if(StringUtils.isEmpty(storeInfo.getStoreLogo())){
-            d("请上门头照片");
+            showToast("请上门头照片");
             return false;
         }
 
@@ -143,7 +143,7 @@ public class ChangeInfoActivity extends SwipeBackActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         // Created before the detail request, so fillStoreDetail and uploadLogo always have an
         // object to write to.
         this.storeInfo = new RegisterParameterBean();
@@ -152,7 +152,7 @@ public class ChangeInfoActivity extends SwipeBackActivity {
 
     private void loadStoreDetail() {
         LoadingDialog.show(getActivity(), "");
-        ErpApi.getStoreDetail(BaseApplication.getUserId()).subscribe(new ApiCallback<StoreDetailBean>(getActivity()) {
+        ApiRequests.getStoreDetail(app.getToken()).subscribe(new ApiCallback<StoreDetailBean>(getActivity()) {
             @Override
             protected void onSuccess(StoreDetailBean bean) {
 
@@ -183,7 +183,7 @@ public class ChangeInfoActivity extends SwipeBackActivity {
 
     protected void uploadLogo(File file) {
         LoadingDialog.show(getActivity(), "上传中...");
-        ErpApi.uploadImage(file)
+        ApiRequests.uploadImage(file)
                 .subscribe(new ApiCallback<UploadImgBean>(getActivity()) {
                     @Override
                     protected void onSuccess(UploadImgBean newsBean) {
@@ -199,14 +199,14 @@ public class ChangeInfoActivity extends SwipeBackActivity {
 
     private void submitStoreUpdate() {
         LoadingDialog.show(getActivity(), "店铺信息修改中");
-        ErpApi.updateStore(BaseApplication.getUserId(), storeInfo).subscribe(new ApiCallback<UpdateStoreBean>(getActivity()) {
+        ApiRequests.updateStore(app.getToken(), storeInfo).subscribe(new ApiCallback<UpdateStoreBean>(getActivity()) {
             @Override
             protected void onSuccess(UpdateStoreBean bean) {
-                d(bean.getMsg());
+                showToast(bean.getMsg());
                 UpdateStoreBean.DataBean data = bean.getData();
                 // The store data in the response replaces the cached store info.
-                userCache.saveStoreInfo(data);
-                i();
+                app.saveStoreUpdate(data);
+                finishCurrentActivity();
             }
         });
     }

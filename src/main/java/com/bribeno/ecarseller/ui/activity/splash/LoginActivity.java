@@ -99,18 +99,18 @@ public class LoginActivity extends BaseActivity {
                             case "1":
                                 Intent intent=new Intent();
                                 intent.putExtra("pageType", PageEvent.PAGE_SHOP_REGISETR_REMOVE);
-                                openActivity(intent,AllResultActivity.class);
+                                startActivity2(intent, AllResultActivity.class);
                                 break;
                             case "2"://正在等待审核
                                 Intent intent1=new Intent();
                                 intent1.putExtra("pageType", PageEvent.PAGE_SHOP_REGISETR_CHECKING);
-                                openActivity(intent1,AllResultActivity.class);
+                                startActivity2(intent1, AllResultActivity.class);
                                 break;
                             case "3"://营业执照不清晰
                                 Intent intent2 = new Intent();
                                 intent2.putExtra("pageType", PageEvent.PAGE_SHOP_REGISETR_FAILED);
                                 intent2.putExtra("msg","拒绝原因：您提交的营业执照图片不够清晰，请重新提交注册信息，并上传清晰图片");
-                                openActivity(intent2, AllResultActivity.class);
+                                startActivity2(intent2, AllResultActivity.class);
                                 break;
                             case "-1":
                                 showToast(bean.getMsg());
@@ -137,15 +137,15 @@ public class LoginActivity extends BaseActivity {
                 .subscribe(new ResultSubscriber<LoginBean>(getActivity()) {
                     @Override
                     protected void onSuccess(LoginBean bean) {
-                        app.saveLoginInfo(bean);
+                        app.saveLogin(bean);
                         // An account status of "0" means the account is open; any other value,
                         // including null, leads to account opening.
                         if("0".equals(app.getAccountStatus())){
                             //已开户
-                            openActivity(MainActivity.class);
+                            startActivity3(MainActivity.class);
                         }else {
                             //没开户
-                            openActivity(OpenAccountActivity.class);
+                            startActivity3(OpenAccountActivity.class);
                         }
                         // Clears the whole stack, including this screen, so Back cannot return to
                         // login.
@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity {
                 Intent intent=new Intent();
                 intent.putExtra("title","用户服务协议");
                 intent.putExtra("url", AppConfig.BASE_URL_AGREEMENT);
-                openActivity(intent,BaseWebviewActivity.class);
+                startActivity2(intent, BaseWebviewActivity.class);
                 break;
             case R.id.btnLogin:
                 if(validateInput()){
@@ -224,10 +224,10 @@ public class LoginActivity extends BaseActivity {
                 }
                 break;
             case R.id.tvRegister:
-                openActivity(RegisterActivity.class);
+                startActivity3(RegisterActivity.class);
                 break;
             case R.id.tvForgetPass:
-                openActivity(PassForgetStep1Activity.class);
+                startActivity3(PassForgetStep1Activity.class);
                 break;
             case R.id.ivPass:
                 // The flag is flipped before applying it, so each tap alternates between shown and
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity {
         StatusBarUtil.setColor(getActivity(), R.color.alpha_transparent);
         // Prefills the last saved phone and puts the cursor after it, so the user can type
         // straight on.
-        etPhone.setText(app.getPhone());
+        etPhone.setText(app.getPhonenumber());
         InputUtils.moveCursorToEnd(etPhone);
         refreshLogoImage();
         findViewById(R.id.svRoot).setOnTouchListener(new View.OnTouchListener() {

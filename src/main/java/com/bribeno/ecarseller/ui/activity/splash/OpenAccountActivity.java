@@ -317,7 +317,7 @@ public class OpenAccountActivity extends BaseActivity {
                 showToast(obj.getMsg());
                 // Store isInPut before leaving; MainActivity is started first, then every open
                 // activity is closed.
-                app.setIsInPut(obj.getIsInPut());
+                app.setIsInput(obj.getIsInPut());
                 startActivity3(MainActivity.class);
                 finishAllActivities();
             }

@@ -27,7 +27,7 @@ import com.bribeno.ecarseller.callback.BaseResponse;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.util.ActivityActions;
 import com.bribeno.ecarseller.util.ViewHelper;
-import com.bribeno.ecarseller.ui.activity.person.UserSession;
+import com.bribeno.ecarseller.base.UserSession;
 
 /**
  * Description : 找回密码 输入手机号码和验证码界面

@@ -27,7 +27,7 @@ import com.bribeno.ecarseller.model.MyBankListBean;
 import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.ui.adapter.BankListAdapter;
-import com.bribeno.ecarseller.ui.activity.person.UserSession;
+import com.bribeno.ecarseller.base.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -190,15 +190,15 @@ public class RegisterBankListActivity extends SwipeBackActivity {
                 return true;
             }
         });
-        recyclerView.a(sectionDecoration);
+        recyclerView.addItemDecoration(sectionDecoration);
 
         final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) layoutManager.d(0).getLayoutParams();
-                if (layoutParams.a() == 0) {
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) layoutManager.getChildAt(0).getLayoutParams();
+                if (layoutParams.getViewLayoutPosition() == 0) {
                     sideBar.setChoosedLetter(data.get(0).pys);
                     selectedIndex = 0;
                 }
@@ -215,9 +215,9 @@ public class RegisterBankListActivity extends SwipeBackActivity {
                 // -1 means the adapter has no section for that letter, and the click is ignored.
                 if (position != -1) {
                     selectedIndex = position;
-                    recyclerView.h(position);
+                    recyclerView.scrollToPosition(position);
                     LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    mLayoutManager.f(position, 0);
+                    mLayoutManager.scrollToPositionWithOffset(position, 0);
                 }
             }
         });

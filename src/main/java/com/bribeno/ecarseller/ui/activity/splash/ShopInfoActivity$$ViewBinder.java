@@ -43,7 +43,7 @@ public class ShopInfoActivity$$ViewBinder<T extends ShopInfoActivity> extends Ba
 
 
         // tv_menu is bound for clicks only and has no field.
-        finder.findRequiredView(source, R.id.tv_menu, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.tv_menu, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -108,12 +108,12 @@ public class ShopInfoActivity extends BaseAlterShopInfoActivity {
      */
     private void submitShopInfo() {
         LoadingDialog.show(getActivity(), "店铺信息修改中");
-        ApiRequests.updateStore(app.getUserId(), registerParams).subscribe(new ResultSubscriber<UpdateStoreBean>(this) {
+        ApiRequests.updateStore(app.getToken(), registerParams).subscribe(new ResultSubscriber<UpdateStoreBean>(this) {
             @Override
             protected void onSuccess(UpdateStoreBean t) {
                 showToast(t.getMsg());
                 UpdateStoreBean.DataBean data = t.getData();
-                app.setStoreInfo(data);
+                app.saveStoreUpdate(data);
                 finishAllActivities();
             }
         });
@@ -137,7 +137,7 @@ public class ShopInfoActivity extends BaseAlterShopInfoActivity {
 
     private void loadShopInfo() {
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getStoreDetail(app.getUserId()).subscribe(new ResultSubscriber<StoreDetailBean>(this) {
+        ApiRequests.getStoreDetail(app.getToken()).subscribe(new ResultSubscriber<StoreDetailBean>(this) {
             @Override
             protected void onSuccess(StoreDetailBean t) {
                 StoreDetailBean.DataBean data = t.getData();

@@ -63,13 +63,13 @@ public class ShopRegisterActivity$$ViewBinder<T extends ShopRegisterActivity> ex
 
 
         // tv_menu and ll_sign are click-only, with no field. ll_sign opens the signing screen.
-        finder.findRequiredView(source, R.id.tv_menu, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.tv_menu, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        finder.findRequiredView(source, R.id.ll_sign, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.ll_sign, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -399,7 +399,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
 
 
     public static void start(BaseActivity page, ParamsERPInTLBean bean) {
-        EventBus.b().a(new ParamsEvent(bean));
+        EventBus.getDefault().post(new ParamsEvent(bean));
         Intent intent = new Intent();
         intent.putExtra("bean",bean);
         page.openPage(intent, ERPInManageTLStep2Activity.class);

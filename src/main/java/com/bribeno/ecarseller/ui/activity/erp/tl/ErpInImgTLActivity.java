@@ -34,7 +34,7 @@ public class ErpInImgTLActivity extends ErpInImgActivity{
 
     public static void start(BaseActivity activity, ParamsERPInTLBean params) {
         // params travel both as an event and as the "bean" extra. initView reads the extra.
-        EventBus.getDefault().a(new ParamsEvent(params));
+        EventBus.getDefault().post(new ParamsEvent(params));
         Intent i = new Intent();
         i.putExtra("bean", params);
         activity.launchActivity(i, ErpInImgTLActivity.class);

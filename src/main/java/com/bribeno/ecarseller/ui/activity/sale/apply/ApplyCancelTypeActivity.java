@@ -56,7 +56,7 @@ public class ApplyCancelTypeActivity extends SwipeBackActivity {
      * One handler serves three views. Both cancel buttons open ApplyQueryActivity and differ only
      * in "is_lp": PAY_TYPE_ZERO for btn_cancel and PAY_TYPE_ONE for btn_auto_cancel.
      */
-    @OnClick({R.id.tv_right, R.id.btn_cancel, R.id.btn_auto_cancel})
+    @OnClick({R.id.tv_right, R.id.tv_battery_name, R.id.btn_auto_cancel})
     public void onViewClicked(View view) {
         // Created on every click but only filled and used by the two cancel cases.
         Intent intent = new Intent();
@@ -64,7 +64,7 @@ public class ApplyCancelTypeActivity extends SwipeBackActivity {
             case R.id.tv_right:
                 startActivity3(ApplyCancelRecordActivity.class);
                 break;
-            case R.id.btn_cancel:
+            case R.id.tv_battery_name:
                 intent.putExtra("is_lp", AppConfig.PAY_TYPE_ZERO);
                 startActivity2(intent, ApplyQueryActivity.class);
                 break;

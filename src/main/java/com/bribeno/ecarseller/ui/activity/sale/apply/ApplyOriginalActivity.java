@@ -15,7 +15,7 @@ import com.bribeno.ecarseller.model.apply.BaseRegisterTxtBean;
 import com.bribeno.ecarseller.model.apply.BaseRegisterTxtSection;
 import com.bribeno.ecarseller.ui.adapter.apply.RegisterTxtAdapter;
 import com.bribeno.ecarseller.ui.adapter.apply.SummaryRegisterTxtAdapter;
-import com.bribeno.ecarseller.ui.activity.person.UserSession;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.util.List;
 

@@ -28,9 +28,9 @@ class Base64Task implements Runnable {
     public void run() {
         final String base64;
         if (compress) {
-            base64 = Base64ImageUtils.encodeCompressedBase64(filePath, activity.getActivity());
+            base64 = Base64ImageUtils.encodeCompressedBase64(filePath, activity);
         } else {
-            base64 = Base64ImageUtils.encodeFileBase64(filePath, activity.getActivity());
+            base64 = Base64ImageUtils.encodeFileBase64(filePath, activity);
         }
         activity.runOnUiThread(new Base64UploadTask(this, base64));
     }

@@ -21,6 +21,6 @@ class Base64UploadTask implements Runnable {
         task.imgBean.setBase64(base64);
 
         task.activity.updateImageFields(task.imgBean, task.filePath, "");
-        ApiRequests.uploadApplyImg(task.activity.getActivity(), task.imgBean).subscribe(new UploadCallback(this, task.activity.getActivity()));
+        ApiRequests.uploadApplyImg(task.activity, task.imgBean).subscribe(new UploadCallback(this, task.activity));
     }
 }

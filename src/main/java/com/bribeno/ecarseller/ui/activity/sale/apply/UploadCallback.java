@@ -31,7 +31,7 @@ class UploadCallback extends ResultSubscriber<UploadApplyImgBean> {
         uploadTask.task.activity.updateImageFields(uploadTask.task.imgBean, "", bean.getUrl());
         //已传照片
         if (uploadTask.task.compress) {
-            ImageLoader.loadUrlWithDefaults(uploadTask.task.activity.getActivity(), bean.getUrl(), uploadTask.task.activity.ivSign);
+            ImageLoader.loadUrlWithDefaults(uploadTask.task.activity, bean.getUrl(), uploadTask.task.activity.ivSign);
             uploadTask.task.activity.ivSign.setVisibility(View.VISIBLE);
             uploadTask.task.activity.tvSign.setVisibility(View.GONE);
         } else {

@@ -183,7 +183,7 @@ public class IDRecognizeActivity extends SwipeBackActivity {
     private void submitProtocolInfo() {
         UCFillSubmitParamsBean p = new UCFillSubmitParamsBean();
         // Submitting needs the parameters previously stored on app; without them nothing is sent.
-        UCFillParamsBean bean = app.getUcFillParams();
+        UCFillParamsBean bean = app.getFillParams();
         if (bean == null) {
             LogUtil.log("", "---bean is null");
             showToast("编辑用户信息，数据保存失败");
@@ -234,7 +234,7 @@ public class IDRecognizeActivity extends SwipeBackActivity {
             @Override
             protected void onSuccess(IDRecognizeBean d) {
                 IDRecognizeBean.DataBean bean = d.getData();
-                UCFillParamsBean params = app.getUcFillParams();
+                UCFillParamsBean params = app.getFillParams();
                 // A response without data leaves all earlier values unchanged.
                 if (bean == null) {
                     return;

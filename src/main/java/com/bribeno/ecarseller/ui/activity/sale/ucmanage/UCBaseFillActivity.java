@@ -47,6 +47,7 @@ import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.ui.adapter.ucfill.UCBaseFillAdapter;
 import com.bribeno.ecarseller.ui.adapter.ucfill.UCFillImgAdapter;
 import com.bribeno.ecarseller.util.GridSpacingItemDecoration;
+import com.bribeno.ecarseller.base.UserSession;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -160,7 +161,7 @@ public abstract class UCBaseFillActivity extends SwipeBackActivity {
                 // Remembered so the picker and upload results in onActivityResult know which slot
                 // to fill.
                 currentImg = imgList.get(position);
-                carTxtAdapter.clearEditFocus();
+                carTxtAdapter.clearAllFocus();
                 // The VIDEO slot goes through videoHelper and every other type opens the image
                 // picker. videoHelper is only created in initData, so that must have run before a
                 // click.
@@ -203,7 +204,7 @@ public abstract class UCBaseFillActivity extends SwipeBackActivity {
         tvPriceDes.setVisibility(View.GONE);
         // Clears any fill params left in the session, and a fresh params object is built for this
         // page.
-        userSession.setFillParams((UCFillParamsBean) null);
+        app.setFillParams((UCFillParamsBean) null);
         params = new UCFillParamsBean();
         videoHelper = new VideoHelper(getActivity());
         // 15 * 1000 ms = 15 s, the same limit the 5232 branch of onActivityResult checks.
@@ -245,7 +246,7 @@ public abstract class UCBaseFillActivity extends SwipeBackActivity {
      * stays hidden. The returned data is formatted into a resource string and rendered as HTML.
      */
     public void loadTransferCost() {
-        ApiRequests.getTransferCost(userSession.getUserId())
+        ApiRequests.getTransferCost(UserSession.getToken())
                 .subscribe(new ResultSubscriber<TransferCostBean>(getActivity()) {
                     @Override
                     protected void onSuccess(TransferCostBean transferCostBean) {
@@ -301,9 +302,9 @@ public abstract class UCBaseFillActivity extends SwipeBackActivity {
         }
         // Refresh so the new line colours are drawn.
         if (carTxtAdapter != null)
-            carTxtAdapter.refresh();
+            carTxtAdapter.refreshData();
         if (ownerTxtAdapter != null)
-            ownerTxtAdapter.refresh();
+            ownerTxtAdapter.refreshData();
         if (etDes.getVisibility() == View.VISIBLE){
             if (StringUtils.isEmpty(etDes.getText().toString().trim())) {
                 llDes.setBackgroundResource(R.drawable.bg_editearn_line_1);
@@ -332,7 +333,7 @@ public abstract class UCBaseFillActivity extends SwipeBackActivity {
                 flag = false;
                 ownerCertNo.setLineBgColor(R.color.light_text_color_black);
                 showToast("身份证号不正确");
-                ownerTxtAdapter.refresh();
+                ownerTxtAdapter.refreshData();
             }
         }
         sections.clear();
@@ -454,7 +455,7 @@ public abstract class UCBaseFillActivity extends SwipeBackActivity {
         LoadingDialog.showLoading(getActivity(), "上传中...");
         // The video upload also sends the user id. On success it sets the same two fields as an
         // image upload.
-        ApiRequests.uploadVideo(userSession.getUserId(), new File(path))
+        ApiRequests.uploadVideo(UserSession.getToken(), new File(path))
                 .subscribe(new ResultSubscriber<UploadImgBean>(getActivity()) {
                     @Override
                     protected void onSuccess(UploadImgBean uploadImgBean) {

@@ -77,7 +77,7 @@ public class UCFillCarInfoActivity extends UCBaseFillActivity {
                     protected void onSuccess(BaseResponse result) {
                         // The submitted params are kept on app before moving on to
                         // IDRecognizeActivity.
-                        app.setCarParams(params);
+                        app.setFillParams(params);
                         startActivity3(IDRecognizeActivity.class);
                     }
                 });

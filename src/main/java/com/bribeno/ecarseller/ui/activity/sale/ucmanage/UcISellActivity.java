@@ -174,7 +174,7 @@ public class UcISellActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void loadPage(int index, int page) {
-        ApiRequests.loadReleaseVehicleOrders(getActivity(), app.getUserId(), statusFilter, index, page, pageLoader);
+        ApiRequests.loadReleaseVehicleOrders(getActivity(), app.getToken(), statusFilter, index, page, pageLoader);
     }
 
     @Override

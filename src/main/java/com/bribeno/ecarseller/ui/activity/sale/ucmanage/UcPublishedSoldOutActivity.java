@@ -120,7 +120,7 @@ public class UcPublishedSoldOutActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void loadPage(int index, int page) {
-        ApiRequests.loadUcManageList(getActivity(), app.getUserId(), "", publishedFlag, index, page, pageLoader);
+        ApiRequests.loadUcManageList(getActivity(), app.getToken(), "", publishedFlag, index, page, pageLoader);
     }
 
 }

@@ -123,13 +123,13 @@ public class UcSignActivity extends CheckPermissionsActivity {
                         p.setIdCardBehind(backPath);
                         p.setSign(bean.getFilePath());
                         LoadingDialog.show(getActivity(), "");
-                        ApiRequests.releaseVehicle(app.getUserId(), p, app.getUcFillParams())
+                        ApiRequests.releaseVehicle(app.getToken(), p, app.getFillParams())
                                 .subscribe(new ResultSubscriber<ReleaseVehicleBean>(getActivity()) {
                                     @Override
                                     protected void onSuccess(ReleaseVehicleBean bean) {
                                         ReleaseVehicleBean.DataBean data = bean.getData();
                                         if (data != null) {
-                                            app.setUcFillParams((UCFillParamsBean) null);//清空旧数据
+                                            app.setFillParams((UCFillParamsBean) null);//清空旧数据
                                             startActivity2(new Intent().putExtra("pageType", PAGE_UC_RELEASE_SUCCESS).putExtra("", data.getId()), AllResultActivity.class);//发布成功
                                             ActivityStack.getInstance().finishActivity(UCFillCarInfoActivity.class);//销毁UCFillCarInfoActivity
                                             ActivityStack.getInstance().finishActivity(IDRecognizeActivity.class);//销毁IDRecognizeActivity

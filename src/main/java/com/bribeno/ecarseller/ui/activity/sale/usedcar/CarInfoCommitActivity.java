@@ -28,7 +28,7 @@ import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.util.DialogHelper;
 import com.bribeno.ecarseller.model.UserCarCommitBean;
 import com.bribeno.ecarseller.model.params.ParamsCarInfoUpdateBean;
-import com.bribeno.ecarseller.ui.activity.person.UserSession;
+import com.bribeno.ecarseller.base.UserSession;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

@@ -31,6 +31,7 @@ import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.PageLoader;
 import com.bribeno.ecarseller.util.DialogHelper;
 import com.bribeno.ecarseller.util.EmptyViewFactory;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -311,7 +312,7 @@ public class CarInfoUpdateListActivity extends BaseRecyclerListActivity {
     @Override
     protected void loadPage(int pageNum, int pageSize) {
         String keyword = etSearch.getText().toString().trim();
-        ApiRequests.loadTradeList(getActivity(), sessionManager.getUserId(), keyword, filterType, flag, pageNum, pageSize, listLoader);
+        ApiRequests.loadTradeList(getActivity(), UserSession.getToken(), keyword, filterType, flag, pageNum, pageSize, listLoader);
     }
 
 

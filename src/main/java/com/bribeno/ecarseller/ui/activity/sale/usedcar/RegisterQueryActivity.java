@@ -32,7 +32,7 @@ import com.bribeno.ecarseller.net.api.ApiRequests;
 import com.bribeno.ecarseller.callback.PageLoader;
 import com.bribeno.ecarseller.util.DialogHelper;
 import com.bribeno.ecarseller.util.EmptyViewFactory;
-import com.bribeno.ecarseller.ui.activity.person.UserSession;
+import com.bribeno.ecarseller.base.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

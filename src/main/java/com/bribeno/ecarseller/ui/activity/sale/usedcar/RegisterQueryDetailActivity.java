@@ -85,7 +85,7 @@ public class RegisterQueryDetailActivity extends SwipeBackActivity
     TextView tvNumber;//订单号
     @Bind(R.id.tv_time)
     TextView tvTime;//支付时间
-    @Bind(R.id.tv_is_code)
+    @Bind(R.id.tv_isCode)
     TextView tvIsCode;//是否扫码
 
     @Bind(R.id.swipeRefreshLayout)

@@ -18,7 +18,7 @@ import com.bribeno.ecarseller.model.UserCarCommitBean;
 import com.bribeno.ecarseller.model.apply.PropertyBean;
 import com.bribeno.ecarseller.model.apply.UsingBean;
 import com.bribeno.ecarseller.util.DialogHelper;
-import com.bribeno.ecarseller.ui.activity.person.UserSession;
+import com.bribeno.ecarseller.base.UserSession;
 import com.google.gson.Gson;
 
 public class RegisterWMActivity extends BaseCommitForQRActivity {

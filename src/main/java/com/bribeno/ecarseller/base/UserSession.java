@@ -1,0 +1,54 @@
+package com.bribeno.ecarseller.base;
+
+import cn.rallera.cplibrary.util.PreferenceUtil;
+
+import com.bribeno.ecarseller.location.LocationBean;
+
+/**
+ * Static access to the logged-in seller's session, which BaseApplication keeps in preferences.
+ */
+public class UserSession {
+
+    private static BaseApplication app() {
+        return BaseApplication.getInstance();
+    }
+
+    public static String getToken() {
+        return app().getToken();
+    }
+
+    /**
+     * The id that BaseApplication.setUserId stores at login.
+     */
+    public static String getUserId() {
+        return PreferenceUtil.getString(app(), "userId");
+    }
+
+    public static String getPhone() {
+        return app().getPhonenumber();
+    }
+
+    public static String getStoreId() {
+        return app().getStoreId();
+    }
+
+    public static String getCity() {
+        return app().getCity();
+    }
+
+    public static boolean isLoggedIn() {
+        return app().isLoggedIn();
+    }
+
+    public static LocationBean getLocation() {
+        return app().getDataService();
+    }
+
+    public static String getSearchKeyword() {
+        return PreferenceUtil.getString(app(), "searchKeyword");
+    }
+
+    public static void saveSearchKeyword(String keyword) {
+        PreferenceUtil.put(app(), "searchKeyword", keyword);
+    }
+}
