@@ -58,7 +58,7 @@ public class MessageCenterActivity extends SwipeBackActivity {
      * keeps the last tapped one across reloads.
      */
     private String classType = null;
-    @Bind(R.id.stateLayout)
+    @Bind(R.id.state_layout)
     StateLayout stateLayout;
 
     /**

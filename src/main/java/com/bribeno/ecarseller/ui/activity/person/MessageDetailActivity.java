@@ -27,7 +27,7 @@ public class MessageDetailActivity extends BaseRecyclerListActivity {
     @Bind(R.id.tv_title)
     TextView tvTitle;
 
-    @Bind(R.id.stateLayout)
+    @Bind(R.id.state_layout)
     StateLayout stateLayout;
 
     private MessageDetailAdapter adapter;

@@ -380,7 +380,7 @@ public class OrderSaleDetailActivity extends SwipeBackActivity {
             String suffix = "关闭,需支付金额￥" + MoneyUtil.format(Float.valueOf(data.getOrderAmount()));
             startCountDown(tvAmount, Long.valueOf(data.getEffectime()), suffix);
 
-            if (OrderSalesAdapter.isOfflineOrder(data.getSourceType())) {//线下订单
+            if (OrderSalesAdapter.isUnpaid(data.getSourceType())) {//线下订单
                 llQrCode.setVisibility(View.GONE);
                 tvQrCode.setVisibility(View.VISIBLE);
 
@@ -401,7 +401,7 @@ public class OrderSaleDetailActivity extends SwipeBackActivity {
             DrawableUtil.setDrawable(getActivity(), getResources().getDrawable(R.drawable.icon_status_status_3), tvStatus, 5);//0待支付 1待发货 2已退款 3已取消
             tvAmount.setText("");
 
-            if (OrderSalesAdapter.isOfflineOrder(data.getSourceType())) {//线下订单
+            if (OrderSalesAdapter.isUnpaid(data.getSourceType())) {//线下订单
                 llQrCode.setVisibility(View.GONE);
             }
         }

@@ -153,7 +153,7 @@ public class IsellDetailActivity extends SwipeBackActivity implements SwipeRefre
                 // goodsId is null if this is tapped before the first detail load succeeds.
                 Intent intent = new Intent();
                 intent.putExtra("id", goodsId);
-                openActivityWithIntent(intent, UCCarDetailActivity.class);
+                startActivity2(intent, UCCarDetailActivity.class);
                 break;
             case R.id.tv_kefu:
                 //联系买家
@@ -208,7 +208,7 @@ public class IsellDetailActivity extends SwipeBackActivity implements SwipeRefre
                             DialogHelper.showDialogWithCallback(getActivity(), "钱款去处", "金额已存储到您的账户余额中，可在账户中进行提现", "关闭", "我要提现", new DialogHelper.ActionCallback() {
                                 @Override
                                 public void onConfirm() {
-                                    openActivity(MyWalletActivity.class);
+                                    startActivity3(MyWalletActivity.class);
                                 }
 
                                 @Override

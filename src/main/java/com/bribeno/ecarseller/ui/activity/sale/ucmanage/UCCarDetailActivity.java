@@ -50,7 +50,7 @@ public class UCCarDetailActivity extends UCBaseFillActivity {
         // The span count of 3 appears in both the layout manager and the spacing decoration, so
         // change both together.
         rvImg.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        initRecyclerView(rvImg);
+        disableNestedScroll(rvImg);
         rvImg.addItemDecoration(new GridSpacingItemDecoration(3, 16, false));
 
         imgAdapter2 = new UCFillImgAdapter(getActivity(), imgList2);

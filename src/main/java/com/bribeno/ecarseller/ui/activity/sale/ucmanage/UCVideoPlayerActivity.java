@@ -49,7 +49,7 @@ public class UCVideoPlayerActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.G();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
