@@ -17,6 +17,9 @@ extra=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${LIBS[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/res/resources.ap_ --extra-packages "$extra"
 mkdir -p $T/test-classes/com/android/tools
+for aar in $T/test-aar/*.aar; do
+  [ -f "$aar" ] && unzip -p "$aar" classes.jar > $T/test-aar/classes.jar && (cd $T/test-classes && unzip -o -q ../test-aar/classes.jar -x 'META-INF/*' 2>/dev/null || true)
+done
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$PWD/$T/res/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -34,7 +34,7 @@ public class StartApp extends AppTestSupport {
         Activity app = Robolectric.buildActivity(launcher()).setup().get();
         Intent next = shadowOf(app).getNextStartedActivity();
         Activity screen = next == null ? app
-                : (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()), next).setup().get();
+                : Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
         waitFor(() -> true);
         System.out.println("SCREEN " + screen.getClass().getName());
         View root = screen.getWindow().getDecorView();
@@ -51,12 +51,16 @@ public class StartApp extends AppTestSupport {
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> launcher() throws Exception {
+    private static Class<Activity> activityClass(String name) throws Exception {
+        return (Class<Activity>) Class.forName(name);
+    }
+
+    private static Class<Activity> launcher() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.bribeno.ecarseller");
         String name = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0).get(0).activityInfo.name;
-        return (Class<? extends Activity>) Class.forName(name);
+        return activityClass(name);
     }
 
     private static void printTexts(View v) {

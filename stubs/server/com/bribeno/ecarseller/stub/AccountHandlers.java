@@ -37,7 +37,9 @@ class AccountHandlers {
             reply.addProperty("msg", "该手机号未注册");
             return reply;
         }
-        return StubServer.ok(account.get("state").getAsString());
+        JsonObject reply = StubServer.ok(account.get("state").getAsString());
+        reply.addProperty("msg", "该手机号已注册");
+        return reply;
     }
 
     /** A registered phone with its password gets a new token, the user and the store. */

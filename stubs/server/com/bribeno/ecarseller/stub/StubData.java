@@ -27,6 +27,8 @@ public class StubData {
     public final List<JsonObject> accounts = new ArrayList<>();
     public final List<JsonObject> dealers = new ArrayList<>();
     public final List<JsonObject> products = new ArrayList<>();
+    /** The whole seed, for handler groups that keep their own lists (each reads its own keys). */
+    public JsonObject seed;
     /** Logged-in sessions: token to account. */
     public final Map<String, JsonObject> sessions = new HashMap<>();
 
@@ -36,6 +38,7 @@ public class StubData {
             root = JsonParser.parseReader(reader).getAsJsonObject();
         }
         StubData data = new StubData();
+        data.seed = root;
         addAll(root.getAsJsonArray("accounts"), data.accounts);
         addAll(root.getAsJsonArray("dealers"), data.dealers);
         addAll(root.getAsJsonArray("products"), data.products);

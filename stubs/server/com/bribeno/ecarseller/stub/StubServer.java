@@ -44,6 +44,8 @@ public class StubServer {
         public final String method;
         public final String path;
         public final Map<String, String> fields;
+        /** Files of a multipart upload: part name to bytes (the part's file name is in fields). */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
 
         Request(String method, String path, Map<String, String> fields) {
             this.method = method;
@@ -62,10 +64,28 @@ public class StubServer {
     private final HttpServer server;
     private final StubData data;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Plain content (uploaded files, web pages): path to {content type, bytes}. */
+    private final Map<String, Object[]> statics = new HashMap<>();
 
     private StubServer(int port, StubData data) throws IOException {
         this.data = data;
         new AccountHandlers(data).register(this);
+        new CatalogueHandlers(data).register(this);
+        new CartHandlers(data).register(this);
+        new PurchaseOrderHandlers(data).register(this);
+        new GroupBuyHandlers(data).register(this);
+        new RescueHandlers(data).register(this);
+        new ShopProductHandlers(data).register(this);
+        new SalesOrderHandlers(data).register(this);
+        new ToolHandlers(data).register(this);
+        new SignUpHandlers(data).register(this);
+        new StoreHandlers(data).register(this);
+        new WalletHandlers(data).register(this);
+        new MessageHandlers(data).register(this);
+        new AddressHandlers(data).register(this);
+        new CouponHandlers(data).register(this);
+        new BankHandlers(data).register(this);
+        new FileHandlers(data).register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", new HttpHandler() {
             @Override
@@ -106,6 +126,11 @@ public class StubServer {
         routes.put(path, handler);
     }
 
+    /** Serves fixed content (not JSON) at a path, e.g. an uploaded image or a web page. */
+    public void serve(String path, String contentType, byte[] body) {
+        statics.put(path, new Object[]{contentType, body});
+    }
+
     public static JsonObject ok(Object payload) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", "200");
@@ -124,10 +149,28 @@ public class StubServer {
         return reply;
     }
 
+    /** The reply to a call with an unknown or expired token (the app logs the seller out on 2010). */
+    public static JsonObject expired() {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", "2010");
+        reply.addProperty("msg", "登录已过期，请重新登录");
+        return reply;
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/")) {
             path = path.substring(1);
+        }
+        Object[] content = statics.get(path);
+        if (content != null) {
+            byte[] bytes = (byte[]) content[1];
+            exchange.getResponseHeaders().set("Content-Type", (String) content[0]);
+            exchange.sendResponseHeaders(200, bytes.length);
+            OutputStream os = exchange.getResponseBody();
+            os.write(bytes);
+            os.close();
+            return;
         }
         Handler handler = routes.get(path);
         int status = 200;
@@ -145,8 +188,12 @@ public class StubServer {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(body, "UTF-8"), fields);
             }
+            Request request = new Request(exchange.getRequestMethod(), path, fields);
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(type, body, request);
+            }
             try {
-                reply = handler.handle(new Request(exchange.getRequestMethod(), path, fields));
+                reply = handler.handle(request);
             } catch (RuntimeException e) {
                 status = 500;
                 reply = fail("stub error: " + e);
@@ -173,6 +220,65 @@ public class StubServer {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
+    }
+
+    /**
+     * Splits a multipart body at its boundary. A part with a file name goes to request.files (its
+     * file name to fields under the same name); any other part is a plain field.
+     */
+    private static void parseMultipart(String type, byte[] body, Request request) throws UnsupportedEncodingException {
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            return;
+        }
+        String boundary = type.substring(at + 9).replace("\"", "");
+        int semi = boundary.indexOf(';');
+        if (semi >= 0) {
+            boundary = boundary.substring(0, semi);
+        }
+        // ISO-8859-1 keeps one char per byte, so indexes in the text are indexes in the body.
+        String text = new String(body, "ISO-8859-1");
+        String delimiter = "--" + boundary;
+        int start = text.indexOf(delimiter);
+        while (start >= 0) {
+            int headStart = start + delimiter.length();
+            if (text.startsWith("--", headStart)) {
+                break;
+            }
+            int headEnd = text.indexOf("\r\n\r\n", headStart);
+            int next = text.indexOf("\r\n" + delimiter, headStart);
+            if (headEnd < 0 || next < 0) {
+                break;
+            }
+            String head = new String(body, headStart, headEnd - headStart, "UTF-8");
+            String name = headerParam(head, "name");
+            String fileName = headerParam(head, "filename");
+            byte[] value = java.util.Arrays.copyOfRange(body, headEnd + 4, next);
+            if (name != null) {
+                if (fileName != null) {
+                    request.files.put(name, value);
+                    request.fields.put(name, fileName);
+                } else {
+                    request.fields.put(name, new String(value, "UTF-8"));
+                }
+            }
+            start = next + 2;
+        }
+    }
+
+    /** The quoted value of name="..." in a part's headers, or null. */
+    private static String headerParam(String head, String param) {
+        String key = " " + param + "=\"";
+        int at = head.indexOf(key);
+        if (at < 0) {
+            key = ";" + param + "=\"";
+            at = head.indexOf(key);
+        }
+        if (at < 0) {
+            return null;
+        }
+        int end = head.indexOf('"', at + key.length());
+        return end < 0 ? null : head.substring(at + key.length(), end);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

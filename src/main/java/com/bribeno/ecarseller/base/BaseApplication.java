@@ -921,23 +921,7 @@ public class BaseApplication extends MultiDexApplication {
         return PreferenceUtil.getString(this, "userName");
     }
 
-    /** Payment choices of the screen that starts a payment; kept in memory only. */
-    private int payFlag = -1;
-    private int payMode = -1;
-    private int payType = -1;
     private String bankCardNo;
-
-    public void setPayFlag(int payFlag) {
-        this.payFlag = payFlag;
-    }
-
-    public void setPayMode(int payMode) {
-        this.payMode = payMode;
-    }
-
-    public void setPayType(int payType) {
-        this.payType = payType;
-    }
 
     public void setBankCardNo(String bankCardNo) {
         this.bankCardNo = bankCardNo;

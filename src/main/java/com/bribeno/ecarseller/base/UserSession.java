@@ -51,4 +51,31 @@ public class UserSession {
     public static void saveSearchKeyword(String keyword) {
         PreferenceUtil.put(app(), "searchKeyword", keyword);
     }
+
+    // Tool permissions of the Sales tab, from the switches saved at login (only "0" is off).
+
+    public static boolean hasRegisterPermission() {
+        return !"0".equals(app().getIsRegis());
+    }
+
+    public static boolean hasUsedCarPermission() {
+        return !app().isCanTradeOff();
+    }
+
+    /** "0" for a shop that is not a franchise, which may cancel its plate applications. */
+    public static String getApplyCancelFlag() {
+        return app().getIsShiro();
+    }
+
+    public static boolean hasUpdateCarInfoPermission() {
+        return !app().isChangeTradeOff();
+    }
+
+    public static boolean hasRegisterWmPermission() {
+        return !app().isWaiTradeOff();
+    }
+
+    public static boolean hasRegisterRecordPermission() {
+        return !app().isRegisterQueryOff();
+    }
 }

@@ -121,8 +121,8 @@ public class LoadingDialog {
         private final Activity activity;
         private String title;
         private String content;
-        private String leftText = "确定";
-        private String rightText = "取消";
+        private String leftText = "取消";
+        private String rightText = "确定";
         private boolean cancelable = true;
         private int gravity = Gravity.CENTER;
         private int width = 280;
@@ -219,14 +219,14 @@ public class LoadingDialog {
             return this;
         }
 
-        /** Shows both buttons: left calls onConfirm, right calls cancel; each closes the dialog. */
+        /** Shows both buttons: left calls cancel, right calls onConfirm; each closes the dialog. */
         public void show(final DialogActionListener listener) {
             LinearLayout buttons = new LinearLayout(activity);
             buttons.addView(button(leftText, leftColor, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    listener.onConfirm();
+                    listener.cancel();
                 }
             }), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
             buttons.addView(line(1, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -234,7 +234,7 @@ public class LoadingDialog {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    listener.cancel();
+                    listener.onConfirm();
                 }
             }), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
             open(buttons);

@@ -47,9 +47,8 @@ public class CountDownHelper {
         handler.removeCallbacks(step);
     }
 
-    /** Stops and calls onFinish, so the listener shows its finished state again. */
+    /** Counts again from the first tick, as a screen does once a new code is sent. */
     public void reset() {
-        cancel();
-        listener.onFinish();
+        start();
     }
 }

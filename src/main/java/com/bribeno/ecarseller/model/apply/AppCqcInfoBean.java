@@ -10,6 +10,12 @@ import java.io.Serializable;
  */
 public class AppCqcInfoBean extends BaseResponse {
 
+    private String desc;
+
+    public String getDesc() {
+        return desc;
+    }
+
     /**
      * Stays null until it is set. Callers of getData must handle a missing payload.
      */

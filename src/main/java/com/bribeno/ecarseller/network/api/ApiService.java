@@ -1124,4 +1124,275 @@ public interface ApiService {
     Observable<BaseResponse> salesOrderUrgent(@Field("urgentProductNum") String urgentProductNum, @Field("urgentFee") String urgentFee,
                                               @Field("urgentType") String urgentType, @Field("token") String token);
 
+    // ================= ERP (stock keeping), plate and registration tools, second invoice flow =================
+
+    //ERP service status of the shop
+    @FormUrlEncoded
+    @POST("app/custom/erp/getUserSetStatus")
+    Observable<com.bribeno.ecarseller.model.erp.GetUserSetStatusBean> erpGetUserSetStatus(@Field("token") String token);
+
+    //whether ERP is enabled for the shop
+    @FormUrlEncoded
+    @POST("app/custom/erp/getPayStatus")
+    Observable<com.bribeno.ecarseller.model.erp.GetPayStatusBean> erpGetPayStatus(@Field("token") String token);
+
+    //purchasable ERP service sets
+    @FormUrlEncoded
+    @POST("app/custom/erp/getAllSet")
+    Observable<com.bribeno.ecarseller.model.erp.GetAllSetBean> erpGetAllSet(@Field("token") String token);
+
+    //price of a single vehicle code
+    @FormUrlEncoded
+    @POST("app/custom/erp/getSinglePrice")
+    Observable<com.bribeno.ecarseller.model.erp.GetSinglePriceBean> erpGetSinglePrice(@Field("token") String token);
+
+    //WeChat order for a service set or a vehicle code
+    @FormUrlEncoded
+    @POST("app/custom/erp/createWxOrder")
+    Observable<WxwalletorderBean> erpCreateWxOrder(@Field("token") String token, @Field("setId") String setId,
+                                                   @Field("buyType") String buyType, @Field("vin") String vin);
+
+    //Alipay order for a service set or a vehicle code
+    @FormUrlEncoded
+    @POST("app/custom/erp/createAlipayOrder")
+    Observable<AlipayWalletOrderBean> erpCreateAlipayOrder(@Field("token") String token, @Field("setId") String setId,
+                                                           @Field("buyType") String buyType, @Field("vin") String vin);
+
+    //certificate data by VIN
+    @FormUrlEncoded
+    @POST("app/custom/erp/getHgzInfo")
+    Observable<com.bribeno.ecarseller.model.erp.ErpGetHgzInfoYeBean> erpGetHgzInfo(@Field("token") String token, @Field("vin") String vin);
+
+    //whether quick stock-in is on
+    @FormUrlEncoded
+    @POST("app/custom/erp/queryIsQuick")
+    Observable<com.bribeno.ecarseller.model.erp.QueryIsQuickBean> erpQueryIsQuick(@Field("token") String token);
+
+    //switch quick stock-in on or off
+    @FormUrlEncoded
+    @POST("app/custom/erp/setQuickStockInState")
+    Observable<BaseResponse> erpSetQuickStockInState(@Field("token") String token, @Field("state") String state);
+
+    //put a vehicle into stock
+    @FormUrlEncoded
+    @POST("app/custom/erp/inStorage")
+    Observable<BaseResponse> erpInStorage(@Field("token") String token, @Field("vin") String vin, @Field("color") String color,
+                                          @Field("model") String model, @Field("companyName") String companyName,
+                                          @Field("factoryName") String factoryName, @Field("motorNo") String motorNo);
+
+    //battery rules of the shop's city
+    @FormUrlEncoded
+    @POST("app/custom/erp/checkBattery")
+    Observable<com.bribeno.ecarseller.model.sales.CheckBatteryBean> erpCheckBattery(@Field("token") String token);
+
+    //whether the extra photo upload is on
+    @FormUrlEncoded
+    @POST("app/custom/erp/checkIsOpenTx")
+    Observable<com.bribeno.ecarseller.model.erp.CheckIsOpenTxBean> erpCheckIsOpenTx(@Field("token") String token);
+
+    //number of battery photos the city asks for
+    @FormUrlEncoded
+    @POST("app/custom/erp/getCityUploadCtrl")
+    Observable<com.bribeno.ecarseller.model.CityUploadCtrBean> erpGetCityUploadCtrl(@Field("token") String token);
+
+    //battery photos known for a battery code
+    @FormUrlEncoded
+    @POST("app/custom/erp/getBatteryImageList")
+    Observable<com.bribeno.ecarseller.model.erp.GetBatteryImageListBean> erpGetBatteryImageList(@Field("token") String token,
+                                                                                               @Field("code") String code,
+                                                                                               @Field("batteryType") String batteryType);
+
+    //check a battery code against the shop
+    @FormUrlEncoded
+    @POST("app/custom/erp/verifShopCode")
+    Observable<com.bribeno.ecarseller.model.erp.VerifShopCodeBean> erpVerifShopCode(@Field("token") String token, @Field("battery") String batteryJson);
+
+    //stock-in with battery data
+    @FormUrlEncoded
+    @POST("app/custom/erp/addErpBattery")
+    Observable<com.bribeno.ecarseller.model.sales.AddErpBatterieBean> erpAddErpBattery(@Field("token") String token,
+                                                                                       @Field("battery") String batteryJson,
+                                                                                       @Field("vehicle") String vehicleJson);
+
+    //battery data of a stocked vehicle
+    @FormUrlEncoded
+    @POST("app/custom/erp/addBatteryInfo")
+    Observable<BaseResponse> erpAddBatteryInfo(@Field("token") String token, @Field("batteryName") String batteryName,
+                                               @Field("factoryName") String factoryName, @Field("code") String code,
+                                               @Field("imgUrl") String imgUrl, @Field("vin") String vin);
+
+    //battery codes and photos of a stocked vehicle
+    @FormUrlEncoded
+    @POST("app/custom/erp/saveBatteryCode")
+    Observable<com.bribeno.ecarseller.model.sales.SaveCodeBean> erpSaveBatteryCode(@Field("token") String token, @Field("factory") String factory,
+                                                                                   @Field("type") String type, @Field("batteryInfo") String batteryInfo,
+                                                                                   @Field("picture") String picture, @Field("remark") String remark,
+                                                                                   @Field("picture2") String picture2, @Field("recharge") String recharge,
+                                                                                   @Field("discharge") String discharge);
+
+    //upload an intake photo
+    @Multipart
+    @POST("app/custom/erp/uploadPicture")
+    Observable<com.bribeno.ecarseller.model.PictureUploadBean> erpUploadPicture(@Part MultipartBody.Part file);
+
+    //upload a battery photo
+    @Multipart
+    @POST("app/custom/erp/uploadBatteryImage")
+    Observable<com.bribeno.ecarseller.model.UploadDCImageBean> erpUploadBatteryImage(@Part MultipartBody.Part file);
+
+    //photo and video types to capture
+    @FormUrlEncoded
+    @POST("app/custom/erp/getImageTypeList")
+    Observable<com.bribeno.ecarseller.model.erp.GetImageSxListBean> erpGetImageTypeList(@Field("token") String token);
+
+    //upload a captured photo
+    @Multipart
+    @POST("app/custom/erp/uploadErpImage")
+    Observable<com.bribeno.ecarseller.model.UploadDCImageBean> erpUploadImage(@Part MultipartBody.Part file);
+
+    //upload a captured video
+    @Multipart
+    @POST("app/custom/erp/uploadErpVideo")
+    Observable<com.bribeno.ecarseller.model.PictureVedioBean> erpUploadVideo(@Part("vin") okhttp3.RequestBody vin, @Part MultipartBody.Part file);
+
+    //vehicle archive grouped by the given filters
+    @FormUrlEncoded
+    @POST("app/custom/erp/selectArchivesList")
+    Observable<com.bribeno.ecarseller.model.SelectArchivesListBean> erpSelectArchivesList(@Field("token") String token, @Field("useStatus") String useStatus,
+                                                                                          @Field("brand") String brand, @Field("model") String model,
+                                                                                          @Field("color") String color, @Field("page") String page,
+                                                                                          @Field("limit") String limit);
+
+    //vehicle codes of the shop
+    @FormUrlEncoded
+    @POST("app/custom/erp/selectCodeList")
+    Observable<com.bribeno.ecarseller.model.erp.SelectCodeListBean> erpSelectCodeList(@Field("token") String token, @Field("keyword") String keyword,
+                                                                                      @Field("page") String page, @Field("limit") String limit);
+
+    //QR code of a vehicle code
+    @FormUrlEncoded
+    @POST("app/custom/erp/selectQrcode")
+    Observable<com.bribeno.ecarseller.model.erp.SelectQrcodeBean> erpSelectQrcode(@Field("token") String token, @Field("id") String id);
+
+    //new serial number for a Tongling-code intake
+    @FormUrlEncoded
+    @POST("app/custom/erp/getLshNew")
+    Observable<com.bribeno.ecarseller.model.erp.GetLshNewBean> erpGetLshNew(@Field("token") String token);
+
+    //read an ID card photo
+    @Multipart
+    @POST("app/custom/erp/recognizeIdCard")
+    Observable<com.bribeno.ecarseller.model.erp.GetIdCardDetailBean> erpRecognizeIdCard(@Part("token") okhttp3.RequestBody token,
+                                                                                        @Part("index") okhttp3.RequestBody index,
+                                                                                        @Part MultipartBody.Part file);
+
+    //read a business licence photo
+    @Multipart
+    @POST("app/custom/erp/recognizeBusinessLicense")
+    Observable<com.bribeno.ecarseller.model.erp.GetBusinessLicenseBean> erpRecognizeBusinessLicense(@Part("token") okhttp3.RequestBody token,
+                                                                                                    @Part MultipartBody.Part file);
+
+    //upload a Tongling-code intake photo
+    @Multipart
+    @POST("app/custom/erp/uploadImageTl")
+    Observable<com.bribeno.ecarseller.model.erp.UploadImageTlBean> erpUploadImageTl(@Part("token") okhttp3.RequestBody token,
+                                                                                    @Part("lsh") okhttp3.RequestBody lsh,
+                                                                                    @Part("type") okhttp3.RequestBody type,
+                                                                                    @Part("name") okhttp3.RequestBody name,
+                                                                                    @Part MultipartBody.Part file);
+
+    //submit a Tongling-code intake
+    @FormUrlEncoded
+    @POST("app/custom/erp/addErpTl")
+    Observable<com.bribeno.ecarseller.model.erp.AddErpTlBean> erpAddErpTl(@Field("token") String token, @Field("json") String json);
+
+    //registration data behind a scanned code
+    @FormUrlEncoded
+    @POST("app/custom/erp/getQrCodeInfo")
+    Observable<com.bribeno.ecarseller.model.erp.GetQrCodeInfoBean> erpGetQrCodeInfo(@Field("token") String token, @Field("code") String code);
+
+    //pay order of a registration
+    @FormUrlEncoded
+    @POST("app/custom/erp/submitPayOrder")
+    Observable<com.bribeno.ecarseller.model.erp.SubmitPayOrderBean> erpSubmitPayOrder(@Field("token") String token, @Field("usingCode") String usingCode,
+                                                                                      @Field("propertyCode") String propertyCode,
+                                                                                      @Field("yeCodeId") String yeCodeId, @Field("payType") String payType);
+
+    //plate number given to a paid registration
+    @FormUrlEncoded
+    @POST("app/custom/erp/getPlateNo")
+    Observable<com.bribeno.ecarseller.model.erp.GetPlateNoBean> erpGetPlateNo(@Field("token") String token, @Field("yeCodeId") String yeCodeId);
+
+    //registrations of the shop
+    @FormUrlEncoded
+    @POST("app/custom/erp/selectMyVehicleList")
+    Observable<com.bribeno.ecarseller.model.erp.SelectMyVehicleListBean> erpSelectMyVehicleList(@Field("token") String token, @Field("page") String page,
+                                                                                                @Field("limit") String limit);
+
+    //plates the shop may still request
+    @FormUrlEncoded
+    @POST("app/custom/erp/getRemainCount")
+    Observable<com.bribeno.ecarseller.model.GetPnumsBean> erpGetRemainCount(@Field("token") String token);
+
+    //request plates
+    @FormUrlEncoded
+    @POST("app/custom/erp/applyPlateNo")
+    Observable<BaseResponse> erpApplyPlateNo(@Field("token") String token, @Field("amount") String amount, @Field("reason") String reason);
+
+    //plate requests of the shop
+    @FormUrlEncoded
+    @POST("app/custom/erp/getPlateNoRecords")
+    Observable<com.bribeno.ecarseller.model.GetPListBean> erpGetPlateNoRecords(@Field("token") String token, @Field("page") String page,
+                                                                               @Field("limit") String limit);
+
+    //sms code for the real-name verification
+    @FormUrlEncoded
+    @POST("app/custom/erp/sendSmsCode")
+    Observable<BaseResponse> erpSendSmsCode(@Field("token") String token, @Field("phone") String phone);
+
+    //real-name verification and account opening
+    @FormUrlEncoded
+    @POST("app/custom/erp/openAccount")
+    Observable<SuNingPersonalInputBean> erpOpenAccount(@Field("token") String token, @Field("json") String json);
+
+    //read one side of an ID card
+    @Multipart
+    @POST("app/custom/erp/idCardDetail")
+    Observable<com.bribeno.ecarseller.model.erp.YIdCardDetailBean> erpIdCardDetail(@Part("token") okhttp3.RequestBody token,
+                                                                                   @Part("side") okhttp3.RequestBody side,
+                                                                                   @Part("storeId") okhttp3.RequestBody storeId,
+                                                                                   @Part MultipartBody.Part file);
+
+    //pre-record a vehicle from its certificate
+    @FormUrlEncoded
+    @POST("app/custom/erp/addHgzInfo")
+    Observable<com.bribeno.ecarseller.model.apply.AddHgzInfoYeBean> erpAddHgzInfo(@Field("token") String token, @Field("json") String json);
+
+    //apply for an invoice
+    @FormUrlEncoded
+    @POST("app/custom/erp/applyInvoice")
+    Observable<BaseResponse> erpApplyInvoice(@Field("token") String token, @Field("applyType") String applyType,
+                                             @Field("billRise") String billRise, @Field("billGrName") String personalName,
+                                             @Field("collectMaill") String email, @Field("collectContent") String content,
+                                             @Field("billMoney") String money, @Field("billQyName") String companyName,
+                                             @Field("billQyCode") String companyCode, @Field("billQyBank") String bank,
+                                             @Field("billQyBankAccount") String bankAccount, @Field("billQyAddress") String address,
+                                             @Field("billQyTel") String phone);
+
+    //invoice data of a bill
+    @FormUrlEncoded
+    @POST("app/custom/erp/getBillDetail")
+    Observable<com.bribeno.ecarseller.model.InvoiceDetailBean> erpGetBillDetail(@Field("token") String token, @Field("billId") String billId);
+
+    //invoice content choices
+    @FormUrlEncoded
+    @POST("app/custom/erp/getBillContentList")
+    Observable<com.bribeno.ecarseller.model.BillContentListBean> erpGetBillContentList(@Field("token") String token);
+
+    //invoice applications of the shop
+    @FormUrlEncoded
+    @POST("app/custom/erp/getInvoiceRecords")
+    Observable<com.bribeno.ecarseller.model.InvoiceRecordBean> erpGetInvoiceRecords(@Field("token") String token, @Field("page") String page,
+                                                                                    @Field("limit") String limit);
+
 }

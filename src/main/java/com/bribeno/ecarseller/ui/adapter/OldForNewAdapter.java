@@ -51,7 +51,7 @@ public class OldForNewAdapter extends BaseQuickAdapter<OldForNewListBean.DataBea
         TextView tvLeftAction = helper.getView(R.id.tv_status);
         TextView tvDetail = helper.getView(R.id.tv_detail);
         TextView tvRightAction = helper.getView(R.id.tv_price);
-        TextView tvDelete = helper.getView(android.support.v4.R.id.right);
+        TextView tvDelete = helper.getView(R.id.right);
         TextView tvCallPhone = helper.getView(R.id.tv_call_phone);
         final TextView tvPay = helper.getView(R.id.tv_pay);
         LinearLayout layoutPay = helper.getView(R.id.layout_pay);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bribeno.ecarseller.base.UserSession;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.model.forguest.ChangeNumInListBean;
 import com.bribeno.ecarseller.model.forguest.OrderFCusProListBean;
@@ -102,7 +103,7 @@ public class OrderForGuestParamAdapter extends BaseQuickAdapter<OrderFCusProList
 
         LoadingDialog.showLoading(activity, "");
         ApiRequests
-                .changeNumInList(activity.getApp().getUserId()
+                .changeNumInList(UserSession.getUserId()
                         , item.getXhbProductParamsId()
                         , handleType
                 ).subscribe(new ResultSubscriber<ChangeNumInListBean>(activity) {

@@ -72,7 +72,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<XiaohuoOrderDetailBean.Da
 
                 // Only merchants get the plate application button. Other users still see the
                 // codes.
-                if (!activity.getLoginUser().isMerchant()) {
+                if (!activity.getApp().isShiroOff()) {
                     btnAction.setVisibility(View.GONE);
                 }
 
@@ -113,7 +113,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<XiaohuoOrderDetailBean.Da
                         // The title extra is the enum constant's name.
                         intent.putExtra("title", AppConfig.ApplyState.上牌登记.name());
                         intent.putExtra("OrderItemListBean", item);
-                        activity.openActivity(intent, ApplyRegisterActivity.class);
+                        activity.startActivity2(intent, ApplyRegisterActivity.class);
                         break;
                     case "查看":
                         // "查看" is resolved through the status label set in the "2" and "3"
@@ -122,7 +122,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<XiaohuoOrderDetailBean.Da
                         if ("审核中".equals(text)) {
                             intent = new Intent();
                             intent.putExtra("pageType", PageEvent.PAGE_APPLY_AUDIT);
-                            activity.openActivity(intent, ApplyCheckResultActivity.class);
+                            activity.startActivity2(intent, ApplyCheckResultActivity.class);
                         } else if ("审核驳回".equals(text)) {
                             loadRegisterPlate(activity, item.getOrderItemId());
                         }
@@ -146,7 +146,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<XiaohuoOrderDetailBean.Da
      */
     private void loadRegisterPlate(BaseActivity activity, String orderItemId) {
         LoadingDialog.show(activity, "");
-        ApiRequests.getRegisterPlateById(activity.getLoginUser().getToken(), orderItemId)
+        ApiRequests.getRegisterPlateById(activity.getApp().getToken(), orderItemId)
                 .subscribe(new ResultSubscriber<GetRegisterPlateByIdBean>(activity) {
                     @Override
                     protected void onSuccess(GetRegisterPlateByIdBean data) {
@@ -154,7 +154,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<XiaohuoOrderDetailBean.Da
                         Intent intent = new Intent();
                         intent.putExtra("pageType", PageEvent.PAGE_APPLY_FAIL);
                         intent.putExtra("bean", dataBean);
-                        activity.openActivity(intent, ApplyCheckResultActivity.class);
+                        activity.startActivity2(intent, ApplyCheckResultActivity.class);
                     }
                 });
     }

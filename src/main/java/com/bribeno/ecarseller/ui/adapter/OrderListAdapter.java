@@ -222,7 +222,7 @@ public class OrderListAdapter extends BaseQuickAdapter<UcOrderListBean.DataBean,
     final void updateOrderStatus(String orderId, String purchase_status, String reply_msg) {
         // The loading dialog is shown before the request is sent.
         LoadingDialog.show(activity, "");
-        ApiRequests.changeVehicleOrder(activity.getLoginUser().getToken(), orderId, purchase_status, reply_msg)
+        ApiRequests.changeVehicleOrder(activity.getApp().getToken(), orderId, purchase_status, reply_msg)
                 .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override
                     protected void onSuccess(BaseResponse data) {

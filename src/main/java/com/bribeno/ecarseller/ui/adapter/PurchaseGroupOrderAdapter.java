@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bribeno.ecarseller.base.UserSession;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.callback.BaseResponse;
@@ -140,7 +141,7 @@ public class PurchaseGroupOrderAdapter extends BaseQuickAdapter<PurchaseGroupOrd
         LoadingDialog.showLoading(activity, "订单删除中...");
 
         ApiRequests
-                .deletePurchaseGroupOrder(activity.getApp().getUserId()
+                .deletePurchaseGroupOrder(UserSession.getUserId()
                         , groupOrderId)
                 .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override
@@ -157,7 +158,7 @@ public class PurchaseGroupOrderAdapter extends BaseQuickAdapter<PurchaseGroupOrd
     private void refreshOrderList() {
 
         // 通过事件总线通知订单列表刷新
-        EventBus.b().a(new PhoneEvent(this.fragment.getState()));
+        EventBus.getDefault().post(new PhoneEvent(this.fragment.getState()));
     }
 
     /**
@@ -179,14 +180,14 @@ public class PurchaseGroupOrderAdapter extends BaseQuickAdapter<PurchaseGroupOrd
                 LoadingDialog.showLoading(activity, "订单取消中...");
 
                 ApiRequests
-                        .cancelPurchaseGroupOrder(activity.getApp().getUserId()
+                        .cancelPurchaseGroupOrder(UserSession.getUserId()
                                 , orderNo
                                 , userCouponId
                         ).subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override
                     protected void onSuccess(BaseResponse response) {
                         // A successful cancel posts a CartEvent before the list refresh.
-                        EventBus.b().a(new CartEvent());
+                        EventBus.getDefault().post(new CartEvent());
                         refreshOrderList();
                     }
                 });
@@ -205,7 +206,7 @@ public class PurchaseGroupOrderAdapter extends BaseQuickAdapter<PurchaseGroupOrd
         LoadingDialog.showLoading(activity, "确认收货中...");
 
         ApiRequests
-                .confirmReceive(activity.getApp().getUserId()
+                .confirmReceive(UserSession.getUserId()
                         , purchaseGroupOrderId)
                 .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override

@@ -10,6 +10,7 @@ import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bribeno.ecarseller.base.UserSession;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.callback.BaseResponse;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
@@ -110,7 +111,7 @@ public class UcManageAdapter extends BaseQuickAdapter<UcManageListBean.DataBean,
      */
     final void changeGoodsStatus(final String goodsId, String goodsStatus, final OrderPageType pageType) {
         LoadingDialog.show(activity, "");
-        ApiRequests.changeReleaseVehicleStatus(activity.getAppData().getUserId()
+        ApiRequests.changeReleaseVehicleStatus(UserSession.getUserId()
                 , goodsId, goodsStatus)
                 .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override

@@ -13,7 +13,7 @@ class WalletWithdrawListener implements DialogHelper.ActionCallback {
     @Override
     public void onConfirm() {
         // The "我要提现" button of the notice opens the wallet screen.
-        this.parent.adapter.activity.openActivity(MyWalletActivity.class);
+        this.parent.adapter.activity.startActivity3(MyWalletActivity.class);
     }
 
     @Override

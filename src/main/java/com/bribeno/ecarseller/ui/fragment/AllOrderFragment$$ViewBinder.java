@@ -2,6 +2,8 @@ package com.bribeno.ecarseller.ui.fragment;
 
 import android.view.View;
 
+import com.bribeno.ecarseller.R;
+
 import butterknife.ButterKnife;
 
 public class AllOrderFragment$$ViewBinder<T extends com.bribeno.ecarseller.ui.fragment.AllOrderFragment> implements ButterKnife.ViewBinder<T> {

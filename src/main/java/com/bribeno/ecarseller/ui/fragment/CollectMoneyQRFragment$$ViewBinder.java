@@ -2,6 +2,8 @@ package com.bribeno.ecarseller.ui.fragment;
 
 import android.view.View;
 
+import com.bribeno.ecarseller.R;
+
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 

@@ -2,6 +2,8 @@ package com.bribeno.ecarseller.ui.fragment;
 
 import android.view.View;
 
+import com.bribeno.ecarseller.R;
+
 import butterknife.ButterKnife;
 
 public class GBOrderListFragment$$ViewBinder<T extends com.bribeno.ecarseller.ui.fragment.GBOrderListFragment> implements ButterKnife.ViewBinder<T> {

@@ -116,19 +116,19 @@ public class GBOrderListFragment extends BaseRecyclerListFragment {
     protected void initArguments(Bundle b) {
         checkedId = b.getInt("checkedId");
         switch (checkedId) {
-            case R.id.rbAll:
+            case R.id.rb_all:
                 orderState = "";
                 break;
-            case R.id.rbService:
+            case R.id.rb_wait_pay_2:
                 orderState = "";
                 break;
-            case R.id.rbVoice:
+            case R.id.rb_wait_delivery:
                 orderState = "";
                 break;
-            case R.id.rbPhoto:
+            case R.id.rb_finished:
                 orderState = "";
                 break;
-            case R.id.rbMonitoring:
+            case R.id.rb_unfinished:
                 orderState = "";
                 break;
         }

@@ -15,6 +15,7 @@ import cn.rallera.cplibrary.widget.statelayout.StateLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bribeno.ecarseller.base.UserSession;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseFragment;
@@ -66,7 +67,7 @@ public class MyCouponFragment extends BaseFragment implements SwipeRefreshLayout
     private void loadCoupons() {
         // Each load replaces the list with the response. The retry listener calls loadCoupons
         // again with the same couponType.
-        ApiRequests.getUserCouponList(application.getUserId(), String.valueOf(couponType), null)
+        ApiRequests.getUserCouponList(UserSession.getUserId(), String.valueOf(couponType), null)
                 .subscribe(new ResultSubscriber<UserCouponListBean>(activity, stateLayout, swipeRefreshL, new EmptyViewFactory.OnRetryListener() {
                     @Override
                     public void onRetry() {
@@ -167,7 +168,7 @@ public class MyCouponFragment extends BaseFragment implements SwipeRefreshLayout
                     String buttonText = button.getText().toString();
                     if ("立即使用".equals(buttonText)) {
                         //返回activity
-                        org.greenrobot.eventbus.EventBus.b().a(new PageSizeEvent(R.id.tv_correlation_product));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new PageSizeEvent(R.id.foot_pintuan));
                         activity.finishAllActivities();
                     }
                 }

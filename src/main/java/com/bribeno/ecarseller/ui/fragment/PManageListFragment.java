@@ -174,7 +174,7 @@ public class PManageListFragment extends BaseRecyclerListFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PManageListFragment.this.refreshExpanded(-1);
                 String xhbProductId = dataList.get(position).getXhbProductId();
-                if (checkedId == R.id.rb_4) {
+                if (checkedId == R.id.rb_pm4) {
                     Intent intent = new Intent();
                     intent.putExtra("xhbProductId", xhbProductId);
                     intent.putExtra("flag", "add");
@@ -258,13 +258,13 @@ public class PManageListFragment extends BaseRecyclerListFragment {
         // Maps the tab's radio id to the state filter "0" to "3". Any other id leaves state as "".
         checkedId = bundle.getInt("checkedId");
         switch (checkedId) {
-            case R.id.rb_1:
+            case R.id.rb_pm1:
                 state = "0";
-                break;case R.id.rb_2:
+                break;case R.id.rb_pm2:
                 state = "1";
-                break;case R.id.rb_3:
+                break;case R.id.rb_pm3:
                 state = "2";
-                break;case R.id.rb_4:
+                break;case R.id.rb_pm4:
                 state = "3";
                 break;
         }
@@ -386,13 +386,13 @@ public class PManageListFragment extends BaseRecyclerListFragment {
             btnDealer.setVisibility(View.GONE);
             switch (checkedId){
                 // action buttons depend on the tab this list belongs to
-                case R.id.rb_1:
+                case R.id.rb_pm1:
                     ViewUtil.changeVisibility(false,tvRefuse,tvSale,tvDelete);
-                    break;case R.id.rb_2:
+                    break;case R.id.rb_pm2:
                     ViewUtil.changeVisibility(false,tvRefuse,tvReport,tvDelete);
-                    break;case R.id.rb_3:
+                    break;case R.id.rb_pm3:
                     ViewUtil.changeVisibility(false,tvRefuse,tvReport);
-                    break;case R.id.rb_4:
+                    break;case R.id.rb_pm4:
                     ViewUtil.changeVisibility(false,tvEdit,tvSale,tvDelete,tvReport);
                     ivCheck.setVisibility(View.GONE);
                     btnDealer.setVisibility(View.VISIBLE);

@@ -22,6 +22,7 @@ import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.callback.ResultSubscriber;
 import com.bribeno.ecarseller.config.AppConfig;
 import com.bribeno.ecarseller.base.BaseFragment;
+import com.bribeno.ecarseller.base.UserSession;
 import com.bribeno.ecarseller.base.BasePhoneCallFragment;
 import com.bribeno.ecarseller.base.BaseWebviewActivity;
 import com.bribeno.ecarseller.net.api.ApiRequests;
@@ -52,7 +53,7 @@ public class PersonFragment extends BasePhoneCallFragment implements SwipeRefres
     TextView tvName;
     @Bind(R.id.iv_header)
     CircleImageView ivHeader;
-    @Bind(R.id.swipeRefresh_l)
+    @Bind(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshL;
     @Bind(R.id.tv_wallet_num)
     TextView tvWalletNum;
@@ -133,48 +134,48 @@ public class PersonFragment extends BasePhoneCallFragment implements SwipeRefres
             case 2131297128: {
                 Intent intent = new Intent();
                 intent.putExtra("checkedId", 2131296795);
-                openActivity(intent, GBOrderActivity.class);
+                startActivity4(intent, GBOrderActivity.class);
                 break;
             }
             case 2131297123: {
                 Intent intent = new Intent();
                 intent.putExtra("checkedId", 2131296820);
-                openActivity(intent, GBOrderActivity.class);
+                startActivity4(intent, GBOrderActivity.class);
                 break;
             }
             case 2131297124: {
                 Intent intent = new Intent();
                 intent.putExtra("checkedId", 2131296819);
-                openActivity(intent, GBOrderActivity.class);
+                startActivity4(intent, GBOrderActivity.class);
                 break;
             }
             case 2131297125: {
                 Intent intent = new Intent();
                 intent.putExtra("checkedId", 2131296802);
-                openActivity(intent, GBOrderActivity.class);
+                startActivity4(intent, GBOrderActivity.class);
                 break;
             }
             case 2131297126: {
                 Intent intent = new Intent();
                 intent.putExtra("checkedId", 2131296816);
-                openActivity(intent, GBOrderActivity.class);
+                startActivity4(intent, GBOrderActivity.class);
                 break;
             }
             case 2131297252://我的钱包
-                openActivity(MyWalletActivity.class);
+                startActivity5(MyWalletActivity.class);
                 break;
             case 2131297253://客户地址
-                openActivity(PersonAddressListActivity.class);
+                startActivity5(PersonAddressListActivity.class);
                 break;
             case 2131297254://我的优惠券
-                openActivity(MyCouponActivity.class);
+                startActivity5(MyCouponActivity.class);
                 break;
             // The web page's title and address travel as the "title" and "url" extras.
             case 2131297255: {//帮助
                 Intent intent = new Intent();
                 intent.putExtra("title", "帮助中心");
                 intent.putExtra("url", AppConfig.HELP_URL);
-                openActivity(intent, BaseWebviewActivity.class);
+                startActivity4(intent, BaseWebviewActivity.class);
                 break;
             }
             // Two entries share this path. Both look up the number first and dial only inside the
@@ -192,25 +193,25 @@ public class PersonFragment extends BasePhoneCallFragment implements SwipeRefres
                 DialogHelper.shareFromServer(activity, "Download");
                 break;
             case 2131297258://车型销售码
-                openActivity(CXXSQRCodeActivity.class);
+                startActivity5(CXXSQRCodeActivity.class);
                 break;
             case 2131297281://账单
-                openActivity(BillListActivity.class);
+                startActivity5(BillListActivity.class);
                 break;
             case 2131297251://门店码
-                openActivity(MDQRCodeActivity.class);
+                startActivity5(MDQRCodeActivity.class);
                 break;
             case 2131296598:
-                openActivity(SettingActivity.class);
+                startActivity5(SettingActivity.class);
                 break;
             case 2131296577:
-                openActivity(MessageCenterActivity.class);
+                startActivity5(MessageCenterActivity.class);
                 break;
             case 2131296980:
-                openActivity(AgentBrandManageActivity.class);
+                startActivity5(AgentBrandManageActivity.class);
                 break;
             case 2131297259:
-                openActivity(MyBankActivity.class);
+                startActivity5(MyBankActivity.class);
                 break;
         }
     }
@@ -231,7 +232,7 @@ public class PersonFragment extends BasePhoneCallFragment implements SwipeRefres
         if (isLoading) {
             LoadingDialog.show(activity, "");
         }
-        ApiRequests.getMyStore(application.getUserId())
+        ApiRequests.getMyStore(UserSession.getUserId())
                 .subscribe(new ResultSubscriber<MystoreBean>(activity) {
                     @Override
                     protected void onSuccess(MystoreBean model) {

@@ -129,7 +129,7 @@ public class RescueFragment extends BaseRecyclerListFragment {
 
         // listHelper is handed to every ApiRequests call in loadPage, so it is created before the
         // first loadPage below.
-        listHelper = new PageLoader<RescueBean.DataBean>(activity, refreshLayout, recyclerView, stateLayout,
+        listHelper = new PageLoader<>(activity, refreshLayout, recyclerView, stateLayout,
                 dataList, rescueAdapter, new PageLoader.PageListener() {
             @Override
             public void onRetry() {

@@ -117,15 +117,15 @@ public class SalesFragment extends BaseFragment implements SwipeRefreshLayout.On
         // shows up only after the view is rebuilt.
         ViewHelper.bindScrollRefresh(scrollView, swipeRefreshL);
         // Two entries share the register permission, so they are always shown or hidden together.
-        tvManageTool2.setVisibility(userSession.hasRegisterPermission() ? View.VISIBLE : View.GONE);//上牌权限判断
-        tvManageTool5.setVisibility(userSession.hasRegisterPermission() ? View.VISIBLE : View.GONE);//上牌权限判断
-        tvManageToolUsedCar.setVisibility(userSession.hasUsedCarPermission() ? View.VISIBLE : View.GONE);// 二手车牌照过户 权限判断
+        tvManageTool2.setVisibility(UserSession.hasRegisterPermission() ? View.VISIBLE : View.GONE);//上牌权限判断
+        tvManageTool5.setVisibility(UserSession.hasRegisterPermission() ? View.VISIBLE : View.GONE);//上牌权限判断
+        tvManageToolUsedCar.setVisibility(UserSession.hasUsedCarPermission() ? View.VISIBLE : View.GONE);// 二手车牌照过户 权限判断
         // The entry is shown only when the flag is exactly "0". A null or any other value hides
         // it.
-        tvManageTool3.setVisibility("0".equals(userSession.getApplyCancelFlag()) ? View.VISIBLE : View.GONE);//取消上牌申请 权限判断
-        tvManageToolUpdateCarInfo.setVisibility(userSession.hasUpdateCarInfoPermission() ? View.VISIBLE : View.GONE);//变更信息 权限判断
-        tvManageToolRegisterWm.setVisibility(userSession.hasRegisterWmPermission() ? View.VISIBLE : View.GONE);//外卖登记 权限判断
-        tvManageToolRegisterRecord.setVisibility(userSession.hasRegisterRecordPermission() ? View.VISIBLE : View.GONE);//登记记录 权限判断
+        tvManageTool3.setVisibility("0".equals(UserSession.getApplyCancelFlag()) ? View.VISIBLE : View.GONE);//取消上牌申请 权限判断
+        tvManageToolUpdateCarInfo.setVisibility(UserSession.hasUpdateCarInfoPermission() ? View.VISIBLE : View.GONE);//变更信息 权限判断
+        tvManageToolRegisterWm.setVisibility(UserSession.hasRegisterWmPermission() ? View.VISIBLE : View.GONE);//外卖登记 权限判断
+        tvManageToolRegisterRecord.setVisibility(UserSession.hasRegisterRecordPermission() ? View.VISIBLE : View.GONE);//登记记录 权限判断
     }
 
     @Override
@@ -219,7 +219,7 @@ public class SalesFragment extends BaseFragment implements SwipeRefreshLayout.On
         // The fragment is resumed together with its host even while another tab is selected. So
         // counts load only when the sales radio button is checked. This cast requires the host to
         // be MainActivity.
-        if (((MainActivity) getActivity()).group.getCheckedRadioButtonId() == R.id.rb_sales) {
+        if (((MainActivity) getActivity()).group.getCheckedRadioButtonId() == R.id.foot_sales) {
             loadProductCounts(false);
         }
     }
@@ -240,72 +240,72 @@ public class SalesFragment extends BaseFragment implements SwipeRefreshLayout.On
             case R.id.ll_manage_num_1: // 在售
                 // The R.id of a tab radio button is passed under "checkedId". All four count cells
                 // open the same activity and differ only in this value.
-                intent.putExtra("checkedId", R.id.rb_selling);
-                startActivity(intent, ProductManageActivity.class);
+                intent.putExtra("checkedId", R.id.rb_pm1);
+                startActivity4(intent, ProductManageActivity.class);
                 break;
             case R.id.ll_manage_num_2: // 上架
-                intent.putExtra("checkedId", R.id.rb_upshelf);
-                startActivity(intent, ProductManageActivity.class);
+                intent.putExtra("checkedId", R.id.rb_pm2);
+                startActivity4(intent, ProductManageActivity.class);
                 break;
             case R.id.ll_manage_num_3: // 下架
-                intent.putExtra("checkedId", R.id.rb_downshelf);
-                startActivity(intent, ProductManageActivity.class);
+                intent.putExtra("checkedId", R.id.rb_pm3);
+                startActivity4(intent, ProductManageActivity.class);
                 break;
             case R.id.ll_manage_num_4: // 补货
-                intent.putExtra("checkedId", R.id.rb_restock);
-                startActivity(intent, ProductManageActivity.class);
+                intent.putExtra("checkedId", R.id.rb_pm4);
+                startActivity4(intent, ProductManageActivity.class);
                 break;
             case R.id.tv_manage_tool_1: // 代客下单
-                startActivity(OrderForGuestActivity.class);
+                startActivity5(OrderForGuestActivity.class);
                 break;
             case R.id.ll_uc_manage_fill_info: // 填写车辆信息
-                startActivity(UCFillCarInfoActivity.class);
+                startActivity5(UCFillCarInfoActivity.class);
                 break;
             case R.id.ll_uc_manage_num_5: // 上架
                 // The three used-car entries pass a page type under the key read from
                 // R.string.BundleStatus, and the target activity depends on that type.
                 intent.putExtra(getString(R.string.BundleStatus), OrderPageType.PAGE_PUBLISHED);
-                startActivity(intent, UcPublishedSoldOutActivity.class);
+                startActivity4(intent, UcPublishedSoldOutActivity.class);
                 break;
             case R.id.ll_uc_manage_num_6: // 下架
                 intent.putExtra(getString(R.string.BundleStatus), OrderPageType.PAGE_SOLD_OUT);
-                startActivity(intent, UcPublishedSoldOutActivity.class);
+                startActivity4(intent, UcPublishedSoldOutActivity.class);
                 break;
             case R.id.ll_uc_manage_num_7: // 销售中
                 intent.putExtra(getString(R.string.BundleStatus), OrderPageType.PAGE_ISELL_ALL);
-                startActivity(intent, UcISellActivity.class);
+                startActivity4(intent, UcISellActivity.class);
                 break;
             case R.id.tv_manage_tool_2: // 申请上牌
                 // The title is the enum constant's name, and pageFlag records that this screen is
                 // the origin.
                 intent.putExtra("title", AppConfig.ApplyState.上牌登记.name());
                 intent.putExtra("pageFlag", AppConfig.FromPage.SalesFragment);
-                startActivity(intent, ApplyRegisterActivity.class);
+                startActivity4(intent, ApplyRegisterActivity.class);
                 break;
             case R.id.tv_manage_tool_3: // 取消上牌申请
-                startActivity(ApplyCancelTypeActivity.class);
+                startActivity5(ApplyCancelTypeActivity.class);
                 break;
             case R.id.tv_manage_tool_4: // 票据打印
-                startActivity(InvoiceActivity.class);
+                startActivity5(InvoiceActivity.class);
                 break;
             case R.id.tv_manage_tool_5: // 上牌记录
-                startActivity(ApplyRecordActivity.class);
+                startActivity5(ApplyRecordActivity.class);
                 break;
             case R.id.tv_manage_tool_used_car: // 二手车牌照过户
-                startActivity(UsedCarTradeActivity.class);
+                startActivity5(UsedCarTradeActivity.class);
                 break;
             case R.id.tv_manage_tool_update_car_info: // 变更信息
                 // This entry and the register-wm entry open the same activity. Only the "title"
                 // extra tells them apart.
                 intent.putExtra("title", "变更信息");
-                startActivity(intent, CarInfoUpdateActivity.class);
+                startActivity4(intent, CarInfoUpdateActivity.class);
                 break;
             case R.id.tv_manage_tool_register_wm: // 外卖登记
                 intent.putExtra("title", "外卖登记");
-                startActivity(intent, CarInfoUpdateActivity.class);
+                startActivity4(intent, CarInfoUpdateActivity.class);
                 break;
             case R.id.tv_manage_tool_register_record: // 登记记录
-                startActivity(RegisterRecordActivity.class);
+                startActivity5(RegisterRecordActivity.class);
                 break;
         }
     }

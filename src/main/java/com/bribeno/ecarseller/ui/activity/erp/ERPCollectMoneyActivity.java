@@ -43,8 +43,9 @@ public class ERPCollectMoneyActivity extends BaseActivity {
         return R.layout.activity_erp_collect_money;
     }
 
+    // BaseActivity runs initData before initView, so the views are looked up here.
     @Override
-    protected void initView() {
+    public void initData() {
         tvCode = findViewById(R.id.tv_code);
         etAmount = findViewById(R.id.et_amount);
         Button btn = findViewById(R.id.btn);
@@ -57,7 +58,7 @@ public class ERPCollectMoneyActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    protected void initView() {
         vehicleCode = getIntent().getStringExtra("vehicleCode");
         codeId = getIntent().getStringExtra("codeId");
         int amount = getIntent().getIntExtra("amount", 0);

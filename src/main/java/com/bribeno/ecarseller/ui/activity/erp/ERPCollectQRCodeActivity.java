@@ -40,15 +40,16 @@ public class ERPCollectQRCodeActivity extends BaseActivity {
         return R.layout.activity_erp_collect_qrcode;
     }
 
+    // BaseActivity runs initData before initView, so the views are looked up here.
     @Override
-    protected void initView() {
+    public void initData() {
         tvCode = findViewById(R.id.tv_code);
         tvAmount = findViewById(R.id.tv_amount);
         ivQrcode = findViewById(R.id.iv_qrcode);
     }
 
     @Override
-    public void initData() {
+    protected void initView() {
         tvCode.setText("整车编码：" + getIntent().getStringExtra("vehicleCode"));
         tvAmount.setText("￥" + getIntent().getStringExtra("amount"));
         LoadingDialog.show(getActivity(), "查询中...");

@@ -24,16 +24,16 @@ public class ERPFilesManageActivity extends BaseActivity {
     }
 
     @Override
-    public String getSubtitleText() {
+    public String getRightText() {
         return "";
     }
 
     @Override
-    protected void initListeners() {
+    public void initData() {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
 
     }

@@ -31,10 +31,10 @@ import cn.rallera.cplibrary.widget.imageview.photoview.PhotoView;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
-import com.bribeno.ecarseller.base.BaseApplication;
+import com.bribeno.ecarseller.base.UserSession;
 import com.bribeno.ecarseller.event.ImageListEvent;
 import com.bribeno.ecarseller.event.RefreshEvent;
-import com.bribeno.ecarseller.http.api.ErpApi;
+import com.bribeno.ecarseller.net.api.ErpApi;
 import com.bribeno.ecarseller.net.callback.ApiCallback;
 import com.bribeno.ecarseller.callback.BaseResponse;
 import com.bribeno.ecarseller.http.listener.BatteryCheckCallback;
@@ -286,7 +286,7 @@ public class ERPInManageActivity extends BaseActivity {
     public static void launch(BaseActivity activity, boolean hasEasy) {
         final Intent intent = new Intent();
         intent.putExtra("hasEasy", hasEasy);
-        activity.startActivity(intent, ERPInManageActivity.class);
+        activity.startActivity2(intent, ERPInManageActivity.class);
     }
 
     /**
@@ -303,17 +303,17 @@ public class ERPInManageActivity extends BaseActivity {
     private void finishWithMsg(String msg) {
         if (!StringUtils.isEmpty(msg))
             showToast(msg);
-        beforeFinish();
+        finishCurrentActivity();
         finish();
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "";
     }
 
     @Override
-    public String getSubtitle() {
+    public String getRightText() {
         return "";
     }
 
@@ -614,6 +614,9 @@ public class ERPInManageActivity extends BaseActivity {
 
 
     @Override
+    public void initData() {
+    }
+
     protected void loadData() {
         if (hasEasy) {
             loadScanState(true);
@@ -681,6 +684,7 @@ public class ERPInManageActivity extends BaseActivity {
         batteryImageViews[2] = ivBatterImg3;
         batteryImageViews[3] = ivBatterImg4;
         ViewUtil.setVisible(false, llBattery2, llBattery3, llBattery4,rlJxUpImg);
+        loadData();
     }
 
     private void initFieldMap() {
@@ -776,7 +780,7 @@ public class ERPInManageActivity extends BaseActivity {
 
     public void queryHgzInfo(String vehicleNo) {
         LoadingDialog.show(getActivity(),"");
-        ErpApi.getHgzInfo(BaseApplication.getUserId(), vehicleNo)
+        ErpApi.getHgzInfo(UserSession.getToken(), vehicleNo)
                 .subscribe(new ApiCallback<ErpGetHgzInfoYeBean>(getActivity()) {
                     @Override
                     protected void onSuccess(ErpGetHgzInfoYeBean bean) {
@@ -945,7 +949,7 @@ public class ERPInManageActivity extends BaseActivity {
     public void setScanMode(final boolean isScanEnabled) {
         String msg = isScanEnabled ? "" : "";
         LoadingDialog.show(getActivity(), "");
-        ErpApi.setQuick(msg).subscribe(new ApiCallback<BaseResponse  >(getActivity()) {
+        ErpApi.setQuickStockInState(msg).subscribe(new ApiCallback<BaseResponse  >(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse response) {
                 tvRight.setText(isScanEnabled ? "" : "");

@@ -33,7 +33,7 @@ import cn.rallera.cplibrary.widget.imageview.photoview.PhotoView;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.app.AppUtils;
 import com.bribeno.ecarseller.base.BaseActivity;
-import com.bribeno.ecarseller.base.BaseApplication;
+import com.bribeno.ecarseller.base.UserSession;
 import com.bribeno.ecarseller.event.RefreshEvent;
 import com.bribeno.ecarseller.model.UploadDCImageBean;
 import com.bribeno.ecarseller.model.erp.ErpGetHgzInfoYeBean;
@@ -64,87 +64,87 @@ public class ERPInManageOld2Activity extends BaseActivity {
     /**
      * 扫码
      */
-    @Bind(R.id.etScan)
+    @Bind(R.id.fragment_container)
     EditText etScan;
-    @Bind(R.id.tvScan)
+    @Bind(R.id.tv_scan)
     TextView tvScan;
     /**
      * 车辆VIN
      */
-    @Bind(R.id.tvTitleVin)
+    @Bind(R.id.tv_title_vin)
     TextView tvTitleVin;
-    @Bind(R.id.etContentVin)
+    @Bind(R.id.fbl_5)
     EditText etContentVin;
     @Bind(R.id.btnQueryVin)
     ImageView btnQueryVin;
-    @Bind(R.id.llContentVin)
+    @Bind(R.id.ll_content_vin)
     LinearLayout llContentVin;
     /**
      * 电机编号
      */
-    @Bind(R.id.tvTitleMotor)
+    @Bind(R.id.tv_title_motor)
     TextView tvTitleMotor;
-    @Bind(R.id.etContentMotor)
+    @Bind(R.id.et_seller_id)
     EditText etContentMotor;
     /**
      * 型号
      */
-    @Bind(R.id.tvTitleModel)
+    @Bind(R.id.tv_title_model)
     TextView tvTitleModel;
-    @Bind(R.id.etContentModel)
+    @Bind(R.id.et_phone)
     EditText etContentModel;
     /**
      * 制造商
      */
-    @Bind(R.id.tvTitleCompany)
+    @Bind(R.id.tv_title_company)
     TextView tvTitleCompany;
-    @Bind(R.id.etContentCompany)
+    @Bind(R.id.et_content_vin_new)
     EditText etContentCompany;
     /**
      * 工厂识别码
      */
-    @Bind(R.id.tvTitleFactory)
+    @Bind(R.id.tv_title_factory)
     TextView tvTitleFactory;
-    @Bind(R.id.etContentFactory)
+    @Bind(R.id.et_pass)
     EditText etContentFactory;
     /**
      * 车身颜色
      */
-    @Bind(R.id.tvTitleColor)
+    @Bind(R.id.tv_title_color)
     TextView tvTitleColor;
-    @Bind(R.id.etContentColor)
+    @Bind(R.id.et_content_color)
     EditText etContentColor;
     @Bind(R.id.scrollView)
     NestedScrollView scrollView;
-    @Bind(R.id.btn)
+    @Bind(R.id.btn_ok)
     Button btn;
-    @Bind(R.id.llScan)
+    @Bind(R.id.rb_all)
     View llScan;
     /**
      * 扫描 / 设置
      */
-    @Bind(R.id.tvRight)
+    @Bind(R.id.iv_ScanInput)
     TextView tvRight;
     @Bind(R.id.tvTitleBatetryInfo)
     TextView tvTitleBatetryInfo;
-    @Bind(R.id.etContentBatetryInfo)
+    @Bind(R.id.et_content_model_new)
     TextView etContentBatetryInfo;
     @Bind(R.id.tvTitleBatetryType)
     TextView tvTitleBatetryType;
-    @Bind(R.id.etContentBatetryType)
+    @Bind(R.id.et_content_name)
     TextView etContentBatetryType;
     //--拍照
-    @Bind(R.id.tvBatetryPic)
+    @Bind(R.id.tv_number)
     TextView tvBatetryPic;
-    @Bind(R.id.ivBatterImg1)
+    @Bind(R.id.iv_shop_car)
     RoundImageView ivBatterImg1;
     @Bind(R.id.ivBatterImg2)
     RoundImageView ivBatterImg2;
-    @Bind(R.id.ivBatterImg3)
+    @Bind(R.id.iv_small)
     RoundImageView ivBatterImg3;
     @Bind(R.id.ivBatterImg4)
     RoundImageView ivBatterImg4;
-    @Bind(R.id.ivBatterSample)
+    @Bind(R.id.iv_title_left)
     RoundImageView ivBatterSample;
     @Bind(R.id.flBatteryImg)
     View flBatteryImg;
@@ -159,7 +159,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
     @Bind(R.id.container)
     View container;
 
-    @Bind(R.id.ivBattery)
+    @Bind(R.id.iv_pass_again)
     View ivBattery;
 
     @Bind(R.id.llBattery)
@@ -171,14 +171,14 @@ public class ERPInManageOld2Activity extends BaseActivity {
     TextView tvTitleVoltage;
     @Bind(R.id.etContentVoltage)
     TextView etContentVoltage;
-    @Bind(R.id.llVoltage)
+    @Bind(R.id.rb_wait_pay)
     LinearLayout llVoltage;
     /**
      * 电机容量
      */
     @Bind(R.id.tvTitleDcrl)
     TextView tvTitleDcrl;
-    @Bind(R.id.etContentDcrl)
+    @Bind(R.id.et_license_id)
     TextView etContentDcrl;
     @Bind(R.id.llDcrl)
     LinearLayout llDcrl;
@@ -200,8 +200,12 @@ public class ERPInManageOld2Activity extends BaseActivity {
     }
 
 
-    @Override
     protected BaseActivity getSelfActivity() {
+        return this;
+    }
+
+    @Override
+    protected BaseActivity getActivity() {
         return this;
     }
 
@@ -308,7 +312,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
         if (!StringUtils.isEmpty(msg)) {
             showToast(msg);
         }
-        beforeFinish();
+        finishCurrentActivity();
         finish();
     }
 
@@ -349,7 +353,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
         } else if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
 
             if (null != data) {
-                HmsScan cc = data.getParcelableExtra("SCAN_RESULT");
+                HmsScan cc = data.getParcelableExtra("scanResult");
                 if (null == cc) {
                     showToast("");
                 } else {
@@ -395,7 +399,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
     }
 
     @Override
-    public String getSubTitle() {
+    public String getRightText() {
         return "";
     }
     ImageView currentBatteryImg;
@@ -403,11 +407,11 @@ public class ERPInManageOld2Activity extends BaseActivity {
 
     @OnClick({
             R.id.llBattery,
-            R.id.tvScan, R.id.btnQueryVin,
-            R.id.btn, R.id.llScan2, R.id.tvRight,
-            R.id.ivBatterImg1, R.id.ivBatterImg2,
-            R.id.ivBatterImg3, R.id.ivBatterImg4,
-            R.id.tvScanBattery, R.id.ivBatterSample})
+            R.id.tv_scan, R.id.btnQueryVin,
+            R.id.btn_ok, R.id.rb_rescue, R.id.iv_ScanInput,
+            R.id.iv_shop_car, R.id.ivBatterImg2,
+            R.id.iv_small, R.id.ivBatterImg4,
+            R.id.tvScanBattery, R.id.iv_title_left})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llBattery:
@@ -436,7 +440,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
                     }
                 });
                 break;
-            case R.id.btn:
+            case R.id.btn_ok:
                 if (!validateInput()) {
                     return;
                 }
@@ -454,8 +458,8 @@ public class ERPInManageOld2Activity extends BaseActivity {
                             }
                         });
                 break;
-            case R.id.tvRight:
-            case R.id.llScan2:
+            case R.id.iv_ScanInput:
+            case R.id.rb_rescue:
                 switchSettingMode(!isScanLayoutVisible());
                 break;
 
@@ -467,13 +471,13 @@ public class ERPInManageOld2Activity extends BaseActivity {
                 }
                 queryVinInfo(vin);
                 break;
-            case R.id.ivBatterImg1:
+            case R.id.iv_shop_car:
                 pickBatteryImage(ivBatterImg1, 0);
                 break;
             case R.id.ivBatterImg2:
                 pickBatteryImage(ivBatterImg2, 1);
                 break;
-            case R.id.ivBatterImg3:
+            case R.id.iv_small:
                 pickBatteryImage(ivBatterImg3, 2);
                 break;
             case R.id.ivBatterImg4:
@@ -482,11 +486,11 @@ public class ERPInManageOld2Activity extends BaseActivity {
             case R.id.tvScanBattery:
                 ScanLauncher.scanHms((Activity) getSelfActivity(), 112);
                 break;
-            case R.id.tvScan:
+            case R.id.tv_scan:
                 ScanLauncher.startScan(getSelfActivity(), 111);
                 break;
 
-            case R.id.ivBatterSample:
+            case R.id.iv_title_left:
                 ImageZoomAnimator.showLarge(container, ivBatterSample, -1, null, ivLarge);
                 ivLarge.setImageResource((Integer) ivLarge.getTag());
                 break;
@@ -494,8 +498,9 @@ public class ERPInManageOld2Activity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         //进来的时候,调用,刷新扫码
+        hasEasy = getIntent().getBooleanExtra("hasEasy", false); // initData runs before initView here
         if (hasEasy) {
             refreshQuickState(true);
         } else {
@@ -550,7 +555,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
         //请求
         PhotoUtil.enabled = false;
         LoadingDialog.show(getSelfActivity(), "");
-        ErpApi.saveInbound(vin, color, type, companyName, factoryCode, cerno).subscribe(new ApiCallback<BaseResponse>(getSelfActivity()) {
+        ErpApi.inStorage(vin, color, type, companyName, factoryCode, cerno).subscribe(new ApiCallback<BaseResponse>(getSelfActivity()) {
             @Override
             protected void onSuccess(BaseResponse response) {
                 saveRecord(new BatteryCheckCallback() {
@@ -612,7 +617,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
 
     public void queryVinInfo(String vin) {
         LoadingDialog.show(getSelfActivity(), "");
-        ErpApi.queryHgzInfo(BaseApplication.getUserId(), vin)
+        ErpApi.getHgzInfo(UserSession.getToken(), vin)
                 .subscribe(new ApiCallback<ErpGetHgzInfoYeBean>(getSelfActivity()) {
                     @Override
                     protected void onSuccess(ErpGetHgzInfoYeBean erpGetHgzInfoYeBean) {
@@ -646,7 +651,7 @@ public class ERPInManageOld2Activity extends BaseActivity {
     public void switchSettingMode(final boolean enable) {
         String mode = enable ? "" : "";
         LoadingDialog.show(getSelfActivity(), "");
-        ErpApi.setQuickMode(mode)
+        ErpApi.setQuickStockInState(mode)
                 .subscribe(new ApiCallback<BaseResponse>(getSelfActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) {

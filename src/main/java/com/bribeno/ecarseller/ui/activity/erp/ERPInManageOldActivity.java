@@ -23,12 +23,12 @@ import cn.rallera.cplibrary.util.photo.PhotoUtil;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
-import com.bribeno.ecarseller.base.BaseApplication;
+import com.bribeno.ecarseller.base.UserSession;
 import com.bribeno.ecarseller.event.RefreshEvent;
 import com.bribeno.ecarseller.net.callback.ApiCallback;
 import com.bribeno.ecarseller.callback.BaseResponse;
 import com.bribeno.ecarseller.http.listener.BatteryCheckCallback;
-import com.bribeno.ecarseller.http.api.ErpApi;
+import com.bribeno.ecarseller.net.api.ErpApi;
 import com.bribeno.ecarseller.util.DialogHelper;
 import com.bribeno.ecarseller.util.ImageLoader;
 import com.bribeno.ecarseller.util.ScanLauncher;
@@ -103,7 +103,7 @@ public class ERPInManageOldActivity extends BaseActivity {
     }
 
     @Override
-    public String getSubtitleText() {
+    public String getRightText() {
         return "";
     }
 
@@ -113,6 +113,9 @@ public class ERPInManageOldActivity extends BaseActivity {
     }
 
     @Override
+    public void initData() {
+    }
+
     protected void initListeners() {
 
         if (easyMode) {
@@ -136,7 +139,7 @@ public class ERPInManageOldActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         easyMode = this.getIntent().getBooleanExtra("hasEasy", false);
         InputUtils.setEditable(false, new EditText[]{etScan});
         if (easyMode) {
@@ -147,7 +150,7 @@ public class ERPInManageOldActivity extends BaseActivity {
         btnQueryVin.setVisibility(View.GONE);
 
         initFieldPairs();
-
+        initListeners();
     }
 
     private void initFieldPairs() {
@@ -206,7 +209,7 @@ public class ERPInManageOldActivity extends BaseActivity {
      */
     public void queryCertificate(String content) {
         LoadingDialog.show(getActivity(), "");
-        ErpApi.queryHgzInfo(BaseApplication.getToken(), content).subscribe(new ApiCallback<ErpGetHgzInfoYeBean>(getActivity()) {
+        ErpApi.getHgzInfo(UserSession.getToken(), content).subscribe(new ApiCallback<ErpGetHgzInfoYeBean>(getActivity()) {
 
             @Override
             protected void onSuccess(ErpGetHgzInfoYeBean bean) {
@@ -270,13 +273,13 @@ public class ERPInManageOldActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.tv_scan, R.id.btn_query_vin, R.id.btn, 2131296811, R.id.tv_right, R.id.iv_battery})
+    @OnClick({R.id.tv_scan, R.id.btnQueryVin, R.id.btn_ok, 2131296811, R.id.iv_ScanInput, R.id.iv_battery})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_scan://点击扫描
                 ScanLauncher.startScan(getActivity(), 3 * 37);
                 break;
-            case R.id.btn_query_vin://查询vin
+            case R.id.btnQueryVin://查询vin
                 String vin = readText(etContentVin);
                 if (StringUtils.isEmpty(vin)) {
                     this.showToast(etContentVin.getHint().toString());
@@ -285,7 +288,7 @@ public class ERPInManageOldActivity extends BaseActivity {
 
                 }
                 break;
-            case R.id.btn://入库
+            case R.id.btn_ok://入库
                 if (validateInput()) {
                     boolean needBattery = llBattery.getVisibility() == View.VISIBLE;
                     DialogHelper.showDialogWithActions(getActivity(), needBattery?"":"",
@@ -304,7 +307,7 @@ public class ERPInManageOldActivity extends BaseActivity {
                 }
                 break;
             case 2131296811:
-            case R.id.tv_right://切换输入模式
+            case R.id.iv_ScanInput://切换输入模式
                 ERPSwitchActivity.start(getActivity(), llScan.getVisibility() == View.VISIBLE);
                 break;
 
@@ -378,7 +381,7 @@ public class ERPInManageOldActivity extends BaseActivity {
 
             entry.getValue().setText("");
         }
-        this.openActivity(ErpOutOrderListActivity.class);
+        this.startActivity3(ErpOutOrderListActivity.class);
 
         batteryImage = null;
         ivBattery.setImageResource(R.drawable.upload_battery);
@@ -408,7 +411,7 @@ public class ERPInManageOldActivity extends BaseActivity {
 
     private void uploadBatteryImage(final File file)     {
         LoadingDialog.show(getActivity(), "");
-        ErpApi.uploadDCImage(file).subscribe(new ApiCallback<UploadDCImageBean>(getActivity()) {
+        ErpApi.uploadBatteryImage(file).subscribe(new ApiCallback<UploadDCImageBean>(getActivity()) {
             @Override
             protected void onSuccess(UploadDCImageBean bean) {
                 batteryImage = bean;

@@ -33,6 +33,7 @@ import cn.rallera.cplibrary.widget.edittext.bankcard.BankCardInfo;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
+import com.bribeno.ecarseller.base.BaseWebviewActivity;
 import com.bribeno.ecarseller.constant.FunctionType;
 import com.bribeno.ecarseller.config.PhotoType;
 import com.bribeno.ecarseller.model.ParamsOpenAccountBean;
@@ -122,7 +123,7 @@ public class ERPOpenAccountActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 
@@ -172,7 +173,7 @@ public class ERPOpenAccountActivity extends BaseActivity {
                 PhotoUtil.showPicker(getSelfActivity(), null);
                 break;
             case R.id.tv_protocol://注册协议
-                openWebPage("", FunctionType.PROTOCOL_URL + etRealName.getText().toString().trim());
+                startActivity2(new Intent().putExtra("title", "").putExtra("url", FunctionType.PROTOCOL_URL + etRealName.getText().toString().trim()), BaseWebviewActivity.class);
                 break;
             case R.id.btn:
                 // validateForm also fills params, so it must pass before submitAccount sends them.
@@ -316,8 +317,8 @@ public class ERPOpenAccountActivity extends BaseActivity {
             protected void onSuccess(SuNingPersonalInputBean bean) {
                 showToast(bean.getMsg());
                 // The new isInPut state is stored on userData before the page closes.
-                userData.setIsInPut(bean.getIsInPut());
-                closeActivity();
+                getApp().setIsInput(bean.getIsInPut());
+                finishCurrentActivity();
             }
         });
     }
@@ -435,18 +436,22 @@ public class ERPOpenAccountActivity extends BaseActivity {
         return null;
     }
 
-    @Override
     protected BaseActivity getSelfActivity() {
         return this;
     }
 
     @Override
-    protected boolean hasLeftButton() {
+    protected BaseActivity getActivity() {
+        return this;
+    }
+
+    @Override
+    protected boolean isLeftIconVisible() {
         return false;
     }
 
     @Override
-    protected boolean hasRightButton() {
+    protected boolean isRightIconVisible() {
         return false;
     }
 

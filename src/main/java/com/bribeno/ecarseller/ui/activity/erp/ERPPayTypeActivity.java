@@ -66,7 +66,7 @@ public class ERPPayTypeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
         // Checked ids other than the two buttons leave payType as it was.
         rg.setOnCheckedChangeListener((group, checkedId) -> {
             if ( checkedId == R.id.rb_wechat ) {
@@ -96,7 +96,7 @@ public class ERPPayTypeActivity extends BaseActivity {
         if ( !StringUtils.isEmpty( vehicleCode ) ) {
             queryQrcode( vehicleCode , vin );
         }else {
-            closeActivity();
+            finishCurrentActivity();
         }
     }
 
@@ -128,7 +128,7 @@ public class ERPPayTypeActivity extends BaseActivity {
             @Override
             protected void onSuccess( WxwalletorderBean bean) {
                 // Set before control passes to WeChat.
-                payState.setType(4);
+                app.setState(4);
                 WxwalletorderBean.DataBean data = bean.getData();
                 WxPayHelper.pay( getActivity() , data.getMch_id() , data.getPrepay_id() , data.getNonce_str() , data.getTimestamp() , data.getSignAgainTwo() );
             }
@@ -160,7 +160,7 @@ public class ERPPayTypeActivity extends BaseActivity {
         intent.putExtra("money" , money );
         intent.putExtra("setId" , setId );
         intent.putExtra("buyType" , buyType );
-        activity.launchActivity( intent , ERPPayTypeActivity.class );
+        activity.startActivity2( intent , ERPPayTypeActivity.class );
     }
 
     /**
@@ -173,7 +173,7 @@ public class ERPPayTypeActivity extends BaseActivity {
         intent.putExtra("vehicleCode" , vehicleCode );
         intent.putExtra("vin" , vin );
         intent.putExtra("buyType" , "2" );
-        activity.launchActivity( intent , ERPPayTypeActivity.class );
+        activity.startActivity2( intent , ERPPayTypeActivity.class );
     }
 
     /**
@@ -187,7 +187,7 @@ public class ERPPayTypeActivity extends BaseActivity {
                 DialogHelper.showQrCodeDialog( getActivity(), bean.getData().getQrCode(), vin , new DialogHelper.ConfirmCallback() {
                     @Override
                     public void onConfirm() {
-                        closeActivity();
+                        finishCurrentActivity();
                     }
                 } );
             }

@@ -62,7 +62,7 @@ public class ERPServiceBuyActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
         loadSetList();
     }
 
@@ -73,7 +73,7 @@ public class ERPServiceBuyActivity extends BaseActivity {
 
     @Subscribe( threadMode = ThreadMode.MAIN )
     public void testEventBus( RefreshEvent2 event ) {
-        closeActivity();
+        finishCurrentActivity();
     }
 
     public void loadSetList(  ) {
@@ -157,7 +157,7 @@ public class ERPServiceBuyActivity extends BaseActivity {
     public static void startWithBuyType( BaseActivity activity , String buyType  ) {
         Intent intent = new Intent();
         intent.putExtra("buyType" , buyType );
-        activity.launchActivity( intent , ERPServiceBuyActivity.class );
+        activity.startActivity2( intent , ERPServiceBuyActivity.class );
     }
 
     /**

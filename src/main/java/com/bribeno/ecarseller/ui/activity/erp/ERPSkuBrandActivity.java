@@ -53,7 +53,7 @@ public class ERPSkuBrandActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initAdapter() {
         int padding = DensityUtil.dp2px( getActivity() , 12.0F );
         refreshLayout.setPadding( padding , padding , padding , padding );
         recyclerView.setBackgroundResource( R.drawable.recyclerview_bg_selector);
@@ -65,7 +65,7 @@ public class ERPSkuBrandActivity extends BaseRecyclerListActivity {
         itemDecoration2.setSpace( padding , padding );
         recyclerView.addItemDecoration( itemDecoration2 );
 
-        // PageLoader in initListener takes brandAdapter, so the adapter must be built first.
+        // PageLoader in initView takes brandAdapter, so the adapter must be built first.
         brandAdapter = new BrandAdapter( rowList );
         brandAdapter.setOnItemClickListener(( adapter , view , position ) -> {
             ERPSkuModelActivity.start( getActivity() ,useStatus , rowList.get(position).getBrand() );
@@ -73,7 +73,7 @@ public class ERPSkuBrandActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
         // useStatus is read here, and every page request and the row click rely on it.
         useStatus = getIntent().getStringExtra( "useStatus" );
         pagingLoader = new PageLoader<>( getActivity(), refreshLayout, recyclerView, stateLayout, rowList, brandAdapter, new PageLoader.PageListener() {
@@ -96,7 +96,7 @@ public class ERPSkuBrandActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected int getPageCount() {
+    protected int getCurrentPage() {
         // Reads pagingLoader, which stays null until initListener has run.
         return pagingLoader.getPage();
     }
@@ -125,7 +125,7 @@ public class ERPSkuBrandActivity extends BaseRecyclerListActivity {
     public static void startWithUseStatus( BaseActivity activity , String useStatus ) {
         Intent intent = new Intent();
         intent.putExtra("useStatus" , useStatus );
-        activity.launchActivity( intent , ERPSkuBrandActivity.class );
+        activity.startActivity2( intent , ERPSkuBrandActivity.class );
     }
 
     public class BrandAdapter extends BaseQuickAdapter<SelectArchivesListBean.RowsBean, BaseViewHolder> {

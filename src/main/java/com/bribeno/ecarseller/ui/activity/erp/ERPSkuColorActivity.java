@@ -53,7 +53,7 @@ public class ERPSkuColorActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initAdapter() {
         int padding = DensityUtil.dp2px( getActivity() , 12.0F );
         refreshLayout.setPadding( padding , padding , padding , padding );
         recyclerView.setBackgroundResource( R.drawable.recyclerview_bg_selector);
@@ -72,7 +72,7 @@ public class ERPSkuColorActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
         useStatus       = getIntent().getStringExtra( "useStatus" );
         // These extras replace the empty-string defaults. A missing extra yields null rather than
         // "".
@@ -98,7 +98,7 @@ public class ERPSkuColorActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected int getPageCount() {
+    protected int getCurrentPage() {
         return pagingLoader.getPage();
     }
 
@@ -129,7 +129,7 @@ public class ERPSkuColorActivity extends BaseRecyclerListActivity {
         intent.putExtra("useStatus" , useStatus );
         intent.putExtra("brand" , brand );
         intent.putExtra("model" , model );
-        activity.launchActivity( intent , ERPSkuColorActivity.class );
+        activity.startActivity2( intent , ERPSkuColorActivity.class );
     }
 
     public class ColorAdapter extends BaseQuickAdapter<SelectArchivesListBean.RowsBean, BaseViewHolder> {

@@ -36,7 +36,7 @@ public class ERPSkuModelActivity extends BaseRecyclerListActivity {
         Intent intent = new Intent();
         intent.putExtra("useStatus", useStatus);
         intent.putExtra("brand", brand);
-        activity.launchWithIntent(intent, ERPSkuModelActivity.class);
+        activity.startActivity2(intent, ERPSkuModelActivity.class);
     }
 
     @Override
@@ -45,9 +45,9 @@ public class ERPSkuModelActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void initRecyclerView() {
+    protected void initAdapter() {
         int padding = DensityUtil.dpToPx(getActivity(), 12.0F);
-        container.setPadding(padding, padding, padding, padding);
+        refreshLayout.setPadding(padding, padding, padding, padding);
         recyclerView.setBackgroundResource(R.drawable.border_ecaracc_light);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // The list is full width (-1, MATCH_PARENT) and only as tall as its rows (-2,
@@ -76,7 +76,7 @@ public class ERPSkuModelActivity extends BaseRecyclerListActivity {
      */
     private String model = "";
     @Override
-    public String getSubtitle() {
+    public String getRightText() {
         return null;
     }
 
@@ -90,11 +90,12 @@ public class ERPSkuModelActivity extends BaseRecyclerListActivity {
     private String useStatus;
 
     @Override
-    protected void initData() {
+    public void initData() {
+        super.initData();
         useStatus = getIntent().getStringExtra("useStatus");
         brand = getIntent().getStringExtra("brand");
         // Reload repeats the first request's arguments. An empty result shows the no-info state.
-        pageLoader = new PageLoader<>(getActivity(), container, recyclerView, stateLayout, rows, adapter, new PageLoader.PageListener() {
+        pageLoader = new PageLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, rows, adapter, new PageLoader.PageListener() {
             @Override
             public void onRetry() {
                 loadPage(0, 1);
@@ -112,8 +113,8 @@ public class ERPSkuModelActivity extends BaseRecyclerListActivity {
     StateLayout stateLayout;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        // The list is set up by initAdapter, which super.initData calls.
     }
 
     @Override
@@ -124,7 +125,7 @@ public class ERPSkuModelActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void loadPage(int pageIndex, int pageSize) {
-        ErpApi.loadArchivesList(getActivity(), useStatus, brand, model, color, pageIndex, pageSize, pageLoader);
+        ErpApi.selectArchivesList(getActivity(), useStatus, brand, model, color, pageIndex, pageSize, pageLoader);
     }
 
     @Override

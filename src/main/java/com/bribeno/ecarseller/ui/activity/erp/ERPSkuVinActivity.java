@@ -37,7 +37,7 @@ public class ERPSkuVinActivity extends BaseRecyclerListActivity {
         intent.putExtra("brand", brand);
         intent.putExtra("model", model);
         intent.putExtra("color", color);
-        activity.launchWithIntent(intent, ERPSkuVinActivity.class);
+        activity.startActivity2(intent, ERPSkuVinActivity.class);
     }
 
     @Override
@@ -46,9 +46,9 @@ public class ERPSkuVinActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void initRecyclerView() {
+    protected void initAdapter() {
         int padding = DensityUtil.dpToPx(getActivity(), 12.0F);
-        container.setPadding(padding, padding, padding, padding);
+        refreshLayout.setPadding(padding, padding, padding, padding);
         recyclerView.setBackgroundResource(R.drawable.border_ecaracc_light);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
@@ -76,14 +76,15 @@ public class ERPSkuVinActivity extends BaseRecyclerListActivity {
     private String useStatus;
 
     @Override
-    protected void initData() {
+    public void initData() {
+        super.initData();
         useStatus = getIntent().getStringExtra("useStatus");
         brand = getIntent().getStringExtra("brand");
         model = getIntent().getStringExtra("model");
         color = getIntent().getStringExtra("color");
 
         // Reload repeats the first request's arguments. An empty result shows the no-info state.
-        pageLoader = new PageLoader<>(getActivity(), container, recyclerView, stateLayout, rows, adapter, new PageLoader.PageListener() {
+        pageLoader = new PageLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, rows, adapter, new PageLoader.PageListener() {
             @Override
             public void onRetry() {
                 loadPage(0, 1);
@@ -105,8 +106,8 @@ public class ERPSkuVinActivity extends BaseRecyclerListActivity {
     private PageLoader pageLoader;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        // The list is set up by initAdapter, which super.initData calls.
     }
 
     @Override
@@ -116,7 +117,7 @@ public class ERPSkuVinActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void loadPage(int pageIndex, int pageSize) {
-        ErpApi.loadArchivesList(getActivity(), useStatus, brand, model, color, pageIndex, pageSize, pageLoader);
+        ErpApi.selectArchivesList(getActivity(), useStatus, brand, model, color, pageIndex, pageSize, pageLoader);
     }
 
     @Override
@@ -125,7 +126,7 @@ public class ERPSkuVinActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getRightText() {
         return null;
     }
 

@@ -37,11 +37,11 @@ public class ERPStockManageActivity extends BaseActivity {
     public static void start(BaseActivity activity, boolean hasEasy) {
         Intent intent = new Intent();
         intent.putExtra("hasEasy", hasEasy);
-        activity.launchWithIntent(intent, ERPStockManageActivity.class);
+        activity.startActivity2(intent, ERPStockManageActivity.class);
     }
 
     @Override
-    public String getSubtitle() {
+    public String getRightText() {
         return null;
     }
 
@@ -52,7 +52,7 @@ public class ERPStockManageActivity extends BaseActivity {
 
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 
@@ -78,13 +78,13 @@ public class ERPStockManageActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_stock:
-                ERPInManageActivity.start(getActivity(), getIntent().getBooleanExtra("hasEasy", false));
+                ERPInManageActivity.launch(getActivity(), getIntent().getBooleanExtra("hasEasy", false));
                 break;
             case R.id.tv_receive:
-                launch(ERPFilesManageActivity.class);
+                startActivity3(ERPFilesManageActivity.class);
                 break;
             case R.id.tv_sale:
-                launch(ErpOutOrderListActivity.class);
+                startActivity3(ErpOutOrderListActivity.class);
                 break;
             case R.id.tv_close:
                 llOpenService.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class ERPStockManageActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The banner starts hidden. Only the result of checkErpOpen can show it.
         llOpenService.setVisibility(View.GONE);
         iv_video.setImageResource(AppUtils.isCnVersion(getActivity()) ? R.drawable.im_erp_managepic_ehicel_cn : R.drawable.im_erp_managepic_ehicel);

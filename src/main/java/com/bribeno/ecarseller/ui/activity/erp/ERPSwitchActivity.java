@@ -25,10 +25,10 @@ public class ERPSwitchActivity extends SwipeBackActivity {
     public static void start(BaseActivity activity, boolean isOn) {
         Intent intent = new Intent();
         intent.putExtra("isOn", isOn);
-        activity.launchWithIntent(intent, ERPSwitchActivity.class);
+        activity.startActivity2(intent, ERPSwitchActivity.class);
     }
     @Override
-    public String getSubtitle() {
+    public String getRightText() {
         return null;
     }
 
@@ -38,12 +38,12 @@ public class ERPSwitchActivity extends SwipeBackActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The initial state comes from the caller, and a missing extra counts as off.
         switchOn = getIntent().getBooleanExtra("isOn", false);
         iv.setBackgroundResource(switchOn ? R.drawable.switch_open : R.drawable.switch_close);
@@ -63,7 +63,7 @@ public class ERPSwitchActivity extends SwipeBackActivity {
             protected void onSuccess(BaseResponse response) {
                 switchOn = rightNow;
                 iv.setBackgroundResource(switchOn ? R.drawable.switch_open : R.drawable.switch_close);
-                EventBus.getDefault().a(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
             }
         });
     }

@@ -94,7 +94,7 @@ public class ErpInImgActivity extends BaseActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getRightText() {
         return null;
     }
 
@@ -245,7 +245,7 @@ public class ErpInImgActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         loadImageTypes();
     }
 
@@ -317,7 +317,7 @@ public class ErpInImgActivity extends BaseActivity {
         if (list != null)
             intent.putExtra("list", (Serializable) list);
         intent.putExtra("vin", vin);
-        activity.openActivity(intent, ErpInImgActivity.class);
+        activity.startActivity2(intent, ErpInImgActivity.class);
     }
 
 
@@ -343,14 +343,14 @@ public class ErpInImgActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.btn})
+    @OnClick({R.id.btn_ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn:
+            case R.id.btn_ok:
                 if(checkMustUpload()) {
                     //通知前一个界面 提交采集
                     EventBus.getDefault().post(new ImageListEvent(imageList));
-                    finishPage();
+                    finishCurrentActivity();
                 }
                 break;
         }

@@ -80,7 +80,7 @@ public class ErpOutOrderListActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void initRecyclerView() {
+    protected void initAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setPadding(DensityUtil.dp2px(getActivity(), 12), DensityUtil.dp2px(getActivity(), 12), DensityUtil.dp2px(getActivity(), 12),
                 DensityUtil.dp2px(getActivity(), 12));
@@ -167,7 +167,7 @@ public class ErpOutOrderListActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getRightText() {
         return null;
     }
 
@@ -192,11 +192,11 @@ public class ErpOutOrderListActivity extends BaseRecyclerListActivity {
         loadPage(0, 1);
     }
 
-    @OnClick({R.id.tv_return, R.id.tv_close})
+    @OnClick({R.id.tv_price_origin, R.id.tv_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_return:
-                finishPage();
+            case R.id.tv_price_origin:
+                finishCurrentActivity();
                 break;
             case R.id.tv_close:
                 llOpenService.setVisibility(View.GONE);
@@ -206,7 +206,8 @@ public class ErpOutOrderListActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
+        super.initData();
         // listLoader only exists after initData, and getDataCount dereferences it.
         listLoader = new PageLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, rowList, orderAdapter, new PageLoader.PageListener() {
             @Override
@@ -223,13 +224,12 @@ public class ErpOutOrderListActivity extends BaseRecyclerListActivity {
 
     @Override
     public void initView() {
-        super.initView();
 
         //点击软键盘上的搜索按钮 ，刷新请求数据
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             // Returning false leaves the event unconsumed, so the editor's default handling still
             // runs.
-            if (v.getId() == R.id.et_search) {
+            if (v.getId() == R.id.et_search_2) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     loadPage(0, 1);
                     KeyboardUtil.hideSoftInput(getActivity());
@@ -244,7 +244,7 @@ public class ErpOutOrderListActivity extends BaseRecyclerListActivity {
 
 
     @Override
-    protected int getDataCount() {
+    protected int getCurrentPage() {
         return listLoader.getPage();
     }
 

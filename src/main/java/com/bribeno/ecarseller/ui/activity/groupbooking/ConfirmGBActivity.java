@@ -428,7 +428,7 @@ public class ConfirmGBActivity extends BaseActivity {
                         PayPreMoneyBean.DataBean data = bean.getData();
                         switch (payType) {
                             case WEIXIN_PAY:
-                                app.setPayType(1);
+                                app.setState(1);
                                 WxPayHelper.pay(getActivity(), data.getMch_id(), data.getPrepay_id(), data.getNonce_str(), data.getTimestamp(), data.getSignAgainTwo());
                                 break;
                             case ALI_PAY:

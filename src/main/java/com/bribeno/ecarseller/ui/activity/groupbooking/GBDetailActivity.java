@@ -60,7 +60,7 @@ public class GBDetailActivity extends SwipeBackActivity implements SwipeRefreshL
 
     @Bind(R.id.scrollView) ScrollView scrollView;
     @Bind(R.id.rl_top) RelativeLayout rlTop;
-    @Bind(R.id.swipeRefreshL) SwipeRefreshLayout swipeRefreshL;
+    @Bind(R.id.swipeRefreshLayout) SwipeRefreshLayout swipeRefreshL;
     @Bind(R.id.stateLayout) StateLayout stateLayout;
 
     @Bind(R.id.roll_pager_view)
@@ -242,7 +242,7 @@ public class GBDetailActivity extends SwipeBackActivity implements SwipeRefreshL
         intent.putExtra("num", purchaseNum);
         intent.putExtra("productSkuId", selectedSku.getProductSkuId());
         intent.putExtra("purchaseGroupId", purchaseGroup.getPurchaseGroupId());
-        startActivity(intent, ConfirmGBActivity.class);
+        startActivity2(intent, ConfirmGBActivity.class);
     }
 
 

@@ -689,7 +689,7 @@ public class GBOrderDetailActivity extends BasePhoneCallActivity {
                             case WEIXIN_PAY:
                                 // WeChat gets no callback here. This screen learns the result only
                                 // through a later ResultEvent.
-                                app.setPayType(2);
+                                app.setState(2);
                                 WxPayHelper.pay(getActivity(), data.getMch_id(),
                                         data.getPrepay_id(), data.getNonce_str(), data
                                                 .getTimestamp(),

@@ -99,9 +99,9 @@ public class AddressEditActivity extends SwipeBackActivity {
         switch (view.getId()) {
             case R.id.btn://提交地址信息
                 String s = tvTitle.getText().toString();
-                if (editMode == 0) {
+                if ("".equals(s)) {
                     submit();
-                } else if (editMode == 1) {
+                } else if ("".equals(s)) {
                     save("0");
                 }
                 break;

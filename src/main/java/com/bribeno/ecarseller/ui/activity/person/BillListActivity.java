@@ -150,7 +150,7 @@ public class BillListActivity extends BaseRecyclerListActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
-                intent.putExtra("id", bills.get(position).getId());
+                intent.putExtra("", bills.get(position).getId());
                 startActivity2(intent, BillDetailActivity.class);
             }
         });

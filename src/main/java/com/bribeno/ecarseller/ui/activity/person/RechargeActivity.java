@@ -122,7 +122,7 @@ public class RechargeActivity extends SwipeBackActivity {
         ApiRequests.getWxWalletOrderByType(app.getToken(), amount).subscribe(new ResultSubscriber<WxwalletorderBean>(getActivity()) {
             @Override
             protected void onSuccess(WxwalletorderBean bean) {
-                app.setPayFlag(0);
+                app.setState(0);
                 WxwalletorderBean.DataBean data = bean.getData();
                 WxPayHelper.pay(
                         getActivity(),

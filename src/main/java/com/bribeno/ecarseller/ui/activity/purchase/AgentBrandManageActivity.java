@@ -15,6 +15,7 @@ import cn.rallera.cplibrary.widget.statelayout.StateLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bribeno.ecarseller.base.UserSession;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseRecyclerListActivity;
@@ -138,7 +139,7 @@ public class AgentBrandManageActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void loadPage(int page, int size) {
-        ApiRequests.loadCooperationList(getActivity(), app.getUserId(), brandFilter, page, size, pageLoader);
+        ApiRequests.loadCooperationList(getActivity(), UserSession.getUserId(), brandFilter, page, size, pageLoader);
     }
 
     @Override
@@ -231,7 +232,7 @@ public class AgentBrandManageActivity extends BaseRecyclerListActivity {
                                 public void onConfirm() {
                                     //取消合作
                                     LoadingDialog.show(getActivity(), "");
-                                    ApiRequests.cancelCooperation(app.getUserId(), item.getCooperationId())
+                                    ApiRequests.cancelCooperation(UserSession.getUserId(), item.getCooperationId())
                                             .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                                 @Override
                                                 protected void onSuccess(BaseResponse baseResponse) {
@@ -252,7 +253,7 @@ public class AgentBrandManageActivity extends BaseRecyclerListActivity {
                                 public void onConfirm() {
                                     //终止合作
                                     LoadingDialog.show(getActivity(), "");
-                                    ApiRequests.stopCooperation(app.getUserId(), item.getCooperationId())
+                                    ApiRequests.stopCooperation(UserSession.getUserId(), item.getCooperationId())
                                             .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                                 @Override
                                                 protected void onSuccess(BaseResponse baseResponse) {

@@ -18,6 +18,7 @@ import cn.rallera.cplibrary.util.MoneyUtil;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
+import com.bribeno.ecarseller.base.UserSession;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.SwipeBackActivity;
@@ -135,7 +136,7 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements SwipeRefr
 	
 	
 	private void loadDefaultAddress() {
-		ApiRequests.getAllShippingAddresses(app.getUserId(), "1")
+		ApiRequests.getAllShippingAddresses(UserSession.getUserId(), "1")
 				.subscribe(new ResultSubscriber<MyAddressListBean>(getActivity()) {
 					@Override
 					protected void onSuccess(MyAddressListBean myAddressListBean) {
@@ -145,8 +146,8 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements SwipeRefr
 							fillAddress(data);
 						} else {
 							consigneeView.setText(app.getUserName());
-							mobileView.setText(app.getUserPhone());
-							addressView.setText(app.getUserAddress());
+							mobileView.setText(app.getPhonenumber());
+							addressView.setText(app.getStoreAddress());
 							defaultView.setVisibility(View.GONE);
 						}
 					}
@@ -202,7 +203,7 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements SwipeRefr
 		}
 		
 		LoadingDialog.show(getActivity(), "");
-		ApiRequests.createOrder(app.getUserId(), orderNum, productParamIds.toString(), supplierIds.toString(), addressId, leaveMsg.toString())
+		ApiRequests.createOrder(UserSession.getUserId(), orderNum, productParamIds.toString(), supplierIds.toString(), addressId, leaveMsg.toString())
 				.subscribe(new ResultSubscriber<NewCreateOrderBean>(getActivity()) {
 					@Override
 					protected void onSuccess(NewCreateOrderBean createOrderBean) {

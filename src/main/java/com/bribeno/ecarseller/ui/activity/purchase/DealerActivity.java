@@ -178,8 +178,8 @@ public class DealerActivity extends BaseRecyclerListActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                View topView = brandLayoutManager.d(0);    //获取可视的第一个view
-                int firstVisiblePosition = ((RecyclerView.LayoutParams) topView.getLayoutParams()).a();    //获取position
+                View topView = brandLayoutManager.getChildAt(0);    //获取可视的第一个view
+                int firstVisiblePosition = ((RecyclerView.LayoutParams) topView.getLayoutParams()).getViewLayoutPosition();    //获取position
                 LogUtil.log("", "firstVisiblePosition=" + firstVisiblePosition);
                 String letter;
                 if (firstVisiblePosition == 0) {
@@ -198,13 +198,13 @@ public class DealerActivity extends BaseRecyclerListActivity {
             public void onLetterClicked(String letter) {
                 int position = brandAdapter.findHeaderPosition(letter);
                 if ("".equals(letter)) {
-                    rvBrandList.h(0);
+                    rvBrandList.scrollToPosition(0);
                     position = 0;
                 }
                 if (position != -1) {
-                    rvBrandList.h(position);
+                    rvBrandList.scrollToPosition(position);
                     LinearLayoutManager mLayoutManager = (LinearLayoutManager) rvBrandList.getLayoutManager();
-                    mLayoutManager.f(position, 0);
+                    mLayoutManager.scrollToPositionWithOffset(position, 0);
                 }
             }
         });
@@ -393,7 +393,7 @@ public class DealerActivity extends BaseRecyclerListActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {    //按下返回键
             if ("1".equals(fromSource)) {
-                openActivity(MoreBrandActivity.class);
+                startActivity3(MoreBrandActivity.class);
             }
         }
         return super.onKeyDown(keyCode, event);
@@ -500,12 +500,12 @@ public class DealerActivity extends BaseRecyclerListActivity {
         return resultList;
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_sales_volume, R.id.tv_select, R.id.iv_shop_car,R.id.rb_sales_volume, R.id.rb_inventory, R.id.rb_price})
+    @OnClick({R.id.iv_title_left, R.id.tv_sales_volume, R.id.tv_select, R.id.iv_shop_car,R.id.rb_sales_volume, R.id.rb_inventory, R.id.rb_price})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.iv_title_left:
                 if ("1".equals(fromSource)) {    //从更多品牌页面跳转过来，则跳去更多品牌页面
-                    openActivity(MoreBrandActivity.class);
+                    startActivity3(MoreBrandActivity.class);
                 }
                 finishCurrentActivity();
                 break;
@@ -575,7 +575,7 @@ public class DealerActivity extends BaseRecyclerListActivity {
                     if (getData() != null && getData().size() > 0) {
                         Intent intent = new Intent();
                         intent.putExtra("supplierProductId", getData().get(position).getSupplierProductId());
-                        openActivity(intent, PurchaseProductDetailActivity.class);
+                        startActivity2(intent, PurchaseProductDetailActivity.class);
                     }
                 }
             });

@@ -190,7 +190,7 @@ public class PayTypeActivity extends BaseActivity {
             @Override
             protected void onSuccess(WxwalletorderBean bean) {
                 // Pay mode is set to 0 before handing off to WeChat.
-                app.setPayMode(0);
+                app.setState(0);
                 WxwalletorderBean.DataBean data = bean.getData();
                 WxPayHelper.pay(getActivity(), data.getMch_id(), data.getPrepay_id(), data.getNonce_str(), data.getTimestamp(), data.getSignAgainTwo());
             }
@@ -318,8 +318,8 @@ public class PayTypeActivity extends BaseActivity {
 
     private void exitPayFlow() {
         // Subscribers are notified with these view ids before the screens close.
-        EventBus.getDefault().post(new PageSizeEvent(R.id.iv_shop_car_icon3, R.id.tv_size3));
-        EventBus.getDefault().post(new PositionEvent(R.id.tv_size3));
+        EventBus.getDefault().post(new PageSizeEvent(R.id.foot_allOrder, R.id.rb_all));
+        EventBus.getDefault().post(new PositionEvent(R.id.rb_all));
 
         // 关闭采购详情 && 采购车界面
         ActivityStack.getInstance().finishActivity(PurchaseOrderDetailActivity.class);

@@ -21,6 +21,7 @@ import cn.rallera.cplibrary.util.LogUtil;
 import cn.rallera.cplibrary.util.MoneyUtil;
 import cn.rallera.cplibrary.util.StringUtils;
 
+import com.bribeno.ecarseller.base.UserSession;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.SwipeBackActivity;
@@ -152,7 +153,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
     }
 
     private void loadOrderDetail() {
-        ApiRequests.getAllOrderDetail(app.getUserId(), orderId).subscribe(new ResultSubscriber<AllOrderDetailBean>(getActivity()) {
+        ApiRequests.getAllOrderDetail(UserSession.getUserId(), orderId).subscribe(new ResultSubscriber<AllOrderDetailBean>(getActivity()) {
 
 
             @Override
@@ -336,14 +337,14 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                     DialogHelper.showDialogWithActions(getActivity(), "提示", "请确认您要取消的订单", "取消", "确认", new DialogHelper.ActionCallback() {
                         @Override
                         public void onConfirm() {
-                            ApiRequests.cancelSupplierOrder(app.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+                            ApiRequests.cancelSupplierOrder(UserSession.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                 @Override
                                 protected void onSuccess(BaseResponse baseResponse) {
                                     showToast("取消成功");
                                     loadOrderDetail();
                                     // After cancelling, the order is reloaded here and a tab event
                                     // is posted on the default EventBus.
-                                    EventBus.getDefault().post(new PositionEvent(R.id.tab_2));
+                                    EventBus.getDefault().post(new PositionEvent(R.id.rb_close));
                                 }
                             });
                         }
@@ -358,14 +359,14 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                     DialogHelper.showDialogWithActions(getActivity(), "提示", "请确认您要删除的订单", "取消", "确认", new DialogHelper.ActionCallback() {
                         @Override
                         public void onConfirm() {
-                            ApiRequests.deleteSupplierOrder(app.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+                            ApiRequests.deleteSupplierOrder(UserSession.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                 @Override
                                 protected void onSuccess(BaseResponse baseResponse) {
                                     showToast("删除成功");
                                     // After deleting, every activity is finished before the tab
                                     // event is posted.
                                     finishAllActivities();
-                                    EventBus.getDefault().post(new PositionEvent(R.id.tab_1));
+                                    EventBus.getDefault().post(new PositionEvent(R.id.rb_all));
                                 }
                             });
                         }
@@ -394,12 +395,12 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                     DialogHelper.showDialogWithActions(getActivity(), "提示", "确认订单已收到", "取消", "确认", new DialogHelper.ActionCallback() {
                         @Override
                         public void onConfirm() {
-                            ApiRequests.confirmSupplierOrder(app.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+                            ApiRequests.confirmSupplierOrder(UserSession.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                 @Override
                                 protected void onSuccess(BaseResponse baseResponse) {
                                     showToast("确认收货成功");
                                     loadOrderDetail();
-                                    EventBus.getDefault().post(new PositionEvent(R.id.tab_3));
+                                    EventBus.getDefault().post(new PositionEvent(R.id.rb_done));
                                 }
                             });
                         }
@@ -411,7 +412,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                     });
                 } else {
 
-                    ApiRequests.buyAgain(app.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+                    ApiRequests.buyAgain(UserSession.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                         @Override
                         protected void onSuccess(BaseResponse baseResponse) {
                             startShopCarActivity("1");

@@ -22,6 +22,7 @@ import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.widget.flexbox.CLFlexboxLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bribeno.ecarseller.base.UserSession;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.SwipeBackActivity;
@@ -288,7 +289,7 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
                     DialogHelper.showAgreementDialog(getActivity(), supplierProduct.getAgreementHtml(), new DialogHelper.ConfirmCallback() {
                         @Override
                         public void onConfirm() {
-                            ApiRequests.signCooperation(app.getUserId(), supplier.getSupplierId(), supplierProduct.getBrandName())
+                            ApiRequests.signCooperation(UserSession.getUserId(), supplier.getSupplierId(), supplierProduct.getBrandName())
                                     .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                         @Override
                                         protected void onSuccess(BaseResponse result) {
@@ -490,7 +491,7 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
             llHint.setVisibility(View.GONE);
         }
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getProductDetailOrder(app.getUserId(),
+        ApiRequests.getProductDetailOrder(UserSession.getUserId(),
                 supplierProductId,
                 ProductSkuSectionBean.getSelectedSkuJson(selectedSkuMap), String.valueOf(buyCount))
                 .subscribe(new ResultSubscriber<ProductDetailOrderBean>(getActivity()) {
@@ -517,7 +518,7 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
             return;
         }
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.addShoppingCart(app.getUserId(), supplierProductId,
+        ApiRequests.addShoppingCart(UserSession.getUserId(), supplierProductId,
                 ProductSkuSectionBean.getSelectedSkuJson(selectedSkuMap),
                 String.valueOf(buyCount))
                 .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
@@ -553,7 +554,7 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
         // Shared by first load, refresh and the post-signing reload, so every field filled here
         // must be reset or overwritten each time.
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getPurchaseProductDetail(app.getUserId(), supplierProductId)
+        ApiRequests.getPurchaseProductDetail(UserSession.getUserId(), supplierProductId)
                 .subscribe(new ResultSubscriber<PurchaseProductDetailBean>(getActivity()) {
                     @Override
                     protected void onSuccess(PurchaseProductDetailBean result) {

@@ -145,7 +145,7 @@ public class ProductManageActivity extends BaseActivity implements RadioGroup.On
         setupTouchListener();
     }
 
-    public boolean isInitialized() {
+    public boolean isKeepState() {
         return initialized;
     }
 

@@ -1,5 +1,6 @@
 package com.bribeno.ecarseller.ui.adapter.apply;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -18,10 +19,13 @@ import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.model.apply.BaseRegisterTxtBean;
 import com.bribeno.ecarseller.model.apply.BaseRegisterTxtSection;
 import com.bribeno.ecarseller.model.apply.CertificateBean;
+import com.bribeno.ecarseller.model.apply.ColorBean;
 import com.bribeno.ecarseller.model.apply.PropertyBean;
 import com.bribeno.ecarseller.model.apply.RegisterTxtType;
 import com.bribeno.ecarseller.model.apply.UsingBean;
+import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.ui.activity.sale.apply.ApplyBaseActivity;
+import com.bribeno.ecarseller.ui.activity.sale.apply.PreRecordedActivity;
 import com.bribeno.ecarseller.util.AppHelper;
 import com.bribeno.ecarseller.util.DialogHelper;
 import com.bribeno.ecarseller.ocr.OcrCapture;
@@ -44,6 +48,15 @@ public class RegisterTxtAdapter extends BaseSectionQuickAdapter<BaseRegisterTxtS
         mContext = activity;
         this.activity = activity;
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    // The pre-record form: its picks and VIN queries go to that screen instead of an apply screen.
+    protected PreRecordedActivity preActivity;
+
+    public RegisterTxtAdapter(PreRecordedActivity activity,List<BaseRegisterTxtSection> data) {
+        super(R.layout.item_rv_common_header, R.layout.item_apply_common_txt, data);
+        mContext = activity;
+        this.preActivity = activity;
     }
 
     @Override
@@ -76,7 +89,7 @@ public class RegisterTxtAdapter extends BaseSectionQuickAdapter<BaseRegisterTxtS
         tv_apply_paper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppHelper.startScanner(activity,111);
+                AppHelper.startScanner((Activity) mContext,111);
             }
         });
     }
@@ -86,15 +99,17 @@ public class RegisterTxtAdapter extends BaseSectionQuickAdapter<BaseRegisterTxtS
      * the bean and the field so it survives rebinding.
      */
     protected void pickColor(final BaseRegisterTxtBean bean, final EditText tv_right) {
-        DialogHelper.showColorSelector(activity,activity.colors,activity.colorChoices,new DialogHelper.ColorConfirmCallback(){
+        final List<ColorBean> colorChoices = preActivity != null ? preActivity.colorOptions : activity.colorChoices;
+        List<ColorBean> colors = preActivity != null ? preActivity.colors : activity.colors;
+        DialogHelper.showColorSelector((Activity) mContext,colors,colorChoices,new DialogHelper.ColorConfirmCallback(){
             @Override
             public void onColorConfirmed() {
                 String color = "";
-                for (int i=0;i<activity.colorChoices.size();i++){
-                    if(i==activity.colorChoices.size()-1){
-                        color += activity.colorChoices.get(i).getColorTitle();
+                for (int i=0;i<colorChoices.size();i++){
+                    if(i==colorChoices.size()-1){
+                        color += colorChoices.get(i).getColorTitle();
                     } else {
-                        color += activity.colorChoices.get(i).getColorTitle()+"-";
+                        color += colorChoices.get(i).getColorTitle()+"-";
                     }
                 }
                 bean.setContent(color);
@@ -148,7 +163,7 @@ public class RegisterTxtAdapter extends BaseSectionQuickAdapter<BaseRegisterTxtS
 
         // Reset to an 18dp square first, because the car_vin branch replaces it with a 35dp wide,
         // full-height text button.
-        tv_icon.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil.dip2px(activity,18f), DensityUtil.dip2px(activity,18f)));
+        tv_icon.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil.dip2px(mContext,18f), DensityUtil.dip2px(mContext,18f)));
         if(bean.getRegisterTxtType() == RegisterTxtType.car_color
                 ||bean.getRegisterTxtType() == RegisterTxtType.car_property
                 ||bean.getRegisterTxtType() == RegisterTxtType.car_using
@@ -156,7 +171,7 @@ public class RegisterTxtAdapter extends BaseSectionQuickAdapter<BaseRegisterTxtS
             tv_icon.setVisibility(View.VISIBLE);
             tv_icon.setBackground(mContext.getResources().getDrawable(R.mipmap.iv_down_to));
         } else if(bean.getRegisterTxtType() == RegisterTxtType.car_vin) {
-            tv_icon.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil.dip2px(activity,35f),LinearLayout.LayoutParams.MATCH_PARENT));
+            tv_icon.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil.dip2px(mContext,35f),LinearLayout.LayoutParams.MATCH_PARENT));
             tv_icon.setVisibility(View.VISIBLE);
             tv_icon.setBackground(null);
             tv_icon.setText("查询");
@@ -247,20 +262,20 @@ public class RegisterTxtAdapter extends BaseSectionQuickAdapter<BaseRegisterTxtS
             pickColor(bean,tv_right);
         } else if(bean.getRegisterTxtType()== RegisterTxtType.car_property) {
             clearAllFocus();
-            DialogHelper.showPropertySelector(activity,new DialogHelper.PropertySelectCallback(){
+            DialogHelper.showPropertySelector((Activity) mContext,new DialogHelper.PropertySelectCallback(){
                 @Override
                 public void onPropertySelected(PropertyBean selectedProperty) {
-                    activity.property = selectedProperty;
+                    if (preActivity != null) preActivity.property = selectedProperty; else activity.property = selectedProperty;
                     bean.setContent(selectedProperty.getName());
                     tv_right.setText(selectedProperty.getName());
                 }
             });
         } else if(bean.getRegisterTxtType()== RegisterTxtType.car_using) {
             clearAllFocus();
-            DialogHelper.showUsageSelector(activity,new DialogHelper.UsingSelectCallback(){
+            DialogHelper.showUsageSelector((Activity) mContext,new DialogHelper.UsingSelectCallback(){
                 @Override
                 public void onUsingSelected(UsingBean selectedUsing) {
-                    activity.usingType = selectedUsing;
+                    if (preActivity != null) preActivity.usingBean = selectedUsing; else activity.usingType = selectedUsing;
                     bean.setContent(selectedUsing.getName());
                     tv_right.setText(selectedUsing.getName());
                 }
@@ -280,10 +295,10 @@ public class RegisterTxtAdapter extends BaseSectionQuickAdapter<BaseRegisterTxtS
             // An empty VIN stops with a toast and sends no query. Because the watcher trims, a
             // field holding only spaces also counts as empty.
             if (StringUtils.isEmpty(bean.getContent()))  {
-                activity.showToast("请输入整车编码查询");
+                ((BaseActivity) mContext).showToast("请输入整车编码查询");
                 return;
             }
-            activity.queryCarInfo(bean.getContent());
+            if (preActivity != null) preActivity.queryVehicleInfo(bean.getContent()); else activity.queryCarInfo(bean.getContent());
         }
     }
 }

@@ -60,7 +60,7 @@ public class ApplyRecordFragment extends BaseRecyclerListFragment {
 
     @Override
     public void loadData() {
-        loader = new PageLoader<>(activity, refreshLayout, recyclerView, stateLayout, dataList, adapter, new PageLoader.SimplePageListener() {
+        loader = new PageLoader<>(activity, refreshLayout, recyclerView, stateLayout, dataList, adapter, new PageLoader.PageListener() {
             @Override
             public void onRetry() {
                 loadPage(0, 1);

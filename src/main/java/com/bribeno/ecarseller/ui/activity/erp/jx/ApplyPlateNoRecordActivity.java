@@ -52,18 +52,19 @@ public class ApplyPlateNoRecordActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void loadData(int start, int num) {
+    protected void loadPage(int start, int num) {
         // The response goes to listHelper rather than being handled in this class.
         ErpApi.getPlateNoRecords(getActivity(), start, num, listHelper);
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
+        super.initData();
         // onEmpty switches the state layout to the no-info view instead of leaving an empty list.
         listHelper = new PageLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, records, adapter, new PageLoader.PageListener() {
             @Override
             public void onRetry() {
-                loadData(0, 1);
+                loadPage(0, 1);
             }
 
             @Override
@@ -71,16 +72,16 @@ public class ApplyPlateNoRecordActivity extends BaseRecyclerListActivity {
                 EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.StateType.TYPE_NO_INFO, null);
             }
         });
-        loadData(0, 1);
+        loadPage(0, 1);
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void initView() {
+        // The list is set up by initAdapter, which super.initData calls.
     }
 
     @Override
-    protected int getPageSize() {
+    protected int getCurrentPage() {
         // listHelper is only assigned in initData, so this must not be called before then.
         return listHelper.getPage();
     }
@@ -141,7 +142,7 @@ public class ApplyPlateNoRecordActivity extends BaseRecyclerListActivity {
 
             // Every row opens the same screen, and no item data is passed along.
             holder.getView(R.id.ll_plate_record).setOnClickListener((v -> {
-                startActivity(ScanPlateNoActivity.class);
+                startActivity3(ScanPlateNoActivity.class);
             }));
         }
     }

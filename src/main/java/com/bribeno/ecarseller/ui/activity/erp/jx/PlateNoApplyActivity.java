@@ -73,10 +73,10 @@ public class PlateNoApplyActivity extends SwipeBackActivity {
             protected void onSuccess(BaseResponse data) {
                 Intent intent = new Intent();
                 intent.putExtra("pageType", PageEvent.PAGE_JX_APPLY_PLATE_NO);
-                startActivity(intent, AllResultActivity.class);
+                startActivity2(intent, AllResultActivity.class);
                 // The form is closed after opening the result page, so going back does not return
                 // to a submitted form.
-                finishActivity();
+                finishCurrentActivity();
             }
         });
     }
@@ -87,7 +87,7 @@ public class PlateNoApplyActivity extends SwipeBackActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
 
     }
 
@@ -130,14 +130,14 @@ public class PlateNoApplyActivity extends SwipeBackActivity {
             }
             break;
             case R.id.btn_record: {
-                startActivity(ApplyPlateNoRecordActivity.class);
+                startActivity3(ApplyPlateNoRecordActivity.class);
             }
             break;
         }
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         // The remaining count is fetched once, when the screen opens.
         loadRemainCount();
     }

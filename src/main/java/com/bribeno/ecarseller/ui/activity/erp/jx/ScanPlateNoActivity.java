@@ -47,7 +47,7 @@ public class ScanPlateNoActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void loadData(int start, int num) {
+    protected void loadPage(int start, int num) {
         // fills the list with placeholder rows
         for (int i = 0; i < 50; i++) {
             records.add(new MessageDetailBean.DataBean.RowsBean());
@@ -58,11 +58,12 @@ public class ScanPlateNoActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
+        super.initData();
         listHelper = new PageLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout, records, adapter, new PageLoader.PageListener() {
             @Override
             public void onRetry() {
-                loadData(0, 1);
+                loadPage(0, 1);
             }
 
             @Override
@@ -70,16 +71,16 @@ public class ScanPlateNoActivity extends BaseRecyclerListActivity {
                 EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.StateType.TYPE_NO_INFO, null);
             }
         });
-        loadData(0, 1);
+        loadPage(0, 1);
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void initView() {
+        // The list is set up by initAdapter, which super.initData calls.
     }
 
     @Override
-    protected int getPageSize() {
+    protected int getCurrentPage() {
         // listHelper only exists after initData has run.
         return listHelper.getPage();
     }

@@ -92,11 +92,11 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
     EditText tvContentCarUse;
     @Bind(R.id.tv_title_cert_type)
     TextView tvTitleCertType;
-    @Bind(R.id.et_content_cert_type)
+    @Bind(R.id.etContentCertType)
     EditText etContentCertType;
     @Bind(R.id.tv_title_cert_no)
     TextView tvTitleCertNo;
-    @Bind(R.id.et_content_cert_no)
+    @Bind(R.id.et_content_plate_no)
     EditText etContentCertNo;
     @Bind(R.id.tv_title_name)
     TextView tvTitleName;
@@ -112,13 +112,13 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
     EditText etContentAddressCert;
     @Bind(R.id.tv_title_address_live)
     TextView tvTitleAddressLive;
-    @Bind(R.id.et_content_address_live)
+    @Bind(R.id.etContentAddressLive)
     EditText etContentAddressLive;
-    @Bind(R.id.ll_address_live)
+    @Bind(R.id.ll_uc_manage_num_6)
     LinearLayout llAddressLive;
     @Bind(R.id.rv)
     RecyclerView rv;
-    @Bind(R.id.ll_address_detail)
+    @Bind(R.id.ll_uc_manage_num_5)
     LinearLayout llAddressDetail;
     @Bind(R.id.et_content_address_detail)
     EditText etContentAddressDetail;
@@ -152,7 +152,7 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
      * scan.
      */
     public static void launch(BaseActivity context) {
-        context.openActivityWithIntent(new Intent(), ERPEnteringRegisterActivity.class);
+        context.startActivity2(new Intent(), ERPEnteringRegisterActivity.class);
     }
 
 
@@ -182,16 +182,16 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
     }
 
     @Override
-    public String getRightButtonText() {
+    public String getRightText() {
         return "记录";
     }
 
     @Override
-    protected void initListeners() {
+    public void initData() {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         llAddressDetail.setVisibility(View.GONE); // 隐藏详细地址
         setupRecyclerView();
         // These arrows stay hidden because certificate type and living address are filled from the
@@ -241,7 +241,7 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
      * Public Methods
      **************************************************/
 
-    @OnClick({R.id.iv_ScanInput, R.id.tv_content_function, R.id.tv_content_car_use, R.id.btn_ok, R.id.tv_title_right})
+    @OnClick({R.id.iv_ScanInput, R.id.tv_content_function, R.id.tv_content_car_use, R.id.btn_ok, R.id.tv_scan})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_ScanInput: // 扫描录入信息
@@ -271,8 +271,8 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
                 }
                 break;
 
-            case R.id.tv_title_right: // 右上角
-                openActivity(ERPRegistrationRecordActivity.class);
+            case R.id.tv_scan: // 右上角
+                startActivity3(ERPRegistrationRecordActivity.class);
                 break;
         }
     }
@@ -326,7 +326,7 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
                                 // Without WeChat installed, the order has already been created on
                                 // the server but no payment starts.
                                 if (WxPayHelper.isWxInstalled(getActivity())) {
-                                    payState.setState(5);
+                                    app.setState(5);
                                     WxPayHelper.pay(getActivity(), data.getMch_id(), data.getPrepay_id(),
                                             data.getNonce_str(), data.getTimestamp(), data.getSignAgainTwo());
                                 } else {
@@ -418,6 +418,10 @@ public class ERPEnteringRegisterActivity extends BaseActivity {
             return false;
         }
         return true;
+    }
+
+    private String getInputText(TextView view) {
+        return view.getText().toString().trim();
     }
 
     protected void setupRecyclerView() {

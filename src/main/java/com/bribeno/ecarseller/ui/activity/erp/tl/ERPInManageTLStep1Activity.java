@@ -20,9 +20,9 @@ import cn.rallera.cplibrary.util.photo.PhotoUtil;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
-import com.bribeno.ecarseller.base.BaseApplication;
+import com.bribeno.ecarseller.base.UserSession;
 import com.bribeno.ecarseller.event.ParamsEvent;
-import com.bribeno.ecarseller.http.api.ErpApi;
+import com.bribeno.ecarseller.net.api.ErpApi;
 import com.bribeno.ecarseller.net.callback.ApiCallback;
 import com.bribeno.ecarseller.http.listener.LshCallback;
 import com.bribeno.ecarseller.model.erp.ErpGetHgzInfoYeBean;
@@ -84,7 +84,7 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getRightText() {
         return "";
     }
 
@@ -127,7 +127,7 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
 
     public void queryVehicleInfo(final String vehicleVin) {
         LoadingDialog.show(getActivity(), "查询中...");
-        ErpApi.getHgzInfo(BaseApplication.getToken(), vehicleVin)
+        ErpApi.getHgzInfo(UserSession.getToken(), vehicleVin)
                 .subscribe(new ApiCallback<ErpGetHgzInfoYeBean>(getActivity()) {
                     @Override
                     protected void onSuccess(ErpGetHgzInfoYeBean response) {
@@ -146,13 +146,13 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
                 });
     }
 
-    @OnClick({R.id.tv_scan, R.id.btn})
+    @OnClick({R.id.tv_scan, R.id.btn_ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_scan:
                 ScanLauncher.startScan(getActivity(), 111);
                 break;
-            case R.id.btn:
+            case R.id.btn_ok:
                 // Validation and the move to step 2 wait until an lsh exists, so step 2 always
                 // receives params that carry one.
                 fetchLsh(lsh -> {
@@ -182,7 +182,7 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         // Prefetches the lsh so the first click on btn usually needs no request.
         fetchLsh(null);
     }
@@ -226,7 +226,7 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
     }
 
     public static void launch(BaseActivity activity) {
-        activity.openActivity(new Intent(), ERPInManageTLStep1Activity.class);
+        activity.startActivity2(new Intent(), ERPInManageTLStep1Activity.class);
     }
 
     /**

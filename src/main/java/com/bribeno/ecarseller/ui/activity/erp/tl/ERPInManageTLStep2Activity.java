@@ -53,23 +53,23 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ERPInManageTLStep2Activity extends BaseActivity {
 
-    @Bind(R.id.tvScan)
+    @Bind(R.id.tv_scan)
     TextView tvScan;
-    @Bind(R.id.llScan)
+    @Bind(R.id.rb_all)
     LinearLayout llScan;
-    @Bind(R.id.tvTitleCertType)
+    @Bind(R.id.tv_title_cert_type)
     TextView tvTitleCertType;
     @Bind(R.id.etContentCertType)
     EditText etContentCertType;
     @Bind(R.id.llContentCertType)
     LinearLayout llContentCertType;
-    @Bind(R.id.tvTitleCertNo)
+    @Bind(R.id.tv_title_cert_no)
     TextView tvTitleCertNo;
-    @Bind(R.id.etContentCertNo)
+    @Bind(R.id.et_content_plate_no)
     EditText etContentCertNo;
     @Bind(R.id.tvTitleName)
     TextView tvTitleName;
-    @Bind(R.id.etContentName)
+    @Bind(R.id.et_seller_phone)
     EditText etContentName;
     @Bind(R.id.tvTitlePhone)
     TextView tvTitlePhone;
@@ -77,15 +77,15 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
     EditText etContentPhone;
     @Bind(R.id.tvTitleAddressCert)
     TextView tvTitleAddressCert;
-    @Bind(R.id.etContentAddressCert)
+    @Bind(R.id.et_content_content)
     EditText etContentAddressCert;
-    @Bind(R.id.tvTitleAddressLive)
+    @Bind(R.id.tv_title_address_live)
     TextView tvTitleAddressLive;
     @Bind(R.id.etContentAddressLive)
     EditText etContentAddressLive;
-    @Bind(R.id.tvTitleAddressDetail)
+    @Bind(R.id.tv_title_address_detail)
     TextView tvTitleAddressDetail;
-    @Bind(R.id.etContentAddressDetail)
+    @Bind(R.id.et_content_email)
     EditText etContentAddressDetail;
     @Bind(R.id.scrollView)
     NestedScrollView scrollView;
@@ -115,7 +115,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
     }
 
     @Override
-    public String getSubTitle() {
+    public String getRightText() {
         return "";
     }
 
@@ -125,7 +125,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
@@ -247,10 +247,10 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
         PhotoUtil.enabled = true;
     }
 
-    @OnClick({R.id.tvScan, R.id.btn, R.id.llContentCertType, R.id.llContentAddressLive, R.id.etContentAddressLive, R.id.etContentCertType})
+    @OnClick({R.id.tv_scan, R.id.btn_ok, R.id.llContentCertType, R.id.ll_uc_manage_num_6, R.id.etContentAddressLive, R.id.etContentCertType})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tvScan:
+            case R.id.tv_scan:
                 // A null certificate falls through to the toast. Only id "A" scans an ID card.
                 if (certificate != null && "A".equals(certificate.getId())) {
                     //扫描身份证
@@ -265,7 +265,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
                 }
 
                 break;
-            case R.id.btn:
+            case R.id.btn_ok:
                 // checkAndFillForm both validates the form and writes it into bean, so bean is
                 // passed on only after it succeeds.
                 if (checkAndFillForm()) {
@@ -283,7 +283,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
                 break;
 
             case R.id.etContentAddressLive:
-            case R.id.llContentAddressLive:
+            case R.id.ll_uc_manage_num_6:
 
                 // Relies on addressPicker having been created in initData.
                 addressPicker.show(provinceList, new AddressPicker.OnAddressSelectListener() {
@@ -388,7 +388,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
             @Override
             protected void onSuccess(GetBusinessLicenseBean bean) {
                 GetBusinessLicenseBean.DataBean data = bean.getData();
-                showImage(file.getAbsolutePath());
+                // (the other build previewed the photo here; this layout has no preview view)
 
                 // The three response fields fill name, number and address, in that order.
                 fillRecognizedInfo(recognizedIndex, data.getDwmc(), data.getShxydm(), data.getDz());
@@ -402,7 +402,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
         EventBus.getDefault().post(new ParamsEvent(bean));
         Intent intent = new Intent();
         intent.putExtra("bean",bean);
-        page.openPage(intent, ERPInManageTLStep2Activity.class);
+        page.startActivity2(intent, ERPInManageTLStep2Activity.class);
     }
 
 
@@ -414,7 +414,7 @@ public class ERPInManageTLStep2Activity extends BaseActivity {
             @Override
             protected void onSuccess(GetIdCardDetailBean bean) {
                 GetIdCardDetailBean.DataBean data = bean.getData();
-                showImagePair( file.getAbsolutePath(), "");
+                // (the other build previewed the photo here; this layout has no preview view)
                 fillRecognizedInfo(recognizedIndex, data.getName(), data.getIdCard(), data.getIdAddress());
             }
         });

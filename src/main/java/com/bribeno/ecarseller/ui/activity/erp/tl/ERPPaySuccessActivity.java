@@ -24,9 +24,9 @@ import com.bribeno.ecarseller.model.erp.GetPlateNoBean;
  */
 public class ERPPaySuccessActivity extends SwipeBackActivity {
 
-    @Bind(R.id.tvCaNo)
+    @Bind(R.id.tv_pay_time)
     TextView tvCaNo;
-    @Bind(R.id.progressBar)
+    @Bind(R.id.save)
     ProgressBar progressBar;
 
     @Override
@@ -40,7 +40,7 @@ public class ERPPaySuccessActivity extends SwipeBackActivity {
     }
 
     @Override
-    public String getSubTitle() {
+    public String getRightText() {
         return null;
     }
 
@@ -55,8 +55,8 @@ public class ERPPaySuccessActivity extends SwipeBackActivity {
     public static void start(BaseActivity from, String yeCodeId) {
         Intent intent = new Intent();
         intent.putExtra("yeCodeId", yeCodeId);
-        from.openPage(intent, ERPPaySuccessActivity.class);
-        from.finishPage();
+        from.startActivity2(intent, ERPPaySuccessActivity.class);
+        from.finishCurrentActivity();
     }
 
     private String yeCodeId;
@@ -74,7 +74,7 @@ public class ERPPaySuccessActivity extends SwipeBackActivity {
      */
     private CountDownHelper refreshTimer;
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Every tick queries the plate number. The timer stops only once a non-empty number is
         // received or the page is destroyed.
         refreshTimer = new CountDownHelper(new TickListener() {
@@ -127,8 +127,8 @@ public class ERPPaySuccessActivity extends SwipeBackActivity {
         stopTimer();
     }
 
-    @OnClick(R.id.btnFinish)
+    @OnClick(R.id.tv_title_brand_old)
     public void onViewClicked() {
-        finishPage();
+        finishCurrentActivity();
     }
 }

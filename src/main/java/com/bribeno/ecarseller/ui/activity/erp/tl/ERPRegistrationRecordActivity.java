@@ -38,7 +38,7 @@ public class ERPRegistrationRecordActivity extends BaseRecyclerListActivity {
 
 
     @Override
-    protected void initRecyclerView() {
+    protected void initAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // PageLoader is built with this adapter in setupPageHelper, so the adapter has to exist by
         // then.
@@ -51,12 +51,11 @@ public class ERPRegistrationRecordActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void loadData(int pageStart, int pageLimit) {
+    protected void loadPage(int pageStart, int pageLimit) {
         ErpApi.selectMyVehicleList
                 (getActivity(), pageStart, pageLimit, pageHelper);
     }
 
-    @Override
     protected void setupPageHelper() {
         // PageLoader is built from recyclerView, refreshLayout, stateLayout, rows and adapter, and
         // the first load starts right after. Results come back through pageHelper, not a return
@@ -65,7 +64,7 @@ public class ERPRegistrationRecordActivity extends BaseRecyclerListActivity {
                 rows, adapter, new PageLoader.PageListener() {
             @Override
             public void onRetry() {
-                loadData(0, 1);
+                loadPage(0, 1);
             }
 
             @Override
@@ -73,16 +72,16 @@ public class ERPRegistrationRecordActivity extends BaseRecyclerListActivity {
                 EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.StateType.TYPE_NO_INFO, null);
             }
         });
-        loadData(0, 1);
+        loadPage(0, 1);
     }
 
     @Override
     public void initView() {
-        super.initView();
+        setupPageHelper();
     }
 
     @Override
-    protected int getPageSize() {
+    protected int getCurrentPage() {
         // pageHelper is only set in setupPageHelper, so calling this before then throws
         // NullPointerException.
         return pageHelper.getPage();
@@ -94,7 +93,7 @@ public class ERPRegistrationRecordActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getRightText() {
         return null;
     }
 

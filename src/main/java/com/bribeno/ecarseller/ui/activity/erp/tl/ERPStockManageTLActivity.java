@@ -18,7 +18,7 @@ public class ERPStockManageTLActivity extends ERPStockManageActivity {
 
 
     public static void start(BaseActivity activity) {
-        activity.launchActivity(new Intent(), ERPStockManageTLActivity.class);
+        activity.startActivity2(new Intent(), ERPStockManageTLActivity.class);
     }
 
     @Override
@@ -29,10 +29,10 @@ public class ERPStockManageTLActivity extends ERPStockManageActivity {
                 ERPInManageTLStep1Activity.launch(getActivity());
                 break;
             case R.id.btn_out:
-                openActivity(ErpOutOrderListTLActivity.class);
+                startActivity3(ErpOutOrderListTLActivity.class);
                 break;
             case R.id.btn_file_manage:
-                openActivity(ERPFilesManageActivity.class);
+                startActivity3(ERPFilesManageActivity.class);
                 break;
         }
     }

@@ -37,7 +37,7 @@ public class ErpInImgTLActivity extends ErpInImgActivity{
         EventBus.getDefault().post(new ParamsEvent(params));
         Intent i = new Intent();
         i.putExtra("bean", params);
-        activity.launchActivity(i, ErpInImgTLActivity.class);
+        activity.startActivity2(i, ErpInImgTLActivity.class);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ErpInImgTLActivity extends ErpInImgActivity{
                         // ends the whole stock-in flow at once.
                         ActivityStack.getInstance().finishActivity(ERPInManageTLStep1Activity.class);
                         ActivityStack.getInstance().finishActivity(ERPInManageTLStep2Activity.class);
-                        finishPage();
+                        finishCurrentActivity();
                     }
                 });
             }
@@ -99,6 +99,7 @@ public class ErpInImgTLActivity extends ErpInImgActivity{
     @OnClick(R.id.btn_next)
     public void onViewClicked(View view) {
         switch (view.getId()){
+            case R.id.btn_ok: // the visible button, labelled in initView
             case R.id.btn_next:
                 if (checkMustUpload())//如果必传图片都上传了再弹出提示框
                     DialogHelper.showDialogWithActions(getActivity(), "提示", "请您再次核对是否确认入库？", "取消", "确定", new DialogHelper.ActionCallback() {

@@ -56,18 +56,17 @@ public class ErpOutOrderListTLActivity extends BaseRecyclerListActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                finishPage();
+                finishCurrentActivity();
                 break;
         }
     }
 
-    @Override
     protected void setupPageHelper() {
         pageHelper = new PageLoader<>(getActivity(), refreshLayout, recyclerView, stateLayout,
                 rows, adapter, new PageLoader.PageListener() {
             @Override
             public void onRetry() {
-                loadData(0, 1);
+                loadPage(0, 1);
             }
 
             @Override
@@ -75,13 +74,13 @@ public class ErpOutOrderListTLActivity extends BaseRecyclerListActivity {
                 EmptyViewFactory.createStateView(getActivity(), stateLayout, EmptyViewFactory.StateType.TYPE_NO_INFO, null);
             }
         });
-        loadData(0, 1);
+        loadPage(0, 1);
 
     }
 
     @Override
     public void initView() {
-        super.initView();
+        setupPageHelper();
         llOpenService.setVisibility(View.GONE);
         // Search runs only on the IME search action. Returning false leaves the event unconsumed,
         // so default editor handling still applies.
@@ -89,7 +88,7 @@ public class ErpOutOrderListTLActivity extends BaseRecyclerListActivity {
             if (view.getId() != R.id.et_search)
                 return false;
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                loadData(0, 1);
+                loadPage(0, 1);
                 KeyboardUtil.hideSoftInput(getActivity());
             }
             return false;
@@ -97,7 +96,7 @@ public class ErpOutOrderListTLActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected int getPageSize() {
+    protected int getCurrentPage() {
         return pageHelper.getPage();
     }
 
@@ -107,7 +106,7 @@ public class ErpOutOrderListTLActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void initRecyclerView() {
+    protected void initAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         int padding = DensityUtil.dp2px(getActivity(), 12);
         // Padding is 12dp on every side, e.g. 36px on a screen with density 3.
@@ -128,7 +127,7 @@ public class ErpOutOrderListTLActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getRightText() {
         return null;
     }
 
@@ -138,7 +137,7 @@ public class ErpOutOrderListTLActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void loadData(int pageStart, int pageLimit) {
+    protected void loadPage(int pageStart, int pageLimit) {
         // The keyword is trimmed on each call, so a box holding only spaces sends an empty
         // keyword.
         searchKeyword = etSearch.getText().toString().trim();

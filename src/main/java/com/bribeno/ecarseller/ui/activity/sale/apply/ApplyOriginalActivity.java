@@ -152,6 +152,7 @@ public class ApplyOriginalActivity extends ApplyBaseActivity {
     @OnClick({R.id.btn_submit, R.id.tv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.btn:
             case R.id.btn_submit:
                 Intent intent = new Intent();
                 intent.putExtra("bean", transferBean);

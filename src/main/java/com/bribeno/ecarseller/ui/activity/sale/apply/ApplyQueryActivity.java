@@ -91,10 +91,10 @@ public class ApplyQueryActivity extends SwipeBackActivity {
         return this;
     }
 
-    @OnClick(R.id.btn_submit)
+    @OnClick(R.id.btn)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_submit:
+            case R.id.btn:
                 if (!checkPlateNo()) break;
                 queryEbikeInfo();
                 break;

@@ -95,10 +95,10 @@ public class PreRecordedActivity extends SwipeBackActivity {
                             com.bribeno.ecarseller.util.DialogHelper.showDialogWithActions(getActivity(), "温馨提示", "查看车辆二维码请前去erp库存管理", "取消", "跳转", new com.bribeno.ecarseller.util.DialogHelper.ActionCallback() {
                                 @Override
                                 public void onConfirm() {
-                                    openActivity(ErpOutOrderListActivity.class);
+                                    startActivity3(ErpOutOrderListActivity.class);
                                     // Leaves this screen once the ERP list is opened. Cancel keeps
                                     // the filled form open.
-                                    closeActivity();
+                                    finishCurrentActivity();
                                 }
 
                                 @Override
@@ -107,7 +107,7 @@ public class PreRecordedActivity extends SwipeBackActivity {
                                 }
                             });
                         else
-                            com.bribeno.ecarseller.util.DialogHelper.showQrCodeDialog(getActivity(), data.getQrCode(), data.getVin(), () -> closeActivity());
+                            com.bribeno.ecarseller.util.DialogHelper.showQrCodeDialog(getActivity(), data.getQrCode(), data.getVin(), () -> finishCurrentActivity());
                     }
 
                     @Override
@@ -213,7 +213,7 @@ public class PreRecordedActivity extends SwipeBackActivity {
      */
     public void queryVehicleInfo(String codedContent) {
         LoadingDialog.showLoading(getActivity(), "查询中...");
-        ErpApi.queryCqcInfo(BaseApplication.getAppContext(), codedContent)
+        ErpApi.queryCqcInfo(BaseApplication.getInstance(), codedContent)
                 .subscribe(new ApiCallback<AppCqcInfoBean>(getActivity()) {
                     @Override
                     protected void onSuccess(AppCqcInfoBean response) {
@@ -259,14 +259,14 @@ public class PreRecordedActivity extends SwipeBackActivity {
         }
     }
 
-    @OnClick({R.id.btn, R.id.ll_scan})
+    @OnClick({R.id.btn_ok, R.id.rb_all})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn:
+            case R.id.btn_ok:
                 if (validateAndCollect())
                     showConfirmDialog();
                 break;
-            case R.id.ll_scan:
+            case R.id.rb_all:
                 // request code 111 is checked in onActivityResult
                 ScanLauncher.startScan(getActivity(), 111);
                 break;
@@ -274,7 +274,7 @@ public class PreRecordedActivity extends SwipeBackActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         initRecycler();
         // Posted so the scroll runs after layout, once ll_top has its final top.
         scrollView.post(new Runnable() {
@@ -311,7 +311,7 @@ public class PreRecordedActivity extends SwipeBackActivity {
         Intent intent = new Intent();
         intent.putExtra("title", FunctionType.FunctionItem.车辆信息录入.name());
         intent.putExtra("hasERP", hasERP);
-        activity.openActivityWithIntent(intent, PreRecordedActivity.class);
+        activity.startActivity2(intent, PreRecordedActivity.class);
     }
 
     /**

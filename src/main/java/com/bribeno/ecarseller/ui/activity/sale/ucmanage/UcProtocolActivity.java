@@ -19,10 +19,10 @@ public class UcProtocolActivity extends BaseWebviewActivity {
     private String fontPath;//正面路径
     private String backPath;//反面路径
 
-    @OnClick({R.id.btn_next})
+    @OnClick({R.id.btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_next:
+            case R.id.btn:
                 if (!DialogHelper.canClick()) {//防重复点击
                     return;
                 }

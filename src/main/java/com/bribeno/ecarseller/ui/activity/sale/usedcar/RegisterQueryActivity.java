@@ -140,7 +140,7 @@ public class RegisterQueryActivity extends BaseRecyclerListActivity{
 
         // Receives the adapter, so initAdapter must already have run. The adapter is also used at
         // the setOnItemClickListener call below.
-        pageLoader = new PageLoader<UsedCarQueryList.DataBean>(getActivity(), refreshLayout, recyclerView,
+        pageLoader = new PageLoader<UsedCarQueryList.DataBean, RegisterQueryAdapter>(getActivity(), refreshLayout, recyclerView,
                 stateLayout, dataList, adapter, new PageLoader.PageListener() {
             @Override
             public void onRetry() {

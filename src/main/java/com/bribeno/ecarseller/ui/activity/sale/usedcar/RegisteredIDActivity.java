@@ -469,7 +469,7 @@ public class RegisteredIDActivity extends SwipeBackActivity {
                         // "UsedCarInfoBean", and the receiving screen has to read the same key.
                         bundle.putSerializable("UsedCarInfoBean", usedCarInfo);
                         intent.putExtras(bundle);
-                        startActivity(intent, InfoConfrimActivity.class);
+                        startActivity2(intent, InfoConfrimActivity.class);
                     }
                 } else {
                     if (StringUtils.hasEmpty(new String[]{usedCarInfo.getBusinessLicense(), usedCarInfo.getBuyerIdcardFront(), usedCarInfo.getBuyerIdcardBack()})) {
@@ -479,7 +479,7 @@ public class RegisteredIDActivity extends SwipeBackActivity {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("UsedCarInfoBean", usedCarInfo);
                         intent.putExtras(bundle);
-                        startActivity(intent, InfoConfrimActivity.class);
+                        startActivity2(intent, InfoConfrimActivity.class);
                     }
                 }
 

@@ -165,7 +165,7 @@ public class UsedCarPayActivity extends SwipeBackActivity {
                 .subscribe(new ResultSubscriber<WxwalletorderBean>(getActivity()) {
                     @Override
                     protected void onSuccess(WxwalletorderBean bean) {
-                        app.setPayFlag(0);
+                        app.setState(0);
                         WxwalletorderBean.DataBean data = bean.getData();
                         // Only the Alipay path below posts ResultEvent. The WeChat outcome is not
                         // handled in this class.

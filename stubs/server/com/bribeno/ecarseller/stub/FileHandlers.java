@@ -1,0 +1,101 @@
+package com.bribeno.ecarseller.stub;
+
+/*
+ * Stand-in server (see StubServer): image uploads (app/common/file/upload and uploadFile1, multipart
+ * part "file"), kept in memory and served back at files/<id>, and the web pages the app opens (help,
+ * agreements, download page) from the seed key "webPages" (path to title and paragraphs).
+ */
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+class FileHandlers {
+
+    private final StubData data;
+    private StubServer server;
+
+    FileHandlers(StubData data) {
+        this.data = data;
+    }
+
+    void register(StubServer server) {
+        this.server = server;
+        server.route("app/common/file/upload", new StubServer.Handler() {
+            @Override
+            public JsonObject handle(StubServer.Request request) {
+                return upload(request, false);
+            }
+        });
+        server.route("app/common/file/uploadFile1", new StubServer.Handler() {
+            @Override
+            public JsonObject handle(StubServer.Request request) {
+                return upload(request, true);
+            }
+        });
+        for (Map.Entry<String, JsonElement> page : StoreState.object(data, "webPages").entrySet()) {
+            server.serve(page.getKey(), "text/html;charset=UTF-8", page(page.getValue().getAsJsonObject()));
+        }
+    }
+
+    /** The URL of an uploaded file id; anything else (an URL already, or empty) is returned as it is. */
+    static String url(StubData data, String id) {
+        JsonObject uploads = StoreState.object(data, "uploads");
+        return id != null && uploads.has(id) ? uploads.get(id).getAsString() : id;
+    }
+
+    /** upload answers {filePath, img_file_id}; uploadFile1 nests them in data with a media_id. */
+    private JsonObject upload(StubServer.Request r, boolean nested) {
+        byte[] bytes = r.files.get("file");
+        if (bytes == null || bytes.length == 0) {
+            return StubServer.fail("请选择上传文件");
+        }
+        String name = r.field("file");
+        String ext = name != null && name.lastIndexOf('.') >= 0 ? name.substring(name.lastIndexOf('.')).toLowerCase() : "";
+        String type = ext.equals(".png") ? "image/png" : ext.equals(".jpg") || ext.equals(".jpeg") ? "image/jpeg"
+                : ext.equals(".mp4") ? "video/mp4" : "application/octet-stream";
+        String id = StoreState.newId("F");
+        String path = "files/" + id + ext;
+        server.serve(path, type, bytes);
+        String url = server.baseUrl() + path;
+        StoreState.object(data, "uploads").addProperty(id, url);
+        if (!nested) {
+            JsonObject reply = StubServer.ok(null);
+            reply.addProperty("msg", "上传成功");
+            reply.addProperty("filePath", url);
+            reply.addProperty("img_file_id", id);
+            return reply;
+        }
+        JsonObject file = new JsonObject();
+        file.addProperty("code", 200);
+        file.addProperty("msg", "上传成功");
+        file.addProperty("media_id", id);
+        file.addProperty("img_file_id", id);
+        file.addProperty("filePath", url);
+        JsonObject reply = StubServer.ok(file);
+        reply.addProperty("msg", "上传成功");
+        return reply;
+    }
+
+    private static byte[] page(JsonObject page) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">")
+                .append("<meta name=\"viewport\" content=\"width=device-width\"><title>")
+                .append(escape(page.get("title").getAsString())).append("</title></head><body><h3>")
+                .append(escape(page.get("title").getAsString())).append("</h3>");
+        for (JsonElement p : page.getAsJsonArray("paragraphs")) {
+            html.append("<p>").append(escape(p.getAsString())).append("</p>");
+        }
+        html.append("</body></html>");
+        try {
+            return html.toString().getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}
