@@ -26,6 +26,8 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
+        // Runs what the test left posted, e.g. ButterKnife's re-enabling of clicks after a click.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
