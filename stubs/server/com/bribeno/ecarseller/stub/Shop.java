@@ -23,23 +23,9 @@ final class Shop {
     private Shop() {
     }
 
-    /**
-     * The account calling: the one the "token" field was issued to. Several screens send the seller's
-     * user id in that field, so a user id of an account with an open session is taken too.
-     */
+    /** The account calling: the one the "token" field was issued to, or null. */
     static JsonObject account(StubData data, StubServer.Request request) {
-        String token = request.field("token");
-        JsonObject account = data.accountByToken(token);
-        if (account != null || token == null || token.isEmpty()) {
-            return account;
-        }
-        for (JsonObject open : data.sessions.values()) {
-            JsonObject user = open.getAsJsonObject("user");
-            if (user != null && token.equals(str(user, "userId"))) {
-                return open;
-            }
-        }
-        return null;
+        return data.accountByToken(request.field("token"));
     }
 
     static String storeId(JsonObject account) {

@@ -17,13 +17,6 @@ public class UserSession {
         return app().getToken();
     }
 
-    /**
-     * The id that BaseApplication.setUserId stores at login.
-     */
-    public static String getUserId() {
-        return PreferenceUtil.getString(app(), "userId");
-    }
-
     public static String getPhone() {
         return app().getPhonenumber();
     }

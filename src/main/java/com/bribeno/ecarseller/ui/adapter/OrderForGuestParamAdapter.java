@@ -103,7 +103,7 @@ public class OrderForGuestParamAdapter extends BaseQuickAdapter<OrderFCusProList
 
         LoadingDialog.showLoading(activity, "");
         ApiRequests
-                .changeNumInList(UserSession.getUserId()
+                .changeNumInList(UserSession.getToken()
                         , item.getXhbProductParamsId()
                         , handleType
                 ).subscribe(new ResultSubscriber<ChangeNumInListBean>(activity) {

@@ -141,7 +141,7 @@ public class PurchaseGroupOrderAdapter extends BaseQuickAdapter<PurchaseGroupOrd
         LoadingDialog.showLoading(activity, "订单删除中...");
 
         ApiRequests
-                .deletePurchaseGroupOrder(UserSession.getUserId()
+                .deletePurchaseGroupOrder(UserSession.getToken()
                         , groupOrderId)
                 .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override
@@ -180,7 +180,7 @@ public class PurchaseGroupOrderAdapter extends BaseQuickAdapter<PurchaseGroupOrd
                 LoadingDialog.showLoading(activity, "订单取消中...");
 
                 ApiRequests
-                        .cancelPurchaseGroupOrder(UserSession.getUserId()
+                        .cancelPurchaseGroupOrder(UserSession.getToken()
                                 , orderNo
                                 , userCouponId
                         ).subscribe(new ResultSubscriber<BaseResponse>(activity) {
@@ -206,7 +206,7 @@ public class PurchaseGroupOrderAdapter extends BaseQuickAdapter<PurchaseGroupOrd
         LoadingDialog.showLoading(activity, "确认收货中...");
 
         ApiRequests
-                .confirmReceive(UserSession.getUserId()
+                .confirmReceive(UserSession.getToken()
                         , purchaseGroupOrderId)
                 .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override

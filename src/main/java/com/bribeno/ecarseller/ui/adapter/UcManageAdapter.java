@@ -111,7 +111,7 @@ public class UcManageAdapter extends BaseQuickAdapter<UcManageListBean.DataBean,
      */
     final void changeGoodsStatus(final String goodsId, String goodsStatus, final OrderPageType pageType) {
         LoadingDialog.show(activity, "");
-        ApiRequests.changeReleaseVehicleStatus(UserSession.getUserId()
+        ApiRequests.changeReleaseVehicleStatus(UserSession.getToken()
                 , goodsId, goodsStatus)
                 .subscribe(new ResultSubscriber<BaseResponse>(activity) {
                     @Override

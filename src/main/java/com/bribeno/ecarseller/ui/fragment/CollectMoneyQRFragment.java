@@ -72,7 +72,7 @@ public class CollectMoneyQRFragment extends BaseFragment {
     private void generateQrCode() {
         LoadingDialog.show(activity, "");
         String pt = payType == PayType.WEIXIN_PAY ? "0" : "1";
-        ApiRequests.getPayOrder(UserSession.getUserId(), pt, amount)
+        ApiRequests.getPayOrder(UserSession.getToken(), pt, amount)
                 .subscribe(new ResultSubscriber<PayOrderBean>(activity) {
                     @Override
                     protected void onSuccess(PayOrderBean returnData) {

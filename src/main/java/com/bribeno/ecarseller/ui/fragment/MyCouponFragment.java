@@ -67,7 +67,7 @@ public class MyCouponFragment extends BaseFragment implements SwipeRefreshLayout
     private void loadCoupons() {
         // Each load replaces the list with the response. The retry listener calls loadCoupons
         // again with the same couponType.
-        ApiRequests.getUserCouponList(UserSession.getUserId(), String.valueOf(couponType), null)
+        ApiRequests.getUserCouponList(UserSession.getToken(), String.valueOf(couponType), null)
                 .subscribe(new ResultSubscriber<UserCouponListBean>(activity, stateLayout, swipeRefreshL, new EmptyViewFactory.OnRetryListener() {
                     @Override
                     public void onRetry() {

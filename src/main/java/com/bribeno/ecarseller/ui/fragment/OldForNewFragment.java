@@ -106,7 +106,7 @@ public class OldForNewFragment extends BaseRecyclerListFragment {
     protected void loadPage(int page, int pageSize) {
         super.loadPage(page, pageSize);
         // The flag from the arguments is sent with every page request.
-        ApiRequests.loadOldForNewList(activity, UserSession.getUserId(), flag, page, pageSize, loader);
+        ApiRequests.loadOldForNewList(activity, UserSession.getToken(), flag, page, pageSize, loader);
     }
 
     @Override

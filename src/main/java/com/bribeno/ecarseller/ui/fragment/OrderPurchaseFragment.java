@@ -161,7 +161,7 @@ public class OrderPurchaseFragment extends BaseRecyclerListFragment {
     protected void initView() {
         super.initView();
         // The user id is read once here, and loadPage sends this field with every request.
-        userId = UserSession.getUserId();
+        userId = UserSession.getToken();
         LogUtil.log("", "--registrationId=" + JPushHelper.getRegistrationId(activity));
     }
 

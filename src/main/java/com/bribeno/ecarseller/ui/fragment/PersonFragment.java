@@ -232,7 +232,7 @@ public class PersonFragment extends BasePhoneCallFragment implements SwipeRefres
         if (isLoading) {
             LoadingDialog.show(activity, "");
         }
-        ApiRequests.getMyStore(UserSession.getUserId())
+        ApiRequests.getMyStore(UserSession.getToken())
                 .subscribe(new ResultSubscriber<MystoreBean>(activity) {
                     @Override
                     protected void onSuccess(MystoreBean model) {

@@ -79,7 +79,7 @@ public class PurchaseFragment extends BaseFragment implements SwipeRefreshLayout
         // into that list.
         final List<String> imageUrls = new ArrayList<>();
 
-        ApiRequests.getIndexBanner(UserSession.getUserId()).subscribe(new ResultSubscriber<PurchaseBannerBean>(activity) {
+        ApiRequests.getIndexBanner(UserSession.getToken()).subscribe(new ResultSubscriber<PurchaseBannerBean>(activity) {
             @Override
             protected void onSuccess(PurchaseBannerBean purchaseBannerBean) {
                 final List<PurchaseBannerBean.DataBean> list = purchaseBannerBean.getData();
@@ -162,7 +162,7 @@ public class PurchaseFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     private void loadPurchases() {
-        ApiRequests.getMainBrand(UserSession.getUserId()).subscribe(new ResultSubscriber<PurchaseBean>(activity) {
+        ApiRequests.getMainBrand(UserSession.getToken()).subscribe(new ResultSubscriber<PurchaseBean>(activity) {
 
             @Override
             protected void onSuccess(PurchaseBean purchaseBean) {

@@ -151,7 +151,7 @@ public class RescueFragment extends BaseRecyclerListFragment {
 
         // Flag "1" hides the tabs, which pins the list to the default orderType.
         rgRescue.setVisibility("1".equals(flag) ? View.GONE : View.VISIBLE);
-        userId = UserSession.getUserId();
+        userId = UserSession.getToken();
         LogUtil.log("", "--registrationId=" + JPushHelper.getRegistrationId(activity));
     }
 
@@ -187,7 +187,7 @@ public class RescueFragment extends BaseRecyclerListFragment {
                     if (StringUtils.isEmpty(codedContent)) {
                         showToast("扫描失败，请重新扫描");
                     } else {
-                        ApiRequests.sweepCodeRescue(UserSession.getUserId(), Long.parseLong(storeEsoId), codedContent).subscribe(new ResultSubscriber<SweepCodeBean>(activity) {
+                        ApiRequests.sweepCodeRescue(UserSession.getToken(), Long.parseLong(storeEsoId), codedContent).subscribe(new ResultSubscriber<SweepCodeBean>(activity) {
                             @Override
                             protected void onSuccess(SweepCodeBean sweepCodeBean) {
                                 SweepCodeBean.DataBean dataBean = sweepCodeBean.getData();

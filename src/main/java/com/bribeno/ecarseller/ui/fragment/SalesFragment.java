@@ -168,7 +168,7 @@ public class SalesFragment extends BaseFragment implements SwipeRefreshLayout.On
         // isShowDialog is true, and every caller here passes false.
         if (isShowDialog)
             LoadingDialog.show(activity, "");
-        ApiRequests.getXhbProductCountByStatus(UserSession.getUserId()).subscribe(new ResultSubscriber<GetXhbProductCountByStatusBean>(activity) {
+        ApiRequests.getXhbProductCountByStatus(UserSession.getToken()).subscribe(new ResultSubscriber<GetXhbProductCountByStatusBean>(activity) {
             @Override
             protected void onSuccess(GetXhbProductCountByStatusBean bean) {
                 GetXhbProductCountByStatusBean.DataBean dataBean = bean.getData();

@@ -139,7 +139,7 @@ public class AgentBrandManageActivity extends BaseRecyclerListActivity {
 
     @Override
     protected void loadPage(int page, int size) {
-        ApiRequests.loadCooperationList(getActivity(), UserSession.getUserId(), brandFilter, page, size, pageLoader);
+        ApiRequests.loadCooperationList(getActivity(), UserSession.getToken(), brandFilter, page, size, pageLoader);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class AgentBrandManageActivity extends BaseRecyclerListActivity {
                                 public void onConfirm() {
                                     //取消合作
                                     LoadingDialog.show(getActivity(), "");
-                                    ApiRequests.cancelCooperation(UserSession.getUserId(), item.getCooperationId())
+                                    ApiRequests.cancelCooperation(UserSession.getToken(), item.getCooperationId())
                                             .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                                 @Override
                                                 protected void onSuccess(BaseResponse baseResponse) {
@@ -253,7 +253,7 @@ public class AgentBrandManageActivity extends BaseRecyclerListActivity {
                                 public void onConfirm() {
                                     //终止合作
                                     LoadingDialog.show(getActivity(), "");
-                                    ApiRequests.stopCooperation(UserSession.getUserId(), item.getCooperationId())
+                                    ApiRequests.stopCooperation(UserSession.getToken(), item.getCooperationId())
                                             .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                                 @Override
                                                 protected void onSuccess(BaseResponse baseResponse) {

@@ -136,7 +136,7 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements SwipeRefr
 	
 	
 	private void loadDefaultAddress() {
-		ApiRequests.getAllShippingAddresses(UserSession.getUserId(), "1")
+		ApiRequests.getAllShippingAddresses(UserSession.getToken(), "1")
 				.subscribe(new ResultSubscriber<MyAddressListBean>(getActivity()) {
 					@Override
 					protected void onSuccess(MyAddressListBean myAddressListBean) {
@@ -203,7 +203,7 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements SwipeRefr
 		}
 		
 		LoadingDialog.show(getActivity(), "");
-		ApiRequests.createOrder(UserSession.getUserId(), orderNum, productParamIds.toString(), supplierIds.toString(), addressId, leaveMsg.toString())
+		ApiRequests.createOrder(UserSession.getToken(), orderNum, productParamIds.toString(), supplierIds.toString(), addressId, leaveMsg.toString())
 				.subscribe(new ResultSubscriber<NewCreateOrderBean>(getActivity()) {
 					@Override
 					protected void onSuccess(NewCreateOrderBean createOrderBean) {

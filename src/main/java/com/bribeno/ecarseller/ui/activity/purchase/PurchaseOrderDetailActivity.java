@@ -153,7 +153,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
     }
 
     private void loadOrderDetail() {
-        ApiRequests.getAllOrderDetail(UserSession.getUserId(), orderId).subscribe(new ResultSubscriber<AllOrderDetailBean>(getActivity()) {
+        ApiRequests.getAllOrderDetail(UserSession.getToken(), orderId).subscribe(new ResultSubscriber<AllOrderDetailBean>(getActivity()) {
 
 
             @Override
@@ -337,7 +337,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                     DialogHelper.showDialogWithActions(getActivity(), "提示", "请确认您要取消的订单", "取消", "确认", new DialogHelper.ActionCallback() {
                         @Override
                         public void onConfirm() {
-                            ApiRequests.cancelSupplierOrder(UserSession.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+                            ApiRequests.cancelSupplierOrder(UserSession.getToken(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                 @Override
                                 protected void onSuccess(BaseResponse baseResponse) {
                                     showToast("取消成功");
@@ -359,7 +359,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                     DialogHelper.showDialogWithActions(getActivity(), "提示", "请确认您要删除的订单", "取消", "确认", new DialogHelper.ActionCallback() {
                         @Override
                         public void onConfirm() {
-                            ApiRequests.deleteSupplierOrder(UserSession.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+                            ApiRequests.deleteSupplierOrder(UserSession.getToken(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                 @Override
                                 protected void onSuccess(BaseResponse baseResponse) {
                                     showToast("删除成功");
@@ -395,7 +395,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                     DialogHelper.showDialogWithActions(getActivity(), "提示", "确认订单已收到", "取消", "确认", new DialogHelper.ActionCallback() {
                         @Override
                         public void onConfirm() {
-                            ApiRequests.confirmSupplierOrder(UserSession.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+                            ApiRequests.confirmSupplierOrder(UserSession.getToken(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                 @Override
                                 protected void onSuccess(BaseResponse baseResponse) {
                                     showToast("确认收货成功");
@@ -412,7 +412,7 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                     });
                 } else {
 
-                    ApiRequests.buyAgain(UserSession.getUserId(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
+                    ApiRequests.buyAgain(UserSession.getToken(), orderId).subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                         @Override
                         protected void onSuccess(BaseResponse baseResponse) {
                             startShopCarActivity("1");

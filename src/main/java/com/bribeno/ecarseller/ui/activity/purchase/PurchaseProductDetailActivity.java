@@ -289,7 +289,7 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
                     DialogHelper.showAgreementDialog(getActivity(), supplierProduct.getAgreementHtml(), new DialogHelper.ConfirmCallback() {
                         @Override
                         public void onConfirm() {
-                            ApiRequests.signCooperation(UserSession.getUserId(), supplier.getSupplierId(), supplierProduct.getBrandName())
+                            ApiRequests.signCooperation(UserSession.getToken(), supplier.getSupplierId(), supplierProduct.getBrandName())
                                     .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
                                         @Override
                                         protected void onSuccess(BaseResponse result) {
@@ -491,7 +491,7 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
             llHint.setVisibility(View.GONE);
         }
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getProductDetailOrder(UserSession.getUserId(),
+        ApiRequests.getProductDetailOrder(UserSession.getToken(),
                 supplierProductId,
                 ProductSkuSectionBean.getSelectedSkuJson(selectedSkuMap), String.valueOf(buyCount))
                 .subscribe(new ResultSubscriber<ProductDetailOrderBean>(getActivity()) {
@@ -518,7 +518,7 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
             return;
         }
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.addShoppingCart(UserSession.getUserId(), supplierProductId,
+        ApiRequests.addShoppingCart(UserSession.getToken(), supplierProductId,
                 ProductSkuSectionBean.getSelectedSkuJson(selectedSkuMap),
                 String.valueOf(buyCount))
                 .subscribe(new ResultSubscriber<BaseResponse>(getActivity()) {
@@ -554,7 +554,7 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
         // Shared by first load, refresh and the post-signing reload, so every field filled here
         // must be reset or overwritten each time.
         LoadingDialog.show(getActivity(), "");
-        ApiRequests.getPurchaseProductDetail(UserSession.getUserId(), supplierProductId)
+        ApiRequests.getPurchaseProductDetail(UserSession.getToken(), supplierProductId)
                 .subscribe(new ResultSubscriber<PurchaseProductDetailBean>(getActivity()) {
                     @Override
                     protected void onSuccess(PurchaseProductDetailBean result) {
