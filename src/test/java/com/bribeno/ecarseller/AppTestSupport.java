@@ -1,11 +1,23 @@
 package com.bribeno.ecarseller;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bribeno.ecarseller.stub.StubServer;
+import com.bribeno.ecarseller.ui.activity.main.MainActivity;
+import com.bribeno.ecarseller.ui.activity.splash.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,5 +58,39 @@ public abstract class AppTestSupport {
             Thread.sleep(20);
         }
         throw new AssertionError("condition not met in time");
+    }
+
+    /** Logs the seed seller in through the login screen and opens the main screen it starts. */
+    protected MainActivity signIn() throws InterruptedException {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etPhone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.etPass)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.cbProtocol)).setChecked(true);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** Opens the activity that this one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Clicks the view that shows exactly this text in the dialog; false while there is none. */
+    protected static boolean clickText(Dialog dialog, String text) {
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (text.equals(((TextView) v).getText().toString())) {
+                return v.performClick();
+            }
+        }
+        return false;
     }
 }

@@ -1,9 +1,7 @@
 package com.bribeno.ecarseller;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -76,21 +73,6 @@ public class LoginTest extends AppTestSupport {
         waitFor(() -> !((BaseApplication) RuntimeEnvironment.getApplication()).isLoggedIn());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** Clicks the view showing this text in the dialog; false while there is none. */
-    static boolean clickText(Dialog dialog, String text) {
-        if (dialog == null || !dialog.isShowing()) {
-            return false;
-        }
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (text.equals(((TextView) v).getText().toString())) {
-                return v.performClick();
-            }
-        }
-        return false;
     }
 
     @Test
