@@ -27,6 +27,7 @@ import cn.rallera.cplibrary.widget.edittext.ClearEditText;
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseActivity;
 import com.bribeno.ecarseller.base.BaseApplication;
+import com.bribeno.ecarseller.base.UserSession;
 import com.bribeno.ecarseller.base.SwipeBackActivity;
 import com.bribeno.ecarseller.model.BillContentListBean;
 import com.bribeno.ecarseller.model.InvoiceDetailBean;
@@ -86,7 +87,6 @@ public class NewInvoiceActivity extends SwipeBackActivity {
         return R.layout.activity_new_invoice;
     }
 
-    @Override
     public void findIntents() {
         isMakeInvoice = getIntent().getBooleanExtra("isMakeInvoice", false);
         billId = getIntent().getStringExtra("");
@@ -111,7 +111,7 @@ public class NewInvoiceActivity extends SwipeBackActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_right:
-                openActivity(NewInvoiceRecordActivity.class);
+                startActivity3(NewInvoiceRecordActivity.class);
                 break;
             case R.id.tv_content_content:
                 if (contentItems.size() <= 0) {
@@ -149,14 +149,14 @@ public class NewInvoiceActivity extends SwipeBackActivity {
 
     private void submitInvoice() {
         LoadingDialog.show(getActivity(), "");
-        ErpApi.applyInvoice(BaseApplication.getUserId(), ""
+        ErpApi.applyInvoice(UserSession.getToken(), ""
                 , isPersonal ? "" : "", getTrimmedText(etContentName), getTrimmedText(etContentEmail), tvContentContent.getText().toString().trim(), getTrimmedText(etContentMoney)
                 , getTrimmedText(etContentCompany), getTrimmedText(etContentNumber), getTrimmedText(etContentBank), getTrimmedText(etContentAccount)
                 , getTrimmedText(etContentAddress), getTrimmedText(etContentPhone)).subscribe(new ApiCallback<BaseResponse>(getActivity()) {
             @Override
             protected void onSuccess(BaseResponse model) {
                 showToast("");
-                closeActivity();
+                finishCurrentActivity();
             }
         });
     }
@@ -241,12 +241,17 @@ public class NewInvoiceActivity extends SwipeBackActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    protected void initView() {
+    }
+
+    @Override
+    public String getRightText() {
         return isMakeInvoice ? "" : null;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
+        findIntents();
         if (isMakeInvoice) {
             return;
         }

@@ -55,13 +55,17 @@ public class NewInvoiceRecordActivity extends BaseRecyclerListActivity {
                 // The position comes from the adapter backed by records, so it picks the same
                 // element the row shows.
                 it.putExtra("id", records.get(position).getId());
-                launchActivity(it, NewInvoiceActivity.class);
+                startActivity2(it, NewInvoiceActivity.class);
             }
         });
     }
 
     @Override
-    public String getSubtitle() {
+    protected void initView() {
+    }
+
+    @Override
+    public String getRightText() {
         return null;
     }
 
@@ -71,7 +75,7 @@ public class NewInvoiceRecordActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         // The loader receives the adapter field, so initAdapter must already have run, or it would
         // get null.
         listLoader = new PageLoader<>(getActivity(), this.refreshLayout, recyclerView, stateLayout, records, adapter, new PageLoader.PageListener() {
