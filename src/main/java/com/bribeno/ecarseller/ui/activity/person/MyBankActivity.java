@@ -122,7 +122,7 @@ public class MyBankActivity extends SwipeBackActivity implements SwipeRefreshLay
                     // The double is narrowed to float before formatting, and "元" is appended.
                     tvBalance.setText(MoneyUtil.format(Float.valueOf(((float) totalBalance))) + "元");
                     //保存银行卡及用户信息
-                    app.setBankCardNo(bankCardNo);
+                    app.setRelAcctNo(bankCardNo);
                     app.setRelName(bankBill.getName());
                     app.setRelPhone(bankBill.getPhone());
                 }
