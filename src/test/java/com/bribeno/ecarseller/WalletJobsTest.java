@@ -213,6 +213,10 @@ public class WalletJobsTest extends AppTestSupport {
         waitFor(() -> "解绑成功".equals(toast()));
         waitFor(() -> "点击绑定".equals(text(wallet, R.id.tv_wx_bind)));
         assertEquals("", wallet().get("openId").getAsString());
+
+        // Binding again goes through WeChat's sign-in, and the served SDK finds no WeChat here.
+        tap(wallet, R.id.ll_my_wx);
+        assertEquals("请先安装微信应用", toast());
     }
 
     @Test
