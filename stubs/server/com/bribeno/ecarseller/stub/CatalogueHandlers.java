@@ -63,7 +63,8 @@ class CatalogueHandlers {
         server.route("app/custom/product/getBrandList", new StubServer.Handler() {
             @Override
             public JsonObject handle(StubServer.Request request) {
-                return allBrands(request, true);
+                // Sign-up's brand picker calls it before there is a session.
+                return allBrands(request, false);
             }
         });
         server.route("app/custom/supplier/getSupplierList", new StubServer.Handler() {
