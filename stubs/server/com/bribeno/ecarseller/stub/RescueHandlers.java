@@ -296,6 +296,11 @@ class RescueHandlers {
             return StubServer.fail("请选择忽略原因");
         }
         rescue.getAsJsonArray("ignoredBy").add(Shop.storeId(account));
+        // The reason each shop gave, by store id.
+        if (!rescue.has("ignoreReasons")) {
+            rescue.add("ignoreReasons", new JsonObject());
+        }
+        rescue.getAsJsonObject("ignoreReasons").addProperty(Shop.storeId(account), request.field("ignoreReason"));
         return StubServer.ok(null);
     }
 
