@@ -472,6 +472,9 @@ class PurchaseOrderHandlers {
         if (!"3".equals(Shop.str(order, "orderStatus"))) {
             return StubServer.fail("订单当前不能确认收货");
         }
+        if (Shop.empty(Shop.strOr(order, "deliveryTime", ""))) {
+            return StubServer.fail("经销商尚未发货，暂不能确认收货");
+        }
         order.addProperty("orderStatus", "8");
         order.addProperty("receiveTime", Shop.now());
         String storeId = Shop.storeId(account);

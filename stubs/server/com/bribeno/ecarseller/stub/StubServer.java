@@ -73,6 +73,7 @@ public class StubServer {
         new CatalogueHandlers(data).register(this);
         new CartHandlers(data).register(this);
         new PurchaseOrderHandlers(data).register(this);
+        new DealerDeskHandlers(data).register(this);
         new GroupBuyHandlers(data).register(this);
         new RescueHandlers(data).register(this);
         new ShopProductHandlers(data).register(this);

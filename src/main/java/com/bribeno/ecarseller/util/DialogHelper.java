@@ -639,7 +639,7 @@ public class DialogHelper {
 
         // agreementUrl 不为空
         if (!StringUtils.isEmpty((Object) agreementUrl)) {
-            agreementWv.loadUrl(agreementUrl);
+            agreementWv.loadDataWithBaseURL(null, agreementUrl, "text/html", "utf-8", null);
         }
 
         closePopIcon.setOnClickListener(new View.OnClickListener() {
