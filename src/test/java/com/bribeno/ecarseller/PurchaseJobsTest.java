@@ -55,6 +55,17 @@ public class PurchaseJobsTest extends AppTestSupport {
         return v != null && v.performClick();
     }
 
+    /** Clicks the view, then idles so that ButterKnife takes the next click. */
+    private static void click(Activity a, int id) throws Exception {
+        a.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    private static void click(Dialog d, int id) throws Exception {
+        d.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -138,7 +149,7 @@ public class PurchaseJobsTest extends AppTestSupport {
         waitFor(() -> "1件起购  库存剩余: 8".equals(text(detail, R.id.tv_des)));
         assertEquals("¥ 2599.00", text(detail, R.id.tv_money_2));
 
-        detail.findViewById(R.id.tv_detail).performClick();
+        click(detail, R.id.tv_detail);
         Activity params = open(detail);
         assertTrue(params instanceof ProductParameterActivity);
         assertNotNull(shown(params, "0571-88880002"));
@@ -152,13 +163,13 @@ public class PurchaseJobsTest extends AppTestSupport {
         assertEquals("点击获取代理价格", text(detail, R.id.tv_get_price));
         assertTrue(shown(detail, "立即购买") == null);
 
-        detail.findViewById(R.id.tv_get_price).performClick();
+        click(detail, R.id.tv_get_price);
         waitFor(() -> dialog() != null);
         Dialog agreement = dialog();
-        agreement.findViewById(R.id.tv_sure).performClick();
+        click(agreement, R.id.tv_sure);
         assertEquals("请先勾选协议", ShadowToast.getTextOfLatestToast());
         ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
-        agreement.findViewById(R.id.tv_sure).performClick();
+        click(agreement, R.id.tv_sure);
         waitFor(() -> "等待经销商确认".equals(text(detail, R.id.tv_get_price)));
         assertEquals("0", cooperation("3003").get("cooperationStatus").getAsString());
 
@@ -167,5 +178,157 @@ public class PurchaseJobsTest extends AppTestSupport {
         ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) detail).onRefresh();
         waitFor(() -> "¥ 4599.00".equals(text(detail, R.id.tv_money_2)));
         assertNotNull(shown(detail, "立即购买"));
+    }
+
+    // ---- J26 ----
+
+    /** The view with this id in the main screen's fragment of this type. */
+    private static View inTab(MainActivity main, Class<?> fragment, int id) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f) && f.getView() != null) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the confirming (right) button of the two-button dialog; its labels are hidden strings. */
+    private static void confirmDialog() throws Exception {
+        waitFor(() -> dialog() != null);
+        ArrayList<View> buttons = new ArrayList<>();
+        for (View v : dialog().getWindow().getDecorView().getTouchables()) {
+            buttons.add(v);
+        }
+        buttons.get(buttons.size() - 1).performClick();
+    }
+
+    private Activity agentBrands(MainActivity main) throws Exception {
+        click(main, R.id.foot_person);
+        waitFor(() -> inTab(main, com.bribeno.ecarseller.ui.fragment.PersonFragment.class, R.id.tv_brand) != null);
+        inTab(main, com.bribeno.ecarseller.ui.fragment.PersonFragment.class, R.id.tv_brand).performClick();
+        return open(main);
+    }
+
+    @Test
+    public void agentBrandListShowsRequestsAndCancelsOrStopsThem() throws Exception {
+        // J25 from a dealer's product row: its sign button opens the agreement.
+        final Activity dealer = dealerOfFirstBrand();
+        waitFor(() -> tap(dealer, "宁波雅迪经销商（未签约）"));
+        waitFor(() -> shown(dealer, "雅迪 冠能Q9") != null);
+        ((View) shown(dealer, "雅迪 冠能Q9").getParent()).findViewById(R.id.tv_tips).performClick();
+        waitFor(() -> dialog() != null);
+        ((CheckBox) dialog().findViewById(R.id.cb_agree)).setChecked(true);
+        dialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> shown(dealer, "等待经销商确认") != null);
+
+        final MainActivity main = signIn();
+        final Activity brands = agentBrands(main);
+        waitFor(() -> shown(brands, "宁波雅迪经销商-雅迪") != null && shown(brands, "杭州雅迪经销商-雅迪") != null);
+
+        // Withdraw the waiting request, then end the accepted cooperation.
+        ((View) shown(brands, "宁波雅迪经销商-雅迪").getParent().getParent()).findViewById(R.id.tv_look_bush).performClick();
+        confirmDialog();
+        waitFor(() -> "3".equals(cooperation("3003").get("cooperationStatus").getAsString()));
+        settle();
+        ((View) shown(brands, "杭州雅迪经销商-雅迪").getParent().getParent()).findViewById(R.id.tv_look_bush).performClick();
+        confirmDialog();
+        waitFor(() -> "4".equals(cooperation("3001").get("cooperationStatus").getAsString()));
+        settle();
+        assertTrue(!((View) shown(brands, "杭州雅迪经销商-雅迪").getParent().getParent()).findViewById(R.id.tv_look_bush).isShown());
+    }
+
+    // ---- J27 ----
+
+    private JsonObject order(int index) {
+        return server.data().seed.getAsJsonArray("purchaseOrders").get(index).getAsJsonObject();
+    }
+
+    private String eAccountMoney() {
+        return server.data().seed.getAsJsonArray("bankAccounts").get(0).getAsJsonObject().get("settledAmount").getAsString();
+    }
+
+    /** Chooses each SKU value in turn, letting each choice's answer arrive. */
+    private static void choose(Activity detail, String... values) throws Exception {
+        for (String value : values) {
+            assertTrue(tap(detail, value));
+            settle();
+        }
+    }
+
+    /** Buy now on the detail, submit the confirmed order, and land on the pay screen. */
+    private Activity submitAndPayScreen(Activity detail, String message) throws Exception {
+        click(detail, R.id.tv_buy);
+        final Activity confirm = open(detail);
+        waitFor(() -> shown(confirm, "张店长") != null);
+        if (message != null) {
+            ((TextView) confirm.findViewById(R.id.et_leave_message)).setText(message);
+        }
+        click(confirm, R.id.btn_right);
+        Activity pay = open(confirm);
+        settle();
+        return pay;
+    }
+
+    private static void enterPassword(String password) throws Exception {
+        waitFor(() -> dialog() != null && dialog().findViewById(R.id.psdInputView) != null);
+        ((TextView) dialog().findViewById(R.id.psdInputView)).setText(password);
+    }
+
+    @Test
+    public void buyNowPaysFromTheBalance() throws Exception {
+        Activity detail = product("杭州雅迪经销商", "雅迪 DE2");
+        choose(detail, "红色", "48V12Ah");
+        click(detail, R.id.iv_plus);
+        assertEquals("2", text(detail, R.id.tv_count));
+        Activity pay = submitAndPayScreen(detail, "请周一送货");
+        assertEquals("¥ 5198.00", text(pay, R.id.tv_money));
+        JsonObject order = order(2);
+        assertEquals("0", order.get("orderStatus").getAsString());
+        assertEquals("请周一送货", order.get("leaveMessage").getAsString());
+
+        click(pay, R.id.tv_sure);
+        enterPassword("123456");
+        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", order.get("orderStatus").getAsString());
+        assertEquals("6802.00", eAccountMoney());
+    }
+
+    @Test
+    public void quantityMustMeetTheMinimumOrderAndStock() throws Exception {
+        Activity detail = product("杭州雅迪经销商", "雅迪 G5");
+        assertEquals("2件起购  库存剩余: 10", text(detail, R.id.tv_des));
+        choose(detail, "曜石黑");
+        click(detail, R.id.iv_minus);
+        click(detail, R.id.tv_buy);
+        assertEquals("还未达到起购数量", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 10; i++) {
+            click(detail, R.id.iv_plus);
+        }
+        assertEquals("10", text(detail, R.id.tv_count));
+        assertEquals("该规格库存不足啦", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(detail).peekNextStartedActivity() == null || shadowOf(detail).peekNextStartedActivity().getComponent() == null);
+    }
+
+    @Test
+    public void wrongPasswordAndOutsidePaymentsLeaveTheOrderUnpaid() throws Exception {
+        Activity detail = product("杭州雅迪经销商", "雅迪 DE2");
+        choose(detail, "白色", "48V12Ah");
+        click(detail, R.id.iv_plus);
+        Activity pay = submitAndPayScreen(detail, null);
+        JsonObject order = order(2);
+
+        click(pay, R.id.tv_sure);
+        enterPassword("654321");
+        waitFor(() -> "支付密码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(pay, R.id.rb_wx);
+        click(pay, R.id.tv_sure);
+        assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
+
+        click(pay, R.id.rb_alipay);
+        click(pay, R.id.tv_sure);
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", order.get("orderStatus").getAsString());
+        assertEquals("12000.00", eAccountMoney());
     }
 }
