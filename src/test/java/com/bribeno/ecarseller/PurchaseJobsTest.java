@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J24-J29: buying stock from dealers: catalogue, agency, buy now, cart, purchase orders. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1400dp") // a tall screen, so that whole lists are laid out
 public class PurchaseJobsTest extends AppTestSupport {
 
     // ---- screen helpers ----
@@ -79,17 +81,20 @@ public class PurchaseJobsTest extends AppTestSupport {
         waitFor(() -> true);
     }
 
-    /** Opens the next screen the activity starts (skipping system permission requests). */
+    /** Opens the screen the app started last (system permission requests aside). */
+    @SuppressWarnings("unchecked")
     private static <T extends Activity> T open(final Activity from) throws Exception {
+        final Intent[] last = new Intent[1];
         waitFor(() -> {
-            Intent next = shadowOf(from).peekNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                shadowOf(from).getNextStartedActivity();
-                return false;
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null) {
+                    last[0] = next;
+                }
             }
-            return next != null;
+            return last[0] != null;
         });
-        return follow(from);
+        Class<T> type = (Class<T>) Class.forName(last[0].getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(type, last[0]).setup().get();
     }
 
     private static Dialog dialog() {
@@ -330,5 +335,92 @@ public class PurchaseJobsTest extends AppTestSupport {
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", order.get("orderStatus").getAsString());
         assertEquals("12000.00", eAccountMoney());
+    }
+
+    // ---- J28 ----
+
+    /** The seed store has signed with dealer 3003 too (J25 done and accepted). */
+    private void signedWith(String supplierId) {
+        JsonObject c = new JsonObject();
+        c.addProperty("cooperationId", "5099");
+        c.addProperty("storeId", "2001");
+        c.addProperty("supplierId", supplierId);
+        c.addProperty("cooperationBrand", "雅迪");
+        c.addProperty("cooperationStatus", "1");
+        server.data().seed.getAsJsonArray("cooperations").add(c);
+    }
+
+    private Activity addToCart(String dealerName, String productName, String sku) throws Exception {
+        Activity detail = product(dealerName, productName);
+        choose(detail, sku);
+        click(detail, R.id.tv_add_shop_car);
+        waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        return detail;
+    }
+
+    /** The cart row showing this product. */
+    private static View cartRow(Activity cart, String productName) {
+        return (View) shown(cart, productName).getParent().getParent();
+    }
+
+    private int cartRows() {
+        return server.data().seed.getAsJsonArray("shopCart").size();
+    }
+
+    private Activity cart(Activity detail) throws Exception {
+        click(detail, R.id.tv_shop_car);
+        final Activity cart = open(detail);
+        waitFor(() -> shown(cart, "雅迪 DE2") != null);
+        return cart;
+    }
+
+    @Test
+    public void cartFromTwoDealersChecksOutTheSelection() throws Exception {
+        signedWith("3003");
+        addToCart("杭州雅迪经销商", "雅迪 G5", "曜石黑");
+        final Activity cart = cart(addToCart("宁波雅迪经销商（未签约）", "雅迪 冠能Q9", "珍珠白"));
+        waitFor(() -> shown(cart, "宁波雅迪经销商") != null && shown(cart, "雅迪 G5") != null);
+
+        cartRow(cart, "雅迪 冠能Q9").findViewById(R.id.tv_add).performClick();
+        waitFor(() -> "2".equals(((TextView) cartRow(cart, "雅迪 冠能Q9").findViewById(R.id.tv_num)).getText().toString()));
+        cartRow(cart, "雅迪 冠能Q9").findViewById(R.id.tv_reduce).performClick();
+        waitFor(() -> "1".equals(((TextView) cartRow(cart, "雅迪 冠能Q9").findViewById(R.id.tv_num)).getText().toString()));
+        cartRow(cart, "雅迪 DE2").findViewById(R.id.iv_dealer_select).performClick();
+        cartRow(cart, "雅迪 冠能Q9").findViewById(R.id.iv_dealer_select).performClick();
+        waitFor(() -> true);
+        click(cart, R.id.btn_right);
+        final Activity confirm = open(cart);
+        waitFor(() -> shown(confirm, "宁波雅迪经销商") != null && shown(confirm, "杭州雅迪经销商") != null);
+        click(confirm, R.id.btn_right);
+        Activity pay = open(confirm);
+        waitFor(() -> "¥ 9797.00".equals(text(pay, R.id.tv_money)));
+        click(pay, R.id.tv_sure);
+        enterPassword("123456");
+        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2203.00", eAccountMoney());
+        assertEquals(1, cartRows());
+        assertEquals("4201", server.data().seed.getAsJsonArray("shopCart").get(0).getAsJsonObject().get("supplierProductParamsId").getAsString());
+    }
+
+    @Test
+    public void cartRefusesUnderTheMinimumsAndDeletesTheSelectionInManageMode() throws Exception {
+        final Activity cart = cart(product("杭州雅迪经销商", "雅迪 DE2"));
+        click(cart, R.id.tv_right);
+        assertEquals("删除", text(cart, R.id.btn_right));
+        click(cart, R.id.btn_right);
+        assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
+        cartRow(cart, "雅迪 DE2").findViewById(R.id.tv_reduce).performClick();
+        cartRow(cart, "雅迪 DE2").findViewById(R.id.tv_reduce).performClick();
+        waitFor(() -> "不能再减啦".equals(ShadowToast.getTextOfLatestToast()));
+        cartRow(cart, "雅迪 DE2").findViewById(R.id.iv_dealer_select).performClick();
+        waitFor(() -> true);
+        // One piece is under the dealer's minimum order: checking it out is refused.
+        click(cart, R.id.tv_right);
+        click(cart, R.id.btn_right);
+        waitFor(() -> "杭州雅迪经销商2件起送".equals(ShadowToast.getTextOfLatestToast()));
+        click(cart, R.id.tv_right);
+        click(cart, R.id.btn_right);
+        waitFor(() -> shown(cart, "雅迪 DE2") == null);
+        assertEquals(0, cartRows());
     }
 }
