@@ -423,4 +423,114 @@ public class PurchaseJobsTest extends AppTestSupport {
         waitFor(() -> shown(cart, "雅迪 DE2") == null);
         assertEquals(0, cartRows());
     }
+
+    // ---- J29 ----
+
+    /** An order the seller made just now and has not paid (as J27 leaves one). */
+    private JsonObject unpaidOrder() {
+        JsonObject order = order(0).deepCopy();
+        order.addProperty("orderId", "5203");
+        order.addProperty("orderNo", "JH202406010001");
+        order.addProperty("sameOrderNo", "JH202406010001");
+        order.addProperty("orderStatus", "0");
+        order.addProperty("createMillis", System.currentTimeMillis());
+        order.addProperty("payTime", "");
+        order.addProperty("deliveryTime", "");
+        server.data().seed.getAsJsonArray("purchaseOrders").add(order);
+        return order;
+    }
+
+    private Activity purchaseOrders() throws Exception {
+        MainActivity main = signIn();
+        click(main, R.id.foot_allOrder);
+        return main;
+    }
+
+    /** The states the order rows show, top down. */
+    private static ArrayList<TextView> rowStates(Activity list) {
+        ArrayList<TextView> states = new ArrayList<>();
+        collect(list.getWindow().getDecorView(), states);
+        return states;
+    }
+
+    private static void collect(View v, ArrayList<TextView> into) {
+        if (v.getId() == R.id.tv_status && v.isShown()) {
+            into.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** Picks the state's tab and opens the first order in it. */
+    private Activity orderDetail(final Activity list, int tab, String status) throws Exception {
+        click(list, tab);
+        waitFor(() -> {
+            ArrayList<TextView> states = rowStates(list);
+            for (TextView state : states) {
+                if (!status.equals(state.getText().toString())) {
+                    return false;
+                }
+            }
+            return !states.isEmpty();
+        });
+        View row = rowStates(list).get(0);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        final Activity detail = open(list);
+        waitFor(() -> !text(detail, R.id.tv_title_status).isEmpty());
+        return detail;
+    }
+
+    @Test
+    public void purchaseOrdersListByStateAndChangeWithEachAction() throws Exception {
+        JsonObject unpaid = unpaidOrder();
+        final Activity list = purchaseOrders();
+        waitFor(() -> rowStates(list).size() == 3);
+        assertEquals("待付款", rowStates(list).get(0).getText().toString());
+
+        final Activity toPay = orderDetail(list, R.id.rb_wait_pay, "待付款");
+        assertEquals("等待付款", text(toPay, R.id.tv_title_status));
+        click(toPay, R.id.btn_left);
+        waitFor(() -> clickText(dialog(), "确认"));
+        waitFor(() -> "已关闭".equals(text(toPay, R.id.tv_title_status)));
+        assertEquals("1", unpaid.get("orderStatus").getAsString());
+
+        final Activity toReceive = orderDetail(list, R.id.rb_wait_accept, "待收货");
+        assertEquals("等待收货", text(toReceive, R.id.tv_title_status));
+        click(toReceive, R.id.btn_right);
+        waitFor(() -> clickText(dialog(), "确认"));
+        waitFor(() -> "已完成".equals(text(toReceive, R.id.tv_title_status)));
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("8", order(0).get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void unpaidOrderIsPaidFromItsDetailAndOnlyShippedGoodsCanBeReceived() throws Exception {
+        JsonObject unpaid = unpaidOrder();
+        final Activity list = purchaseOrders();
+        final Activity detail = orderDetail(list, R.id.rb_wait_pay, "待付款");
+        click(detail, R.id.btn_right);
+        Activity pay = open(detail);
+        click(pay, R.id.tv_sure);
+        enterPassword("123456");
+        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", unpaid.get("orderStatus").getAsString());
+
+        // Paid but not yet shipped by the dealer: receipt is refused until it ships.
+        final Activity received = orderDetail(list, R.id.rb_wait_accept, "待收货");
+        order(0).addProperty("deliveryTime", "");
+        click(received, R.id.btn_right);
+        waitFor(() -> clickText(dialog(), "确认"));
+        waitFor(() -> "经销商尚未发货，暂不能确认收货".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(DealerDeskHandlers.shipOrder(server.data(), "5201"));
+        assertNull(DealerDeskHandlers.shipOrder(server.data(), "5203"));
+        click(received, R.id.btn_right);
+        waitFor(() -> clickText(dialog(), "确认"));
+        waitFor(() -> "已完成".equals(text(received, R.id.tv_title_status)));
+    }
 }
