@@ -106,13 +106,19 @@ public class PurchaseJobsTest extends AppTestSupport {
 
     private Activity dealerOfFirstBrand() throws Exception {
         final MainActivity main = signIn();
-        waitFor(() -> ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        // The list shows its empty view until the brands arrive.
+        waitFor(() -> {
+            RecyclerView brands = main.findViewById(R.id.recyclerView);
+            return brands.getChildCount() > 0 && brands.getChildAt(0).findViewById(R.id.iv_brand) != null;
+        });
         ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         return open(main);
     }
 
     private Activity product(String dealerName, final String productName) throws Exception {
         final Activity dealer = dealerOfFirstBrand();
+        // The first dealer's products load first; switching before they arrive would race them.
+        waitFor(() -> shown(dealer, "雅迪 DE2") != null);
         waitFor(() -> tap(dealer, dealerName));
         waitFor(() -> tap(dealer, productName));
         Activity detail = open(dealer);
@@ -218,6 +224,7 @@ public class PurchaseJobsTest extends AppTestSupport {
     public void agentBrandListShowsRequestsAndCancelsOrStopsThem() throws Exception {
         // J25 from a dealer's product row: its sign button opens the agreement.
         final Activity dealer = dealerOfFirstBrand();
+        waitFor(() -> shown(dealer, "雅迪 DE2") != null);
         waitFor(() -> tap(dealer, "宁波雅迪经销商（未签约）"));
         waitFor(() -> shown(dealer, "雅迪 冠能Q9") != null);
         ((View) shown(dealer, "雅迪 冠能Q9").getParent()).findViewById(R.id.tv_tips).performClick();
