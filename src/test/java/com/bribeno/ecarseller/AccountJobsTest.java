@@ -165,7 +165,13 @@ public class AccountJobsTest extends AppTestSupport {
 
     /** The screen this one started (taken off the started list), once it has started one. */
     private static Intent next(Activity a) throws InterruptedException {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        waitFor(() -> {
+            // pickers and permission requests the screens started on the way have no screen here
+            while (shadowOf(a).peekNextStartedActivity() != null && shadowOf(a).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(a).getNextStartedActivity();
+            }
+            return shadowOf(a).peekNextStartedActivity() != null;
+        });
         return shadowOf(a).getNextStartedActivity();
     }
 

@@ -9,14 +9,22 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bribeno.ecarseller.location.LocationHelper;
 import com.bribeno.ecarseller.stub.StubServer;
 import com.bribeno.ecarseller.ui.activity.main.MainActivity;
 import com.bribeno.ecarseller.ui.activity.splash.LoginActivity;
+
+import com.bribeno.ecarseller.util.DialogHelper;
+
+import butterknife.internal.DebouncingOnClickListener;
+import cn.rallera.cplibrary.util.ActivityStack;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -31,9 +39,26 @@ public abstract class AppTestSupport {
 
     @Before
     public void startServer() throws Exception {
+        resetStatics();
         String url = System.getProperty("ecarseller.server");
         int port = Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1"));
         server = StubServer.start(port);
+    }
+
+    /**
+     * Robolectric keeps one class loader for the whole run, so static state of the app, its library
+     * and ButterKnife outlives each test: put back what a fresh process would have.
+     */
+    private static void resetStatics() throws Exception {
+        DialogHelper.lastClickTime = 0;
+        LocationHelper.releaseInstance();
+        ActivityStack.getInstance().getActivityList().clear();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field loading = LoadingDialog.class.getDeclaredField("loading");
+        loading.setAccessible(true);
+        loading.set(null, null);
     }
 
     @After
