@@ -86,6 +86,7 @@ public class StubServer {
         new CouponHandlers(data).register(this);
         new BankHandlers(data).register(this);
         new FileHandlers(data).register(this);
+        new UsedCarHandlers(data).register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", new HttpHandler() {
             @Override

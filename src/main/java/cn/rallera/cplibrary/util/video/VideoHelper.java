@@ -3,7 +3,6 @@ package cn.rallera.cplibrary.util.video;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.PendingIntent;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 
 /**
  * Records a video with the system camera (result 5232) or picks one from the gallery (5233), and
@@ -108,12 +108,11 @@ public class VideoHelper {
     }
 
     /**
-     * Copies the video into the app's video cache off the main thread and hands the copy back
-     * through onActivityResult (request 5231). There is no transcoder on the class path, so the
-     * copy keeps the original size.
+     * Copies the video into the app's video cache off the main thread and hands the copy back to
+     * the host's onActivityResult (request 5231) on the main thread. There is no transcoder on the
+     * class path, so the copy keeps the original size.
      */
-    public void compress(Activity host, final String path) {
-        final PendingIntent result = host.createPendingResult(REQUEST_COMPRESS, new Intent(), PendingIntent.FLAG_ONE_SHOT);
+    public void compress(final Activity host, final String path) {
         final File out = new File(new File(host.getCacheDir(), "video"), "v" + System.currentTimeMillis() + ".mp4");
         new Thread(new Runnable() {
             @Override
@@ -124,9 +123,15 @@ public class VideoHelper {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        if (host.isFinishing()) {
+                            return;
+                        }
+                        // onActivityResult is protected; the host gets the result as from a started screen.
                         try {
-                            result.send(activity, code, data);
-                        } catch (PendingIntent.CanceledException e) {
+                            Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                            result.setAccessible(true);
+                            result.invoke(host, REQUEST_COMPRESS, code, data);
+                        } catch (ReflectiveOperationException e) {
                             e.printStackTrace();
                         }
                     }
