@@ -445,8 +445,12 @@ class UsedCarHandlers {
                 add(need, "businessName", "businessNum", "businessPhone");
             }
         } else if ("2".equals(type)) {
-            add(need, "waiBrand", "waiColor", "waiModel", "waiVcode", "waiMcode", "waiContractor", "waiNature", "waiPurpose",
-                    "waiName", "waiIdcardNum", "waiPhone");
+            add(need, "waiBrand", "waiColor", "waiModel", "waiVcode", "waiMcode", "waiContractor", "waiNature", "waiPurpose");
+            if (person) {
+                add(need, "waiName", "waiIdcardNum", "waiPhone");
+            } else {
+                add(need, "businessName", "businessNum", "businessPhone");
+            }
         } else {
             return "交易类型错误";
         }
