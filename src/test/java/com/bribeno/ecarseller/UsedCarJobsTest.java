@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bribeno.ecarseller.ui.activity.main.MainActivity;
+import com.bribeno.ecarseller.util.DialogHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bribeno.ecarseller.model.apply.RegisterTxtType;
 import com.bribeno.ecarseller.model.sales.ucmanage.UCFillImgBean;
@@ -47,6 +48,27 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UsedCarJobsTest extends AppTestSupport {
 
+    /** Taps a view whose handler refuses taps within a second of the last (DialogHelper.canClick), as after a pause. */
+    private static void press(Activity a, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogHelper.lastClickTime = 0;
+        a.findViewById(id).performClick();
+    }
+
+    /** Opens the next screen this one started, passing over system intents (pickers, cameras). */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(final Activity from) throws Exception {
+        waitFor(() -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            while (i != null && i.getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+                i = shadowOf(from).peekNextStartedActivity();
+            }
+            return i != null;
+        });
+        return follow(from);
+    }
+
     /** Signs in and opens the Sales tab. */
     private MainActivity sales() throws Exception {
         final MainActivity main = signIn();
@@ -57,9 +79,8 @@ public class UsedCarJobsTest extends AppTestSupport {
 
     /** Taps the view with this id and opens the screen it starts. */
     private static <T extends Activity> T open(final Activity from, int id) throws Exception {
-        from.findViewById(id).performClick();
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return follow(from);
+        press(from, id);
+        return next(from);
     }
 
     private <T extends Activity> T fromSales(int entry) throws Exception {
@@ -191,7 +212,7 @@ public class UsedCarJobsTest extends AppTestSupport {
         final IDRecognizeActivity id = follow(fill);
         assertEquals("A20001", id.getApp().getFillParams().getCar_plate_no());
 
-        id.findViewById(R.id.iv_seller_z).performClick();
+        press(id, R.id.iv_seller_z);
         Intent camera = shadowOf(id).getNextStartedActivityForResult().intent;
         try (FileOutputStream out = new FileOutputStream(TempPictureFile.getTempPicFile(id))) {
             out.write(new byte[1024]);
@@ -261,6 +282,11 @@ public class UsedCarJobsTest extends AppTestSupport {
     public void saleOrdersTakeANewPriceAndARefund() throws Exception {
         final Activity sell = fromSales(R.id.ll_uc_manage_num_7);
         waitFor(() -> rows(sell) == 3);
+        waitFor(() -> tap(sell, "同意退款"));
+        waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确定"));
+        waitFor(() -> shows(sell, "退款成功"));
+        assertEquals("6", seeded("usedCarOrders", 1).get("orderStatus").getAsString());
+
         sell.findViewById(R.id.rb_wait_pay).performClick();
         waitFor(() -> rows(sell) == 1);
         waitFor(() -> tap(sell, "修改价格"));
@@ -270,13 +296,6 @@ public class UsedCarJobsTest extends AppTestSupport {
         ((EditText) price.findViewById(R.id.et_input)).setText("1700");
         price.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> "1700.00".equals(seeded("usedCarOrders", 0).get("revisedPrice").getAsString()));
-
-        sell.findViewById(R.id.rb_all).performClick();
-        waitFor(() -> rows(sell) == 3);
-        waitFor(() -> tap(sell, "同意退款"));
-        waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确定"));
-        waitFor(() -> shows(sell, "退款成功"));
-        assertEquals("6", seeded("usedCarOrders", 1).get("orderStatus").getAsString());
     }
 
     @Test
@@ -291,4 +310,143 @@ public class UsedCarJobsTest extends AppTestSupport {
         assertEquals(1, found.size());
     }
 
+
+    /** Pays on the pay screen with Alipay, whose stand-in ends unpaid. */
+    private static void payByAlipay(final UsedCarPayActivity pay) throws Exception {
+        pay.findViewById(R.id.rb_alipay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogHelper.lastClickTime = 0;
+        pay.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "支付失败".equals(toast()));
+    }
+
+    private JsonObject lastTrade() {
+        com.google.gson.JsonArray trades = server.data().seed.getAsJsonArray("usedCarTrades");
+        return trades.get(trades.size() - 1).getAsJsonObject();
+    }
+
+    // J45: the ID photos go through the OCR camera, whose stand-in recognises nothing.
+    @Test
+    public void transferRegistrationNeedsTheRecognisedIdPhotos() throws Exception {
+        Activity trade = fromSales(R.id.tv_manage_tool_used_car);
+        final Activity ids = open(trade, R.id.btn_register);
+        press(ids, R.id.iv_seller_z);
+        Intent camera = shadowOf(ids).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(TempPictureFile.getTempPicFile(ids))) {
+            out.write(new byte[1024]);
+        }
+        shadowOf(ids).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("contentType", "IDCardFront"));
+        waitFor(() -> toast() != null && toast().contains("OCR service unavailable"));
+        press(ids, R.id.btn);
+        assertEquals("请先上传身份证照片", toast());
+    }
+
+    // J45 from the check screen the ID step opens (with the photos it uploaded): typed details,
+    // a refused ID number, then the trade is kept unpaid after Alipay and listed as unregistered.
+    @Test
+    public void typedTransferIsSubmittedUnpaidAndListed() throws Exception {
+        signIn();
+        UsedCarInfoBean bean = new UsedCarInfoBean();
+        bean.setTypeLicence("0");
+        for (String side : new String[]{"SellerIdcardFront", "SellerIdcardBack", "BuyerIdcardFront", "BuyerIdcardBack"}) {
+            UsedCarInfoBean.class.getMethod("set" + side, String.class).invoke(bean, "files/" + side + ".jpg");
+        }
+        final InfoConfrimActivity check = org.robolectric.Robolectric.buildActivity(InfoConfrimActivity.class,
+                new Intent().putExtra("UsedCarInfoBean", bean)).setup().get();
+        type(check, R.id.et_seller_name, "赵一");
+        type(check, R.id.et_seller_id, "12345");
+        type(check, R.id.et_seller_address, "杭州市西湖区文三路1号");
+        type(check, R.id.et_seller_phone, "13700000001");
+        type(check, R.id.et_buyer_name, "钱二");
+        type(check, R.id.et_buyer_id, "330106198501012226");
+        type(check, R.id.et_buyer_address, "杭州市拱墅区湖墅路2号");
+        type(check, R.id.et_buyer_phone, "13700000002");
+        for (int huji : new int[]{R.id.tv_seller_huji, R.id.tv_buyer_huji}) {
+            check.findViewById(huji).performClick();
+            waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确定"));
+        }
+        press(check, R.id.btn);
+        waitFor(() -> "身份证号不正确".equals(toast()));
+        type(check, R.id.et_seller_id, "330106197001011118");
+        press(check, R.id.btn);
+        UsedCarPayActivity pay = next(check);
+        assertEquals("¥ 80.00", text(pay, R.id.tv_money));
+        payByAlipay(pay);
+        assertEquals("0", lastTrade().get("tradeStatus").getAsString());
+        assertEquals("赵一", lastTrade().get("sellerName").getAsString());
+
+        final Activity query = open(open(sales(), R.id.tv_manage_tool_used_car), R.id.btn_query);
+        query.findViewById(R.id.rb_no).performClick();
+        waitFor(() -> rows(query) == 1 && shows(query, "钱二"));
+    }
+
+    // J45-J47: the trade QR is given once the fee is paid (the seeded transfer is paid).
+    @Test
+    public void paidTradeShowsItsQrCodeAndAnUnpaidOneIsRefused() throws Exception {
+        final Activity query = open(fromSales(R.id.tv_manage_tool_used_car), R.id.btn_query);
+        waitFor(() -> rows(query) == 1);
+        waitFor(() -> query.findViewById(R.id.tv_scan) != null);
+        press(query, R.id.tv_scan);
+        final OrderQRCodeActivity qr = next(query);
+        waitFor(() -> ((ImageView) qr.findViewById(R.id.iv)).getDrawable() instanceof BitmapDrawable);
+
+        seeded("usedCarTrades", 0).addProperty("tradeStatus", "0");
+        qr.onRefresh();
+        waitFor(() -> "该交易未支付".equals(toast()));
+    }
+
+    // J46: old and new vehicle data and the owner, the fee unpaid, listed in the change query.
+    @Test
+    public void infoChangeIsSubmittedUnpaidAndListed() throws Exception {
+        Activity entry = fromSales(R.id.tv_manage_tool_update_car_info);
+        final Activity commit = open(entry, R.id.btn_register);
+        int[] ids = {R.id.et_content_brand_old, R.id.et_content_color_old, R.id.et_content_model_old, R.id.et_content_company_old,
+                R.id.et_content_brand_new, R.id.et_content_color_new, R.id.et_content_model_new, R.id.et_content_vin_new,
+                R.id.et_content_motor_no_new, R.id.et_content_company_new, R.id.et_content_name, R.id.et_content_no};
+        String[] values = {"雅迪", "白色", "DE2", "城东车行", "雅迪", "蓝色", "DE3", "VIN0001", "M0001", "城东车行", "孙三",
+                "330106199001013331"};
+        for (int i = 0; i < ids.length; i++) {
+            type(commit, ids[i], values[i]);
+        }
+        type(commit, R.id.et_content_phone, "1370000");
+        press(commit, R.id.btn);
+        assertEquals("手机号不正确", toast());
+        type(commit, R.id.et_content_phone, "13700000003");
+        press(commit, R.id.btn);
+        waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "提交"));
+        payByAlipay(next(commit));
+        assertEquals("1", lastTrade().get("tradeType").getAsString());
+        assertEquals("VIN0001", lastTrade().get("newVcode").getAsString());
+
+        final Activity list = open(entry, R.id.btn_query);
+        waitFor(() -> rows(list) == 1 && shows(list, lastTrade().get("tradeNum").getAsString()));
+    }
+
+    // J47: rider and vehicle data, the fee unpaid, listed in the registration query.
+    @Test
+    public void deliveryRiderRegistrationIsSubmittedUnpaidAndListed() throws Exception {
+        Activity entry = fromSales(R.id.tv_manage_tool_register_wm);
+        final Activity commit = open(entry, R.id.btn_register);
+        press(commit, R.id.btn);
+        assertEquals("请完善信息", toast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int[] ids = {R.id.et_content_brand_new, R.id.et_content_color_new, R.id.et_content_model_new, R.id.et_content_vin_new,
+                R.id.et_content_motor_no_new, R.id.et_content_company_new, R.id.et_content_name, R.id.et_content_no,
+                R.id.et_content_phone, R.id.et_content_address_cert};
+        String[] values = {"爱玛", "黑色", "A600", "VIN0002", "M0002", "城东车行", "周四", "330106199501014445", "13700000004",
+                "浙江省杭州市"};
+        for (int i = 0; i < ids.length; i++) {
+            type(commit, ids[i], values[i]);
+        }
+        press(commit, R.id.btn);
+        waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "提交"));
+        UsedCarPayActivity pay = next(commit);
+        assertEquals("¥ 20.00", text(pay, R.id.tv_money));
+        payByAlipay(pay);
+        assertEquals("2", lastTrade().get("tradeType").getAsString());
+        assertEquals("周四", lastTrade().get("waiName").getAsString());
+
+        final Activity list = open(entry, R.id.btn_query);
+        waitFor(() -> rows(list) == 1 && shows(list, lastTrade().get("tradeNum").getAsString()));
+    }
 }
