@@ -333,6 +333,7 @@ public class PManageEditActivity extends SwipeBackActivity {
         modelView.setText(data.getXhbModel());
         skuNameView.setText(data.getXhbSku1());
 
+        sections.clear(); // a reload (after a spec is deleted) replaces the rows
         List<ProductParamsBean> list = data.getProductParams();
         if (list != null && list.size() > 0) {
             // i is advanced inside the header label (++i), so headers are numbered from 1 and the
