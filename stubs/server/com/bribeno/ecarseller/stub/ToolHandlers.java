@@ -80,6 +80,7 @@ class ToolHandlers {
         invoice.addProperty("invoiceContent", content.trim());
         invoice.addProperty("mail", mail.trim());
         invoice.addProperty("amount", INVOICE_FEE);
+        invoice.addProperty("paid", "0");
         invoice.addProperty("status", "0");
         invoice.addProperty("createTime", Shop.now());
         invoices.add(invoice);
@@ -88,7 +89,10 @@ class ToolHandlers {
         return StubServer.ok(result);
     }
 
-    /** The store's invoices, newest first; status "0" fee unpaid, "1" paid (sent to the mail). */
+    /**
+     * The store's invoices whose fee is paid, newest first. status as the record screen reads it:
+     * "0" paid and not yet issued, "1" cancelled, "2" paid and issued (sent to the mail).
+     */
     private JsonObject invoices(StubServer.Request request) {
         JsonObject account = Shop.account(data, request);
         if (account == null) {
@@ -96,7 +100,7 @@ class ToolHandlers {
         }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject invoice : Shop.objects(Shop.list(data, "invoices"))) {
-            if (Shop.storeId(account).equals(Shop.str(invoice, "storeId"))) {
+            if (Shop.storeId(account).equals(Shop.str(invoice, "storeId")) && "1".equals(Shop.str(invoice, "paid"))) {
                 found.add(0, invoice);
             }
         }
@@ -120,7 +124,7 @@ class ToolHandlers {
         if (invoice == null || !Shop.storeId(account).equals(Shop.str(invoice, "storeId"))) {
             return StubServer.fail("发票申请不存在");
         }
-        if (!"0".equals(Shop.str(invoice, "status"))) {
+        if ("1".equals(Shop.str(invoice, "paid"))) {
             return StubServer.fail("该发票已支付");
         }
         String billNo = "FP" + Shop.str(invoice, "invoiceId");

@@ -1154,7 +1154,7 @@ public class ApiRequests extends ApiClient {
         param.put("nonce", nonce);
         param.put("keywords", search);
         return ApiClient.applySchedulers(ApiClient.getRetrofit().create(ApiService.class)
-                .getRegisterRecordData("http://registry.example/api/app_get_transfer_data_for_yier", buildSignString(param), param.get("appid"), param.get("timestamp"), param.get("nonce"), param.get("keywords")));
+                .getRegisterRecordData("api/app_get_transfer_data_for_yier", buildSignString(param), param.get("appid"), param.get("timestamp"), param.get("nonce"), param.get("keywords"))); // relative: the configured server (ServerConfig)
     }
 
     // Calls the screens make that had no method here; each forwards its arguments in order, like the methods above.
