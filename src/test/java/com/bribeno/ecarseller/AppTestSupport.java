@@ -59,6 +59,12 @@ public abstract class AppTestSupport {
         Field loading = LoadingDialog.class.getDeclaredField("loading");
         loading.setAccessible(true);
         loading.set(null, null);
+        // connections kept alive to the previous test's server would answer nothing
+        Field client = Class.forName("com.bribeno.ecarseller.callback.ApiClient").getDeclaredField("httpClient");
+        client.setAccessible(true);
+        if (client.get(null) != null) {
+            ((okhttp3.OkHttpClient) client.get(null)).connectionPool().evictAll();
+        }
     }
 
     @After
