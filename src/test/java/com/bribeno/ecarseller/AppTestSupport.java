@@ -105,9 +105,21 @@ public abstract class AppTestSupport {
     /** Opens the activity that this one started last, as the system would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from) throws Exception {
+        // pickers and permission requests started on the way have no screen here
+        if (!skipToScreen(from)) {
+            waitFor(() -> skipToScreen(from));
+        }
         Intent next = shadowOf(from).getNextStartedActivity();
         Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static boolean skipToScreen(Activity from) {
+        while (shadowOf(from).peekNextStartedActivity() != null
+                && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return shadowOf(from).peekNextStartedActivity() != null;
     }
 
     /** Clicks the view that shows exactly this text in the dialog; false while there is none. */

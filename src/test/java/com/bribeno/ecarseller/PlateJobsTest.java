@@ -62,9 +62,6 @@ public class PlateJobsTest extends AppTestSupport {
 
     /** Opens the screen this one started last, passing over permission requests. */
     private static <T extends Activity> T open(Activity from) throws Exception {
-        while (shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-            shadowOf(from).getNextStartedActivity();
-        }
         return follow(from);
     }
 

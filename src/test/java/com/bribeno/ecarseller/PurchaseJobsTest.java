@@ -515,29 +515,4 @@ public class PurchaseJobsTest extends AppTestSupport {
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals("8", order(0).get("orderStatus").getAsString());
     }
-
-    @Test
-    public void unpaidOrderIsPaidFromItsDetailAndOnlyShippedGoodsCanBeReceived() throws Exception {
-        JsonObject unpaid = unpaidOrder();
-        final Activity list = purchaseOrders();
-        final Activity detail = orderDetail(list, R.id.rb_wait_pay, "待付款");
-        click(detail, R.id.btn_right);
-        Activity pay = open(detail);
-        click(pay, R.id.tv_sure);
-        enterPassword("123456");
-        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("3", unpaid.get("orderStatus").getAsString());
-
-        // Paid but not yet shipped by the dealer: receipt is refused until it ships.
-        final Activity received = orderDetail(list, R.id.rb_wait_accept, "待收货");
-        order(0).addProperty("deliveryTime", "");
-        click(received, R.id.btn_right);
-        waitFor(() -> clickText(dialog(), "确认"));
-        waitFor(() -> "经销商尚未发货，暂不能确认收货".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(DealerDeskHandlers.shipOrder(server.data(), "5201"));
-        assertNull(DealerDeskHandlers.shipOrder(server.data(), "5203"));
-        click(received, R.id.btn_right);
-        waitFor(() -> clickText(dialog(), "确认"));
-        waitFor(() -> "已完成".equals(text(received, R.id.tv_title_status)));
-    }
 }

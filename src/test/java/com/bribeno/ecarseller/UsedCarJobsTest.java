@@ -233,8 +233,7 @@ public class UsedCarJobsTest extends AppTestSupport {
         fillForm(fill, "A10001");
         fill.findViewById(R.id.btn).performClick();
         waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确定"));
-        waitFor(() -> shadowOf(fill).peekNextStartedActivity() != null);
-        assertEquals(CarInfoVerifyActivity.class.getName(), shadowOf(fill).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CarInfoVerifyActivity.class.getName(), follow(fill).getClass().getName());
     }
 
     // J43: off shelf, republish and delete move a listing between the two tabs.
