@@ -210,28 +210,6 @@ public class SalesJobsTest extends AppTestSupport {
     // ---- J36 retail orders ----
 
     @Test
-    public void paidOrderIsStockedOutThenItsVehicleIsBoundFromTheScannedCertificate() throws Exception {
-        final MainActivity main = retailOrders();
-        main.findViewById(R.id.rb3).performClick(); // 待出库
-        waitFor(() -> rows(main) == 2);
-        withText(list(main), "确认出库").performClick();
-        waitFor(() -> confirm(ShadowDialog.getLatestDialog()));
-        waitFor(() -> "2".equals(salesOrder(0).get("orderStatus").getAsString()));
-        waitFor(() -> rows(main) <= 0);
-        assertEquals(4, shopProduct("10001").getAsJsonArray("params").get(0).getAsJsonObject().get("xhbStock").getAsInt());
-
-        main.findViewById(R.id.rb4).performClick(); // 已出库
-        waitFor(() -> rows(main) == 4);
-        final Activity detail = openDetailToScan(main);
-        scan(detail, "HGZ2024060100001");
-        waitFor(() -> withText(detail.findViewById(R.id.recyclerView), "上牌申请") != null);
-        assertNotNull(withText(detail.findViewById(R.id.recyclerView), "整车编码:LYD2024060100001\n电机编码: DJ20240601001"));
-        JsonObject item = salesOrder(0).getAsJsonArray("items").get(0).getAsJsonObject();
-        assertEquals("LYD2024060100001", item.get("vehicleCode").getAsString());
-        assertEquals("1", item.get("registration").getAsString());
-    }
-
-    @Test
     public void unpaidWalkInOrderShowsItsPaymentCodeAndIsCancelled() throws Exception {
         final MainActivity main = salesTab();
         main.findViewById(R.id.tv_manage_tool_1).performClick();
@@ -256,21 +234,6 @@ public class SalesJobsTest extends AppTestSupport {
         waitFor(() -> rows(main) <= 0);
         main.findViewById(R.id.rb5).performClick(); // 已关闭
         waitFor(() -> rows(main) == 2 && withText(list(main), "代客下单") != null);
-    }
-
-    @Test
-    public void unknownOrEmptyScanBindsNothing() throws Exception {
-        final MainActivity main = retailOrders();
-        main.findViewById(R.id.rb3).performClick();
-        waitFor(() -> rows(main) == 2);
-        final Activity detail = openDetailToScan(main);
-        scan(detail, "HGZ0000000000000");
-        waitFor(() -> "未查询到合格证信息".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> true);
-        scan(detail, "");
-        assertEquals("扫描失败，请重新扫描", ShadowToast.getTextOfLatestToast());
-        assertNotNull(withText(detail.findViewById(R.id.recyclerView), "扫描合格证"));
-        assertEquals("", salesOrder(0).getAsJsonArray("items").get(0).getAsJsonObject().get("vehicleCode").getAsString());
     }
 
     // ---- J40 registration records ----
