@@ -920,10 +920,4 @@ public class BaseApplication extends MultiDexApplication {
     public String getUserName() {
         return PreferenceUtil.getString(this, "userName");
     }
-
-    private String bankCardNo;
-
-    public void setBankCardNo(String bankCardNo) {
-        this.bankCardNo = bankCardNo;
-    }
 }
