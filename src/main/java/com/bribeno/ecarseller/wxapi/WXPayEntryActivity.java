@@ -11,6 +11,7 @@ import cn.rallera.cplibrary.util.ToastUtil;
 
 import com.bribeno.ecarseller.R;
 import com.bribeno.ecarseller.base.BaseApplication;
+import com.bribeno.ecarseller.event.RefreshEvent2;
 import com.bribeno.ecarseller.event.ResultEvent;
 import com.bribeno.ecarseller.alipay.config.WxPayHelper;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -150,6 +151,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler,V
                         new ResultEvent(1)
                 );
                 //并关闭窗口
+                closeActivity();
+                break;
+            case 4://ERP服务/车辆码支付成功
+            case 5://注册登记缴费成功
+                EventBus.getDefault().post(new RefreshEvent2());
                 closeActivity();
                 break;
             default:

@@ -121,6 +121,7 @@ public class AllResultActivity extends SwipeBackActivity {
         // title.
         String title = null;
         switch (pageType) {
+            case PAGE_JX_APPLY_PLATE_NO:
             case PAGE_SHOP_REGISETR_APPLY:
                 title = "提交成功";
                 break;
@@ -247,6 +248,7 @@ public class AllResultActivity extends SwipeBackActivity {
         btnRight.setVisibility(View.VISIBLE);
         tvMsg1.setVisibility(View.GONE);
         switch (pageType) {
+            case PAGE_JX_APPLY_PLATE_NO:
             case PAGE_SHOP_REGISETR_APPLY:
                 iv.setImageResource(R.drawable.result_success);
                 tvMsg.setText("您的申请已提交，请耐心等待审核！");
