@@ -115,7 +115,10 @@ class SalesOrderHandlers {
                 return StubServer.ok(cert);
             }
         }
-        return StubServer.fail("未查询到合格证信息");
+        // the pre-record screen shows the refusal's desc
+        JsonObject refusal = StubServer.fail("未查询到合格证信息");
+        refusal.addProperty("desc", "未查询到合格证信息");
+        return refusal;
     }
 
     // ---- the walk-in customer's list ----
