@@ -163,9 +163,9 @@ public class ErpCodeJobsTest extends AppTestSupport {
 
     @Test
     public void codeListShowsABoughtCodesQrAndAnAlipayPurchaseLeavesTheCodeUnbought() throws Exception {
-        Activity list = codeList(signIn(), 3);
-        assertEquals(Arrays.asList("LYD2024050300031|统一收银,查看二维码", "AM2024050200021|购买,查看二维码",
-                "LYD2024060100001|查看二维码"), rows(list));
+        Activity list = codeList(signIn(), 4);
+        assertEquals(Arrays.asList("AM2024060400041|统一收银,查看二维码", "LYD2024050300031|统一收银,查看二维码",
+                "AM2024050200021|购买,查看二维码", "LYD2024060100001|查看二维码"), rows(list));
 
         button(list, "LYD2024060100001").performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog(), "LYD2024060100001"));
@@ -186,24 +186,36 @@ public class ErpCodeJobsTest extends AppTestSupport {
 
     @Test
     public void searchNarrowsTheCodeList() throws Exception {
-        Activity list = codeList(signIn(), 3);
+        Activity list = codeList(signIn(), 4);
         search(list, "lyd");
         waitFor(() -> rows(list).size() == 2);
         assertEquals(Arrays.asList("LYD2024050300031|统一收银,查看二维码", "LYD2024060100001|查看二维码"), rows(list));
         search(list, "XYZ");
         waitFor(() -> rows(list).isEmpty());
         search(list, "");
-        waitFor(() -> rows(list).size() == 3);
+        waitFor(() -> rows(list).size() == 4);
     }
 
     @Test
-    public void theCashierRowShowsTheCodesCollectionQrWithItsAmount() throws Exception {
-        Activity list = codeList(signIn(), 3);
+    public void theCashierRowShowsTheCollectionQrForTheSetAmountOrAsksForOne() throws Exception {
+        Activity list = codeList(signIn(), 4);
         button(list, "LYD2024050300031").performClick();
         Activity collect = follow(list);
         assertTrue(collect instanceof ERPCollectQRCodeActivity);
         assertEquals("￥2599.00", text(collect, R.id.tv_amount));
         waitFor(() -> ((ImageView) collect.findViewById(R.id.iv_qrcode)).getDrawable() != null);
+
+        // A code with no amount yet: the seller types one first.
+        button(list, "AM2024060400041").performClick();
+        Activity amount = follow(list);
+        assertEquals("", text(amount, R.id.et_amount));
+        amount.findViewById(R.id.btn).performClick();
+        assertEquals("请输入正确的收款金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) amount.findViewById(R.id.et_amount)).setText("1500");
+        amount.findViewById(R.id.btn).performClick();
+        Activity qr = follow(amount);
+        assertEquals("整车编码：AM2024060400041 ￥1500", text(qr, R.id.tv_code) + " " + text(qr, R.id.tv_amount));
+        waitFor(() -> ((ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable() != null);
     }
 
     @Test
@@ -251,7 +263,7 @@ public class ErpCodeJobsTest extends AppTestSupport {
         waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "跳转"));
 
         Activity list = follow(form);
-        waitFor(() -> rows(list).size() == 4);
+        waitFor(() -> rows(list).size() == 5);
         assertEquals("LYD2024060100002|购买,查看二维码", rows(list).get(0));
         assertEquals("雅迪 DE2 雅迪科技集团有限公司", code("LYD2024060100002").get("brand").getAsString() + " "
                 + code("LYD2024060100002").get("model").getAsString() + " " + code("LYD2024060100002").get("company").getAsString());
@@ -280,7 +292,7 @@ public class ErpCodeJobsTest extends AppTestSupport {
         choose(form, "车辆用途", "自用");
         submit(form);
         waitFor(() -> "该车辆已录入".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, list("erpCodes").size());
+        assertEquals(4, list("erpCodes").size());
         assertFalse(form.isFinishing());
     }
 }
