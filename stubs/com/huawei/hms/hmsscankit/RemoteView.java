@@ -1,11 +1,14 @@
 // Device stand-in for the Huawei HMS Scan Kit: com.huawei.hms.hmsscankit.RemoteView.
-// A plain stand-in: there is no camera and nothing is scanned, so the result callback never fires.
+// A plain stand-in: there is no camera. The host hands a code to the screen in the starting intent's
+// "scanResult" extra (an HmsScan), and the view reports it once the preview resumes, as a scan would.
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+
+import com.huawei.hms.ml.scan.HmsScan;
 
 /**
  * The camera preview area, drawn as a plain dark view. The lifecycle calls do nothing; the light
@@ -14,9 +17,12 @@ import android.view.View;
 public class RemoteView extends View {
 
     private boolean lightOn;
+    private final Activity activity;
+    private OnResultCallback resultCallback;
 
     private RemoteView(Activity context) {
         super(context);
+        activity = context;
         setBackgroundColor(Color.parseColor("#202020"));
     }
 
@@ -24,8 +30,9 @@ public class RemoteView extends View {
     public void setOnLightVisibleCallback(OnLightVisibleCallBack callback) {
     }
 
-    /** Nothing is scanned: the callback is never called. */
+    /** Called with the code the host handed over, if any, after the preview resumes. */
     public void setOnResultCallback(OnResultCallback callback) {
+        resultCallback = callback;
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -35,6 +42,15 @@ public class RemoteView extends View {
     }
 
     public void onResume() {
+        final HmsScan scan = activity.getIntent().getParcelableExtra("scanResult");
+        if (scan != null && resultCallback != null) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    resultCallback.onResult(new HmsScan[]{scan});
+                }
+            });
+        }
     }
 
     public void onPause() {

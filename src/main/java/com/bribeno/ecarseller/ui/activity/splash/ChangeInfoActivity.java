@@ -73,7 +73,7 @@ public class ChangeInfoActivity extends SwipeBackActivity {
     @OnClick({R.id.btn, R.id.iv_shop})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn: {
+            case R.id.btn_ok: {
                 // The update is sent only when every check passes; otherwise nothing is sent.
                 if (validateInput()) {
                     saveChanges();
