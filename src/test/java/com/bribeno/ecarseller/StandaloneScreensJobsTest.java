@@ -1,6 +1,7 @@
 package com.bribeno.ecarseller;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -95,8 +97,8 @@ public class StandaloneScreensJobsTest extends AppTestSupport {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 从相册选择
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(Color.BLUE))));
-        waitFor(() -> server.data().seed.has("uploads") && server.data().seed.getAsJsonObject("uploads").size() > 0);
-        settle();
+        Dialog uploading = ShadowDialog.getLatestDialog(); // 上传中...
+        waitFor(() -> !uploading.isShowing());
         name.setText("城东电动车行旗舰店");
         info.findViewById(R.id.btn_ok).performClick();
         waitFor(info::isFinishing);
