@@ -12,8 +12,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bribeno.ecarseller.ocr.TempPictureFile;
 import com.bribeno.ecarseller.ui.activity.erp.ERPStockManageActivity;
+import com.bribeno.ecarseller.ui.activity.erp.tl.ERPStockManageTLActivity;
 import com.bribeno.ecarseller.ui.activity.main.MainActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -53,8 +56,8 @@ public class ErpStockJobsTest extends AppTestSupport {
     public void u1StockIntakeScansTheCertificateAndPutsTheVehicleInStock() throws Exception {
         Activity hub = hub();
         // the service set is not bought: the banner offers to open it
-        waitFor(() -> "立即开通".equals(text(hub, R.id.tv_action)));
-        assertEquals("开通服务登记上牌更方便", text(hub, R.id.tv_status));
+        waitFor(() -> "开通服务登记上牌更方便".equals(text(hub, R.id.tv_status)));
+        assertEquals("立即开通", text(hub, R.id.tv_action));
         Activity in = open(hub, R.id.tv_stock);
         scan(in, "HGZ2024070100011");
         waitFor(() -> "LXA2024070100011".equals(text(in, R.id.et_content_vin)));
@@ -78,6 +81,70 @@ public class ErpStockJobsTest extends AppTestSupport {
         assertEquals("XD-3", car.get("model").getAsString());
         assertTrue(car.get("code").getAsString().startsWith("ZC"));
         assertEquals(2, car.getAsJsonArray("images").size());
+        // the archive of the stock now counts it under its brand
+        Activity brands = open(open(hub, R.id.tv_receive), R.id.btn_stock);
+        assertEquals("车辆品牌：新大洲 已登记 1", rowText(brands, 1, R.id.tv_brand, R.id.tv_info));
+    }
+
+    @Test
+    public void u2ArchiveDrillsDownSoldAndStockedVehicles() throws Exception {
+        Activity files = open(hub(), R.id.tv_receive);
+        Activity sold = open(files, R.id.btn_sale);
+        assertEquals("车辆品牌：爱玛 已登记 1", rowText(sold, 0, R.id.tv_brand, R.id.tv_info));
+        assertEquals("车辆品牌：新大洲 已登记 1", rowText(sold, 1, R.id.tv_brand, R.id.tv_info));
+        Activity models = openRow(open(files, R.id.btn_stock), 0);
+        assertEquals("车辆型号：爱玛-AM-6 已登记 1", rowText(models, 0, R.id.tv_title, R.id.tv_info));
+        Activity colors = openRow(models, 0);
+        assertEquals("车辆型号：爱玛-AM-6-红色 已登记 1", rowText(colors, 0, R.id.tv_brand, R.id.tv_info));
+        Activity vins = openRow(colors, 0);
+        assertEquals("整车编码：ZC2024061500001", rowText(vins, 0, R.id.tv_title));
+        assertEquals(1, ((BaseQuickAdapter) list(vins).getAdapter()).getData().size());
+    }
+
+    @Test
+    public void u4TonglingIntakeTakesVehicleOwnerAndPhotosThenShowsTheQr() throws Exception {
+        MainActivity main = signIn();
+        ERPStockManageTLActivity.start(main);
+        Activity step1 = open(follow(main), R.id.btn_in);
+        waitFor(() -> !busy()); // the serial number
+        scan(step1, "LAM2024070100013");
+        // this screen's fields carry the other build's ids: model is et_phone, company et_content_vin_new
+        waitFor(() -> "AM-6".equals(text(step1, R.id.et_phone)));
+        assertEquals("爱玛科技集团股份有限公司", text(step1, R.id.et_content_vin_new));
+        Activity step2 = open(step1, R.id.btn_ok);
+        // the ID card is photographed, but nothing can be read off it: the seller types
+        tap(step2, R.id.tv_scan);
+        Intent ocr = shadowOf(step2).getNextStartedActivityForResult().intent;
+        try (FileOutputStream o = new FileOutputStream(TempPictureFile.getTempPicFile(step2))) {
+            o.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(step2).receiveResult(ocr, Activity.RESULT_OK, new Intent().putExtra("contentType", "IDCardFront"));
+        waitFor(() -> "未能识别证件信息，请手动填写".equals(ShadowToast.getTextOfLatestToast()));
+        type(step2, R.id.et_content_plate_no, "340702199001011234");
+        type(step2, R.id.et_seller_phone, "王小明");
+        type(step2, R.id.etContentPhone, "13900000009");
+        type(step2, R.id.et_content_content, "安徽省铜陵市铜官区长江路1号");
+        type(step2, R.id.et_content_email, "人民路8号");
+        tap(step2, R.id.ll_uc_manage_num_6);
+        waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确定"));
+        assertEquals("安徽省铜陵市市辖区", text(step2, R.id.etContentAddressLive));
+        Activity photos = open(step2, R.id.btn_ok);
+        RecyclerView rows = (RecyclerView) photos.findViewById(R.id.rv);
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        pickPhoto(photos, row(rows, 0).findViewById(R.id.iv_right));
+        pickPhoto(photos, row(rows, 1).findViewById(R.id.iv_right));
+        tap(photos, R.id.btn_ok);
+        waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确定"));
+        // the QR of the new vehicle code, titled with the VIN
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "LAM2024070100013".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+        JsonObject car = vehicle("LAM2024070100013");
+        assertEquals("王小明", car.get("ownerName").getAsString());
+        assertEquals("addErpTl", car.get("source").getAsString());
+        assertEquals(2, car.getAsJsonArray("images").size());
+        assertTrue(car.get("qrCode").getAsString().length() > 100);
+        assertTrue(clickText(ShadowAlertDialog.getLatestAlertDialog(), "确定"));
+        waitFor(() -> photos.isFinishing() && step1.isFinishing() && step2.isFinishing());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -142,6 +209,28 @@ public class ErpStockJobsTest extends AppTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static RecyclerView list(Activity a) {
+        return (RecyclerView) a.findViewById(R.id.pullload_recyclerView);
+    }
+
+    /** The texts of a list row's views, joined by a space, once the list has the row. */
+    private static String rowText(Activity a, int index, int... ids) throws Exception {
+        waitFor(() -> list(a).getAdapter() != null && list(a).getAdapter().getItemCount() > index);
+        View row = row(list(a), index);
+        StringBuilder text = new StringBuilder();
+        for (int id : ids) {
+            text.append(text.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
+        }
+        return text.toString();
+    }
+
+    private static Activity openRow(Activity a, int index) throws Exception {
+        rowText(a, index);
+        settle();
+        row(list(a), index).performClick();
+        return follow(a);
     }
 
     private static View row(RecyclerView list, int index) {
