@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bribeno.ecarseller.ocr.TempPictureFile;
+import com.bribeno.ecarseller.ui.activity.erp.ERPInManageOldActivity;
 import com.bribeno.ecarseller.ui.activity.erp.ERPStockManageActivity;
 import com.bribeno.ecarseller.ui.activity.erp.tl.ERPStockManageTLActivity;
 import com.bribeno.ecarseller.ui.activity.main.MainActivity;
@@ -25,6 +26,7 @@ import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -47,7 +49,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class ErpStockJobsTest extends AppTestSupport {
 
     @Before
-    public void grantPermissions() {
+    public void grantPermissions() throws Exception {
+        // screens of earlier tests stay subscribed to the static bus; a fresh process has none
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -147,7 +153,83 @@ public class ErpStockJobsTest extends AppTestSupport {
         waitFor(() -> photos.isFinishing() && step1.isFinishing() && step2.isFinishing());
     }
 
+    @Test
+    public void u1RefusesAnUnknownCertificateAMissingPhotoAndAVehicleInStockAlready() throws Exception {
+        Activity in = open(hub(), R.id.tv_stock);
+        scan(in, "HGZ2099000000000");
+        waitFor(() -> "未查询到该车辆的合格证信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(in, R.id.et_content_vin));
+        scan(in, "HGZ2024061500001");
+        waitFor(() -> "LAM2024061500001".equals(text(in, R.id.et_content_vin)));
+        // without the 45° photo the form stops before the confirmation (its message is a hidden string)
+        tap(in, R.id.btn);
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().isShowing() ? "dialog" : null);
+        pickPhoto(in, in.findViewById(R.id.iv_right45));
+        tap(in, R.id.btn);
+        confirm();
+        waitFor(() -> "该车辆已入库".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, server.data().seed.getAsJsonArray("erpStockVehicles").size());
+    }
+
+    @Test
+    public void quickStockInSwitchTurnsOnAndOffWhileTheIntakeToggleSendsAHiddenState() throws Exception {
+        MainActivity main = signIn();
+        Intent old = new Intent(main, ERPInManageOldActivity.class).putExtra("hasEasy", true);
+        Activity form = Robolectric.buildActivity(ERPInManageOldActivity.class, old).setup().get();
+        tap(form, R.id.iv_ScanInput);
+        Activity quick = follow(form);
+        // the switch shows the state once the server has taken it
+        tap(quick, R.id.iv);
+        waitFor(() -> shows(quick, R.drawable.switch_open));
+        assertEquals("Y", settings().get("quick").getAsString());
+        tap(quick, R.id.iv);
+        waitFor(() -> shows(quick, R.drawable.switch_close));
+        assertEquals("N", settings().get("quick").getAsString());
+        // the intake screen's own toggle sends "" (a hidden string) and the server refuses it
+        ERPStockManageActivity.start(main, true);
+        Activity in = open(follow(main), R.id.tv_stock);
+        waitFor(() -> !busy());
+        tap(in, R.id.tv_right);
+        waitFor(() -> "快捷入库状态不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("N", settings().get("quick").getAsString());
+    }
+
+    @Test
+    public void u4RefusesAnEmptyVehicleAndAShortPhoneNumber() throws Exception {
+        MainActivity main = signIn();
+        ERPStockManageTLActivity.start(main);
+        Activity step1 = open(follow(main), R.id.btn_in);
+        waitFor(() -> !busy());
+        tap(step1, R.id.btn_ok);
+        waitFor(() -> "请完善入库信息".equals(ShadowToast.getTextOfLatestToast()));
+        scan(step1, "LAM2024070100014");
+        waitFor(() -> "蓝色".equals(text(step1, R.id.et_content_color)));
+        Activity step2 = open(step1, R.id.btn_ok);
+        type(step2, R.id.et_content_plate_no, "340702199001011234");
+        type(step2, R.id.et_seller_phone, "王小明");
+        type(step2, R.id.etContentPhone, "1390000000");
+        type(step2, R.id.et_content_content, "安徽省铜陵市铜官区长江路1号");
+        type(step2, R.id.et_content_email, "人民路8号");
+        tap(step2, R.id.ll_uc_manage_num_6);
+        waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确定"));
+        tap(step2, R.id.btn_ok);
+        waitFor(() -> "请输入完整手机号码".equals(ShadowToast.getTextOfLatestToast()));
+        for (Intent started = shadowOf(step2).getNextStartedActivity(); started != null;
+             started = shadowOf(step2).getNextStartedActivity()) {
+            assertTrue(started.getComponent() == null || !started.getComponent().getClassName().endsWith("ErpInImgTLActivity"));
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private static boolean shows(Activity quick, int drawable) {
+        return shadowOf(quick.findViewById(R.id.iv).getBackground()).getCreatedFromResId() == drawable;
+    }
+
+    private JsonObject settings() {
+        return server.data().seed.getAsJsonObject("erpStockSettings").getAsJsonObject("2001");
+    }
 
     private Activity hub() throws Exception {
         MainActivity main = signIn();
