@@ -91,6 +91,7 @@ public class StubServer {
         new UsedCarHandlers(data).register(this);
         new ErpRegisterHandlers(data).register(this);
         new ErpCodeHandlers(data).register(this);
+        new ErpStockHandlers(data).register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", new HttpHandler() {
             @Override
