@@ -89,6 +89,7 @@ public class StubServer {
         new FileHandlers(data).register(this);
         new PlateHandlers(data).register(this);
         new UsedCarHandlers(data).register(this);
+        new ErpAccountInvoiceHandlers(data).register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", new HttpHandler() {
             @Override
