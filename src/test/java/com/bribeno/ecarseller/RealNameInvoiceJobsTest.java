@@ -129,4 +129,61 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
         assertEquals("330106199001011234", verified.get("idCardNumber").getAsString());
         assertEquals("6222021202000012345", verified.get("settleAcctBankAcctNo").getAsString());
     }
+
+    @Test
+    public void u7ChecksPhotosAndPhoneBeforeAskingTheServer() throws Exception {
+        ERPOpenAccountActivity screen = openAccountScreen();
+        type(screen, R.id.et_real_name, "李明");
+        type(screen, R.id.et_phone, "1390000");
+        click(screen, R.id.tv_get_code);
+        assertEquals("请输入正确的手机号", toast());
+        click(screen, R.id.btn);
+        assertEquals("请上传身份证正面", toast());
+        waitFor(() -> true);
+        assertEquals(null, smsCode("1390000"));
+        assertEquals(null, server.data().seed.get("erpInvAccounts"));
+    }
+
+    @Test
+    public void u7RefusesAWrongSmsCode() throws Exception {
+        ERPOpenAccountActivity screen = openAccountScreen();
+        String code = fillForm(screen);
+        type(screen, R.id.et_code, "000000".equals(code) ? "111111" : "000000");
+        click(screen, R.id.btn);
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertTrue(!screen.isFinishing());
+        assertEquals(null, server.data().seed.get("erpInvAccounts"));
+    }
+
+    @Test
+    public void scratchU9() throws Exception {
+        MainActivity main = signIn();
+        main.startActivity(new Intent(main, com.bribeno.ecarseller.ui.activity.sale.invoice.NewInvoiceActivity.class).putExtra("isMakeInvoice", true));
+        Activity form = follow(main);
+        System.out.println("SCRATCH title=" + ((TextView) form.findViewById(R.id.fragment_title_layout_text)).getText() + " right=" + ((TextView) form.findViewById(R.id.tv_right)).getText() + " shown=" + form.findViewById(R.id.tv_right).isShown());
+        type(form, R.id.et_content_name, "李明");
+        type(form, R.id.et_content_email, "liming@example.com");
+        type(form, R.id.et_content_money, "120");
+        click(form, R.id.tv_content_content);
+        Thread.sleep(1500);
+        waitFor(() -> true);
+        System.out.println("SCRATCH toast=" + toast() + " dialog=" + ShadowDialog.getLatestDialog() + " content=" + ((TextView) form.findViewById(R.id.tv_content_content)).getText());
+        click(form, R.id.btn);
+        System.out.println("SCRATCH toast2=[" + toast() + "] count=" + ShadowToast.shownToastCount());
+        click(form, R.id.tv_right);
+        Activity records = follow(form);
+        Thread.sleep(1500);
+        waitFor(() -> true);
+        android.support.v7.widget.RecyclerView list = records.findViewById(R.id.pullload_recyclerView);
+        System.out.println("SCRATCH rows=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            System.out.println("SCRATCH row " + ((TextView) row.findViewById(R.id.tv_content)).getText() + " " + ((TextView) row.findViewById(R.id.tv_price)).getText() + " " + ((TextView) row.findViewById(R.id.tv_type)).getText() + " " + ((TextView) row.findViewById(R.id.tv_status)).getText() + " " + ((TextView) row.findViewById(R.id.tv_date)).getText());
+        }
+        list.getChildAt(0).performClick();
+        Activity detail = follow(records);
+        Thread.sleep(1500);
+        waitFor(() -> true);
+        System.out.println("SCRATCH detail id=" + detail.getIntent().getStringExtra("id") + " toast=" + toast() + " btn=" + detail.findViewById(R.id.btn).getVisibility());
+    }
 }

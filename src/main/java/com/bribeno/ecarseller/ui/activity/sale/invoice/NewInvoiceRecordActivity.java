@@ -76,6 +76,7 @@ public class NewInvoiceRecordActivity extends BaseRecyclerListActivity {
 
     @Override
     public void initData() {
+        super.initData();
         // The loader receives the adapter field, so initAdapter must already have run, or it would
         // get null.
         listLoader = new PageLoader<>(getActivity(), this.refreshLayout, recyclerView, stateLayout, records, adapter, new PageLoader.PageListener() {
