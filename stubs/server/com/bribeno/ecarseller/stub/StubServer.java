@@ -92,6 +92,7 @@ public class StubServer {
         new ErpRegisterHandlers(data).register(this);
         new ErpCodeHandlers(data).register(this);
         new ErpStockHandlers(data).register(this);
+        new ErpAccountInvoiceHandlers(data).register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", new HttpHandler() {
             @Override
