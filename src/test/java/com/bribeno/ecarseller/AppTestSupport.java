@@ -56,6 +56,10 @@ public abstract class AppTestSupport {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // screens of earlier tests stay subscribed to the static bus; a fresh process has none
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Field loading = LoadingDialog.class.getDeclaredField("loading");
         loading.setAccessible(true);
         loading.set(null, null);

@@ -50,10 +50,6 @@ public class ErpStockJobsTest extends AppTestSupport {
 
     @Before
     public void grantPermissions() throws Exception {
-        // screens of earlier tests stay subscribed to the static bus; a fresh process has none
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -111,7 +107,8 @@ public class ErpStockJobsTest extends AppTestSupport {
     public void u4TonglingIntakeTakesVehicleOwnerAndPhotosThenShowsTheQr() throws Exception {
         MainActivity main = signIn();
         ERPStockManageTLActivity.start(main);
-        Activity step1 = open(follow(main), R.id.btn_in);
+        Activity hub = follow(main);
+        Activity step1 = open(hub, R.id.btn_in);
         waitFor(() -> !busy()); // the serial number
         scan(step1, "LAM2024070100013");
         // this screen's fields carry the other build's ids: model is et_phone, company et_content_vin_new
@@ -151,6 +148,12 @@ public class ErpStockJobsTest extends AppTestSupport {
         assertTrue(car.get("qrCode").getAsString().length() > 100);
         assertTrue(clickText(ShadowAlertDialog.getLatestAlertDialog(), "确定"));
         waitFor(() -> photos.isFinishing() && step1.isFinishing() && step2.isFinishing());
+        // the hub's code list shows the new code first, and its QR
+        String code = car.get("code").getAsString();
+        Activity codes = open(hub, R.id.btn_out);
+        assertEquals("整车编码：" + code, rowText(codes, 0, R.id.tv_code));
+        row(list(codes), 0).findViewById(R.id.tv_qrcode).performClick();
+        waitFor(() -> code.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
     }
 
     @Test
@@ -199,7 +202,8 @@ public class ErpStockJobsTest extends AppTestSupport {
     public void u4RefusesAnEmptyVehicleAndAShortPhoneNumber() throws Exception {
         MainActivity main = signIn();
         ERPStockManageTLActivity.start(main);
-        Activity step1 = open(follow(main), R.id.btn_in);
+        Activity hub = follow(main);
+        Activity step1 = open(hub, R.id.btn_in);
         waitFor(() -> !busy());
         tap(step1, R.id.btn_ok);
         waitFor(() -> "请完善入库信息".equals(ShadowToast.getTextOfLatestToast()));

@@ -577,6 +577,21 @@ class ErpStockHandlers {
         v.addProperty("source", source);
         v.addProperty("createTime", StoreState.now());
         vehicles.add(v);
+        // Its code joins the shop's code list (ErpCodeHandlers): a Tongling intake comes with its QR, others are bought later.
+        JsonArray codes = StoreState.list(data, "erpCodes");
+        JsonObject c = new JsonObject();
+        c.addProperty("id", Shop.nextId(codes, "id", 1));
+        c.addProperty("storeId", StoreState.storeId(account));
+        for (String key : new String[]{"code", "brand", "model", "color", "company", "useStatus", "createTime"}) {
+            c.add(key, v.get(key));
+        }
+        c.addProperty("motorCode", motorNo);
+        c.addProperty("btnType", "addErpTl".equals(source) ? "1" : "2");
+        c.addProperty("payAmount", "");
+        if ("addErpTl".equals(source)) {
+            c.addProperty("qrCode", QrCode.pngBase64("erp:" + StoreState.text(v, "code"), 6));
+        }
+        codes.add(c);
         return v;
     }
 
