@@ -22,8 +22,6 @@ import com.bribeno.ecarseller.ui.activity.splash.AllResultActivity;
 import com.bribeno.ecarseller.ui.activity.splash.ShopRegisterActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +31,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -49,38 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J2-J7: register a shop, open the e-account, reset the password, edit the shop, settings, call service. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends AppTestSupport {
-
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private PrintStream out;
-
-    /** The stand-in "texts" its SMS codes to stdout; keep a copy to read them as a tester would. */
-    @Before
-    public void watchSms() {
-        out = System.out;
-        System.setOut(new PrintStream(new java.io.OutputStream() {
-            @Override
-            public void write(int b) {
-                printed.write(b);
-                out.write(b);
-            }
-        }, true));
-    }
-
-    @After
-    public void stopWatching() {
-        System.setOut(out);
-    }
-
-    /** The last code the stand-in sent to the phone. */
-    private String smsCode(String phone) {
-        Matcher m = Pattern.compile("\\[stub sms\\] " + phone + "\\D.*?(\\d{6})$", Pattern.MULTILINE)
-                .matcher(printed.toString());
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
-        return code;
-    }
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);

@@ -24,8 +24,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +73,39 @@ public abstract class AppTestSupport {
         if (client.get(null) != null) {
             ((okhttp3.OkHttpClient) client.get(null)).connectionPool().evictAll();
         }
+    }
+
+    /** What the test printed, the stand-in's SMS texts included. */
+    protected final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private PrintStream out;
+
+    /** The stand-in "texts" its SMS codes to stdout; keep a copy to read them as a tester would. */
+    @Before
+    public void watchSms() {
+        out = System.out;
+        System.setOut(new PrintStream(new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                printed.write(b);
+                out.write(b);
+            }
+        }, true));
+    }
+
+    @After
+    public void stopWatching() {
+        System.setOut(out);
+    }
+
+    /** The last code the stand-in sent to the phone. */
+    protected String smsCode(String phone) {
+        Matcher m = Pattern.compile("\\[stub sms\\] " + phone + "\\D.*?(\\d{6})$", Pattern.MULTILINE)
+                .matcher(printed.toString());
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
     }
 
     @After

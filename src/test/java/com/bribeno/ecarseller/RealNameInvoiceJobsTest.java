@@ -28,12 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,36 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** U7 ERP real-name verification, U9 the second invoice flow, U10 collect money by QR. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameInvoiceJobsTest extends AppTestSupport {
-
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private PrintStream out;
-
-    /** The stand-in "texts" its SMS codes to stdout; keep a copy to read them as a tester would. */
-    @Before
-    public void watchSms() {
-        out = System.out;
-        System.setOut(new PrintStream(new java.io.OutputStream() {
-            @Override
-            public void write(int b) {
-                printed.write(b);
-                out.write(b);
-            }
-        }, true));
-    }
-
-    @After
-    public void stopWatching() {
-        System.setOut(out);
-    }
-
-    private String smsCode(String phone) {
-        Matcher m = Pattern.compile("\\[stub sms\\] " + phone + "\\D.*?(\\d{6})$", Pattern.MULTILINE).matcher(printed.toString());
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
-        return code;
-    }
 
     // ---- U7 ----
 

@@ -19,8 +19,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,36 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J15-J23: wallet, top-up, withdrawal, bills, payment password, the bank e-account and its cards. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest extends AppTestSupport {
-
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private PrintStream out;
-
-    /** The stand-in "texts" its SMS codes to stdout; keep a copy to read them as a tester would. */
-    @Before
-    public void watchSms() {
-        out = System.out;
-        System.setOut(new PrintStream(new java.io.OutputStream() {
-            @Override
-            public void write(int b) {
-                printed.write(b);
-                out.write(b);
-            }
-        }, true));
-    }
-
-    @After
-    public void stopWatching() {
-        System.setOut(out);
-    }
-
-    private String smsCode(String phone) {
-        Matcher m = Pattern.compile("\\[stub sms\\] " + phone + "\\D.*?(\\d{6})$", Pattern.MULTILINE).matcher(printed.toString());
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
-        return code;
-    }
 
     // ---- helpers ----
 
