@@ -44,10 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends AppTestSupport {
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     private LoginActivity logIn(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         // Screens started earlier in the test are off the list, so the next one is this login's.
@@ -139,10 +135,6 @@ public class AccountJobsTest extends AppTestSupport {
 
     private static String screen(Activity a) throws InterruptedException {
         return next(a).getComponent().getClassName();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The right button of a two-button dialog (the one that confirms), whatever its label. */

@@ -132,6 +132,14 @@ public abstract class AppTestSupport {
         throw new AssertionError("condition not met in time");
     }
 
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
     /** Logs the seed seller in through the login screen and opens the main screen it starts. */
     protected MainActivity signIn() throws InterruptedException {
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -86,10 +86,6 @@ public class ErpCodeJobsTest extends AppTestSupport {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Confirms the pay screen with WeChat or Alipay (the button refuses taps within a second of the last). */
     private static void pay(Activity pay, int channel) throws Exception {
         waitFor(() -> true);

@@ -52,10 +52,6 @@ public class ErpRegisterPlateJobsTest extends AppTestSupport {
         waitFor(() -> clickText(ShadowDialog.getLatestDialog(), option));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static void toast(String text) throws Exception {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -103,10 +103,6 @@ public class GroupBuyRescueJobsTest extends AppTestSupport {
         return null;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Types the payment password into the password dialog; returns that dialog. */
     private static Dialog enterPassword(String password) throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

@@ -68,10 +68,6 @@ public class PurchaseJobsTest extends AppTestSupport {
         waitFor(() -> true);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Lets the server answers that are on their way arrive. */
     private static void settle() throws Exception {
         for (int i = 0; i < 4; i++) {

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bribeno.ecarseller.ui.activity.erp.ERPOpenAccountActivity;
@@ -61,10 +60,6 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> screen.findViewById(marker).isShown());
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     private static void click(Activity screen, int id) throws InterruptedException {

@@ -97,10 +97,6 @@ public class StoreJobsTest extends AppTestSupport {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Taps a Store tab entry and opens the screen it starts. */
     private <T extends Activity> T open(View tab, int id) throws Exception {
         tab.findViewById(id).performClick();

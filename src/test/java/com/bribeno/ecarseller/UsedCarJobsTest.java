@@ -91,14 +91,6 @@ public class UsedCarJobsTest extends AppTestSupport {
         return server.data().seed.getAsJsonArray(key).get(index).getAsJsonObject();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

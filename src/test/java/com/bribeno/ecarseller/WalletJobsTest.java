@@ -43,14 +43,6 @@ public class WalletJobsTest extends AppTestSupport {
 
     // ---- helpers ----
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((TextView) a.findViewById(id)).setText(value);
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
