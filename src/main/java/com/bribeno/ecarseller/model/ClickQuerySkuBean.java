@@ -58,57 +58,8 @@ public class ClickQuerySkuBean extends BaseResponse {
             this.skuNum = skuNum;
         }
 
-        public static class SkuListBean {
-
-            private String key;
-            private List<ValueBean> value;
-
-            public String getKey() {
-                return key;
-            }
-
-            public void setKey(String key) {
-                this.key = key;
-            }
-
-            public List<ValueBean> getValue() {
-                return value;
-            }
-
-            public void setValue(List<ValueBean> value) {
-                this.value = value;
-            }
-
-            public static class ValueBean {
-
-                private String remarks;
-                private String skuLabel;
-                private String status;
-
-                public String getRemarks() {
-                    return remarks;
-                }
-
-                public void setRemarks(String remarks) {
-                    this.remarks = remarks;
-                }
-
-                public String getSkuLabel() {
-                    return skuLabel;
-                }
-
-                public void setSkuLabel(String skuLabel) {
-                    this.skuLabel = skuLabel;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
-            }
+        /** A SKU group as in the product detail. */
+        public static class SkuListBean extends PurchaseProductDetailBean.DataBean.SkuListBean {
         }
     }
 }

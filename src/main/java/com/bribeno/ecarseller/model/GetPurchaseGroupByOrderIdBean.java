@@ -17,14 +17,11 @@ public class GetPurchaseGroupByOrderIdBean extends BaseResponse {
         this.data = data;
     }
 
-    public static class DataBean {
+    /** The ordered SKU with the group price's deposit and final payment. */
+    public static class DataBean extends GetOrderDetailByOrderIdBean.DataBean.ProductSkuBean {
 
         private String downPayment;
         private String finalPrice;
-        private String productName;
-        private String skuImage;
-        private String skuPrice;
-        private String specifications;
 
         public String getDownPayment() {
             return downPayment;
@@ -40,38 +37,6 @@ public class GetPurchaseGroupByOrderIdBean extends BaseResponse {
 
         public void setFinalPrice(String finalPrice) {
             this.finalPrice = finalPrice;
-        }
-
-        public String getProductName() {
-            return productName;
-        }
-
-        public void setProductName(String productName) {
-            this.productName = productName;
-        }
-
-        public String getSkuImage() {
-            return skuImage;
-        }
-
-        public void setSkuImage(String skuImage) {
-            this.skuImage = skuImage;
-        }
-
-        public String getSkuPrice() {
-            return skuPrice;
-        }
-
-        public void setSkuPrice(String skuPrice) {
-            this.skuPrice = skuPrice;
-        }
-
-        public String getSpecifications() {
-            return specifications;
-        }
-
-        public void setSpecifications(String specifications) {
-            this.specifications = specifications;
         }
     }
 }

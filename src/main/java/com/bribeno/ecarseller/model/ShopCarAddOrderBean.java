@@ -171,71 +171,7 @@ public class ShopCarAddOrderBean extends BaseResponse {
         /**
          * One chosen product (SKU) with its quantity.
          */
-        public static class SuppProductParamsBean {
-
-            private String paramPicture;
-            private int proNum;
-            private String productName;
-            private String sppPrice;
-            private String supplierProductId;
-            private String supplierProductParamsId;
-            private String wopinde;
-
-            public String getParamPicture() {
-                return paramPicture;
-            }
-
-            public void setParamPicture(String paramPicture) {
-                this.paramPicture = paramPicture;
-            }
-
-            public int getProNum() {
-                return proNum;
-            }
-
-            public void setProNum(int proNum) {
-                this.proNum = proNum;
-            }
-
-            public String getProductName() {
-                return productName;
-            }
-
-            public void setProductName(String productName) {
-                this.productName = productName;
-            }
-
-            public String getSppPrice() {
-                return sppPrice;
-            }
-
-            public void setSppPrice(String sppPrice) {
-                this.sppPrice = sppPrice;
-            }
-
-            public String getSupplierProductId() {
-                return supplierProductId;
-            }
-
-            public void setSupplierProductId(String supplierProductId) {
-                this.supplierProductId = supplierProductId;
-            }
-
-            public String getSupplierProductParamsId() {
-                return supplierProductParamsId;
-            }
-
-            public void setSupplierProductParamsId(String supplierProductParamsId) {
-                this.supplierProductParamsId = supplierProductParamsId;
-            }
-
-            public String getWopinde() {
-                return wopinde;
-            }
-
-            public void setWopinde(String wopinde) {
-                this.wopinde = wopinde;
-            }
+        public static class SuppProductParamsBean extends ProductDetailOrderBean.DataBean.SuppProductParamsBean {
         }
     }
 }

@@ -1,68 +1,7 @@
 package com.bribeno.ecarseller.model;
 
-import com.bribeno.ecarseller.callback.BaseResponse;
-
 /**
- * WeChat pay parameters for an order.
+ * WeChat pay parameters for an order (the same answer as a group-buy payment's).
  */
-public class WxwalletorderBean extends BaseResponse {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public static class DataBean {
-
-        private String mch_id;
-        private String nonce_str;
-        private String prepay_id;
-        private String signAgainTwo;
-        private String timestamp;
-
-        public String getMch_id() {
-            return mch_id;
-        }
-
-        public void setMch_id(String mch_id) {
-            this.mch_id = mch_id;
-        }
-
-        public String getNonce_str() {
-            return nonce_str;
-        }
-
-        public void setNonce_str(String nonce_str) {
-            this.nonce_str = nonce_str;
-        }
-
-        public String getPrepay_id() {
-            return prepay_id;
-        }
-
-        public void setPrepay_id(String prepay_id) {
-            this.prepay_id = prepay_id;
-        }
-
-        public String getSignAgainTwo() {
-            return signAgainTwo;
-        }
-
-        public void setSignAgainTwo(String signAgainTwo) {
-            this.signAgainTwo = signAgainTwo;
-        }
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-
-        public void setTimestamp(String timestamp) {
-            this.timestamp = timestamp;
-        }
-    }
+public class WxwalletorderBean extends PayPreMoneyBean {
 }
