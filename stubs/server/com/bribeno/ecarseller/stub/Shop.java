@@ -181,24 +181,6 @@ final class Shop {
         return null;
     }
 
-    /** The store's default (else first) shipping address, or null. */
-    static JsonObject defaultAddress(StubData data, String storeId) {
-        JsonObject first = null;
-        for (JsonObject a : objects(list(data, "addresses"))) {
-            String owner = str(a, "storeId");
-            if (owner != null && !owner.equals(storeId) || "1".equals(str(a, "isDelete"))) {
-                continue;
-            }
-            if ("1".equals(str(a, "isDefualt"))) {
-                return a;
-            }
-            if (first == null) {
-                first = a;
-            }
-        }
-        return first;
-    }
-
     /**
      * Takes amount from the store's wallet balance (seed "wallets", kept by WalletHandlers) after
      * checking the payment password, and adds a purchase-payment bill. Returns null when paid, else

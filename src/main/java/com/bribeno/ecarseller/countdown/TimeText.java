@@ -10,10 +10,6 @@ public class TimeText {
         this.millis = millis < 0 ? 0 : millis;
     }
 
-    public long getMillis() {
-        return millis;
-    }
-
     /**
      * Whole minutes and seconds, e.g. "12分5秒". Hours are counted into the minutes.
      */
