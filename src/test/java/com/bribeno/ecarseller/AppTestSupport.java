@@ -68,10 +68,8 @@ public abstract class AppTestSupport {
         loading.setAccessible(true);
         loading.set(null, null);
         // connections kept alive to the previous test's server would answer nothing
-        Field client = Class.forName("com.bribeno.ecarseller.callback.ApiClient").getDeclaredField("httpClient");
-        client.setAccessible(true);
-        if (client.get(null) != null) {
-            ((okhttp3.OkHttpClient) client.get(null)).connectionPool().evictAll();
+        if (httpClient() != null) {
+            httpClient().connectionPool().evictAll();
         }
     }
 
@@ -89,12 +87,34 @@ public abstract class AppTestSupport {
                 printed.write(b);
                 out.write(b);
             }
+
+            /** Whole writes pass on whole, so that the console decodes multi-byte characters. */
+            @Override
+            public void write(byte[] b, int off, int len) {
+                printed.write(b, off, len);
+                out.write(b, off, len);
+            }
         }, true));
     }
 
     @After
     public void stopWatching() {
         System.setOut(out);
+    }
+
+    /** Whether no call to the server is in flight: the answers the screens asked for have come. */
+    protected static boolean noCallInFlight() {
+        return httpClient().dispatcher().runningCallsCount() == 0;
+    }
+
+    private static okhttp3.OkHttpClient httpClient() {
+        try {
+            Field client = Class.forName("com.bribeno.ecarseller.callback.ApiClient").getDeclaredField("httpClient");
+            client.setAccessible(true);
+            return (okhttp3.OkHttpClient) client.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The last code the stand-in sent to the phone. */
@@ -169,6 +189,21 @@ public abstract class AppTestSupport {
             shadowOf(from).getNextStartedActivity();
         }
         return shadowOf(from).peekNextStartedActivity() != null;
+    }
+
+    /** Whether a list on the screen shows its empty state: its load has answered with no rows. */
+    protected static boolean showsEmptyState(View view) {
+        if (view.getId() == R.id.layout_contain_state && view.isShown()) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (showsEmptyState(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Clicks the view that shows exactly this text in the dialog; false while there is none. */

@@ -451,7 +451,9 @@ public class GroupBuyRescueJobsTest extends AppTestSupport {
         find("rescues", "esoId", "9002").addProperty("takenBy", "2999");
         rows(main, R.id.tv_rescue_get).get(0).performClick();
         waitFor(() -> "该救援单已被其他商家抢走".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> rows(main, R.id.tv_rescue_get).isEmpty());
+        // the refusal clears the list and reloads it: wait for that answer (the empty state), as a
+        // user would, before switching tabs; a stale answer would refill the next tab's list
+        waitFor(() -> showsEmptyState(main.getWindow().getDecorView()));
 
         main.findViewById(R.id.rb_accepted).performClick();
         waitFor(() -> rows(main, R.id.tv_rescue_get).size() == 1);

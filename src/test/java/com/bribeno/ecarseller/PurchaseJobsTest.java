@@ -467,18 +467,21 @@ public class PurchaseJobsTest extends AppTestSupport {
         }
     }
 
+    /** Whether the shown list has rows and every one is in this state. */
+    private static boolean listShows(Activity list, String status) {
+        ArrayList<TextView> states = rowStates(list);
+        for (TextView state : states) {
+            if (!status.equals(state.getText().toString())) {
+                return false;
+            }
+        }
+        return !states.isEmpty();
+    }
+
     /** Picks the state's tab and opens the first order in it. */
     private Activity orderDetail(final Activity list, int tab, String status) throws Exception {
         click(list, tab);
-        waitFor(() -> {
-            ArrayList<TextView> states = rowStates(list);
-            for (TextView state : states) {
-                if (!status.equals(state.getText().toString())) {
-                    return false;
-                }
-            }
-            return !states.isEmpty();
-        });
+        waitFor(() -> listShows(list, status));
         View row = rowStates(list).get(0);
         while (!row.isClickable()) {
             row = (View) row.getParent();
@@ -502,6 +505,8 @@ public class PurchaseJobsTest extends AppTestSupport {
         waitFor(() -> clickText(dialog(), "确认"));
         waitFor(() -> "已关闭".equals(text(toPay, R.id.tv_title_status)));
         assertEquals("1", unpaid.get("orderStatus").getAsString());
+        // closing turns the list to 已关闭 and loads it (twice): wait for those answers before switching tabs
+        waitFor(() -> listShows(list, "已关闭") && noCallInFlight());
 
         final Activity toReceive = orderDetail(list, R.id.rb_wait_accept, "待收货");
         assertEquals("等待收货", text(toReceive, R.id.tv_title_status));

@@ -33,6 +33,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,20 +79,21 @@ public class SalesJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void shelfIsRefusedWhilePriceIsZeroOnTheListAndByTheServer() throws Exception {
+    public void shelfIsRefusedWhilePriceIsZeroOnTheListAndOnTheEditor() throws Exception {
         final MainActivity main = salesTab();
         main.findViewById(R.id.ll_manage_num_2).performClick();
         final Activity warehouse = follow(main);
         waitFor(() -> rows(warehouse) == 1);
         tapInRow(warehouse, 0, R.id.tv_check);
         tapInRow(warehouse, 0, R.id.tv_sale); // 上架 on the list: checked on the phone
-        assertTrue(dialogText(ShadowDialog.getLatestDialog()).contains("价格为0,不允许上架"));
-        confirm(ShadowDialog.getLatestDialog());
+        final Dialog onList = ShadowDialog.getLatestDialog();
+        assertTrue(dialogText(onList).contains("价格为0,不允许上架"));
+        confirm(onList);
 
         Activity edit = openRowEditor(warehouse);
-        edit.findViewById(R.id.btn_left).performClick(); // 上架 on the editor: checked by the server
-        waitFor(() -> confirm(ShadowDialog.getLatestDialog()));
-        waitFor(() -> "价格为0,不允许上架".equals(ShadowToast.getTextOfLatestToast()));
+        edit.findViewById(R.id.btn_left).performClick(); // 上架 on the editor: refused before asking
+        assertNotSame(onList, ShadowDialog.getLatestDialog());
+        assertTrue(dialogText(ShadowDialog.getLatestDialog()).contains("价格为0,不允许上架"));
         assertEquals("1", shopProduct("10003").get("status").getAsString());
     }
 
@@ -223,6 +225,7 @@ public class SalesJobsTest extends AppTestSupport {
         waitFor(() -> main.findViewById(R.id.rb_sales) != null);
         main.findViewById(R.id.rb_sales).performClick();
         waitFor(() -> main.findViewById(R.id.rb2) != null && main.findViewById(R.id.rb2).isShown());
+        waitFor(() -> rows(main) > 0); // the first tab's answer, before switching tabs
         main.findViewById(R.id.rb2).performClick(); // 待付款
         waitFor(() -> rows(main) == 2 && withText(list(main), "展示收款码") != null);
         withText(list(main), "展示收款码").performClick();

@@ -292,6 +292,7 @@ public class UsedCarJobsTest extends AppTestSupport {
     @Test
     public void completedOrderExplainsWhereTheMoneyIs() throws Exception {
         final Activity sell = fromSales(R.id.ll_uc_manage_num_7);
+        waitFor(() -> rows(sell) == 3); // the first tab's answer, before switching tabs
         sell.findViewById(R.id.rb_done).performClick();
         waitFor(() -> rows(sell) == 1);
         waitFor(() -> tap(sell, "查看钱款"));
@@ -367,6 +368,7 @@ public class UsedCarJobsTest extends AppTestSupport {
         assertEquals("赵一", lastTrade().get("sellerName").getAsString());
 
         final Activity query = open(open(sales(), R.id.tv_manage_tool_used_car), R.id.btn_query);
+        waitFor(() -> rows(query) > 0 || showsEmptyState(query.getWindow().getDecorView())); // the first tab's answer
         query.findViewById(R.id.rb_no).performClick();
         waitFor(() -> rows(query) == 1 && shows(query, "钱二"));
     }

@@ -111,7 +111,7 @@ public class PManageEditActivity extends SwipeBackActivity {
                     double price = StringUtils.isEmpty(temp.getContent()) ? 0 : Double.valueOf(temp
                             .getContent());
                     if (price <= 0) {
-                        return false;
+                        return true;
                     }
                 }
             }
