@@ -90,7 +90,7 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427398;
+        return R.layout.activity_erp_in_manage_tl_step1;
     }
 
     @Override
