@@ -415,10 +415,8 @@ public class AccountJobsTest extends AppTestSupport {
 
     @Test
     public void settingsNotificationsCacheUpdateAndLogout() throws Exception {
-        // The installed build's version (the manifest here names none).
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
         Activity settings = settings();
+        assertEquals("1.0.0", text(settings, R.id.tv_version));
         settings.findViewById(R.id.iv).performClick();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(settings).getNextStartedActivity().getAction());
         waitFor(() -> true);

@@ -3,7 +3,8 @@ package com.bribeno.ecarseller.stub;
 /*
  * Stand-in server (see StubServer): the store's own information (details, update, the Store tab
  * summary, the store QR code) and the public lists the app reads (config, app version, cities,
- * share content). Seed keys: "ebikeConfig", "appVersion", "cities", "shares".
+ * share content), and the tester's post that publishes a new app version. Seed keys: "ebikeConfig",
+ * "appVersion", "cities", "shares".
  */
 
 import com.google.gson.JsonArray;
@@ -69,6 +70,20 @@ class StoreHandlers {
             @Override
             public JsonObject handle(StubServer.Request request) {
                 return appVersion(request.field("build"));
+            }
+        });
+        // a tester publishes a new app version: version, content, force ("true": it must be installed)
+        server.route("stub/appVersion/publish", new StubServer.Handler() {
+            @Override
+            public JsonObject handle(StubServer.Request request) {
+                if (StoreState.isEmpty(request.field("version"))) {
+                    return StubServer.fail("版本号不能为空");
+                }
+                JsonObject latest = StoreState.object(data, "appVersion");
+                latest.addProperty("version", request.field("version"));
+                latest.addProperty("content", request.field("content"));
+                latest.addProperty("force", "true".equals(request.field("force")));
+                return StubServer.ok(null);
             }
         });
         server.route("app/custom/ebikeCity/getAllEbikeCityList", new StubServer.Handler() {
