@@ -240,7 +240,6 @@ public class SalesJobsTest extends AppTestSupport {
 
     @Test
     public void registrationRecordsAreFoundByPlateOrIdNumberAndNoMatchShowsTheEmptyState() throws Exception {
-        allowRegisterQuery();
         final MainActivity main = salesTab();
         main.findViewById(R.id.tv_manage_tool_register_record).performClick();
         final Activity records = follow(main);
@@ -258,14 +257,15 @@ public class SalesJobsTest extends AppTestSupport {
     @Test
     public void registrationQueryNeedsTextAndTheSellersPermission() throws Exception {
         MainActivity main = salesTab();
-        assertTrue(!main.findViewById(R.id.tv_manage_tool_register_record).isShown());
-
-        allowRegisterQuery();
-        final MainActivity allowed = salesTab();
-        allowed.findViewById(R.id.tv_manage_tool_register_record).performClick();
-        Activity records = follow(allowed);
+        assertTrue(main.findViewById(R.id.tv_manage_tool_register_record).isShown());
+        main.findViewById(R.id.tv_manage_tool_register_record).performClick();
+        Activity records = follow(main);
         search(records, "");
         assertEquals("请输入查询内容", ShadowToast.getTextOfLatestToast());
+
+        server.data().seed.getAsJsonArray("accounts").get(0).getAsJsonObject()
+                .getAsJsonObject("user").addProperty("registerQuery", "0");
+        assertTrue(!salesTab().findViewById(R.id.tv_manage_tool_register_record).isShown());
     }
 
     // ---- J41 invoices ----
@@ -335,11 +335,6 @@ public class SalesJobsTest extends AppTestSupport {
         main.findViewById(R.id.rb_sales).performClick();
         waitFor(() -> main.findViewById(R.id.rb3) != null && main.findViewById(R.id.rb3).isShown());
         return main;
-    }
-
-    private void allowRegisterQuery() {
-        server.data().seed.getAsJsonArray("accounts").get(0).getAsJsonObject()
-                .getAsJsonObject("user").addProperty("registerQuery", "1");
     }
 
     private static String counters(Activity main) {

@@ -83,8 +83,11 @@ public class UsedCarJobsTest extends AppTestSupport {
         return next(from);
     }
 
+    /** Opens a Sales entry, which the seed seller sees. */
     private <T extends Activity> T fromSales(int entry) throws Exception {
-        return open(sales(), entry);
+        final MainActivity main = sales();
+        waitFor(() -> main.findViewById(entry).isShown());
+        return open(main, entry);
     }
 
     private JsonObject seeded(String key, int index) {
@@ -187,6 +190,10 @@ public class UsedCarJobsTest extends AppTestSupport {
         return false;
     }
 
+    private static String usedCarCounters(Activity main) {
+        return text(main, R.id.tv_uc_manage_num1) + " " + text(main, R.id.tv_uc_manage_num2) + " " + text(main, R.id.tv_uc_manage_num3);
+    }
+
     private static int rows(Activity a) {
         RecyclerView list = (RecyclerView) a.findViewById(R.id.pullload_recyclerView);
         return list == null || list.getAdapter() == null ? -1 : ((BaseQuickAdapter) list.getAdapter()).getData().size();
@@ -228,16 +235,21 @@ public class UsedCarJobsTest extends AppTestSupport {
         assertEquals(CarInfoVerifyActivity.class.getName(), follow(fill).getClass().getName());
     }
 
-    // J43: off shelf, republish and delete move a listing between the two tabs.
+    // J43: off shelf, republish and delete move a listing between the two tabs; the Sales tab's
+    // counters (on shelf, off shelf, sale orders) follow.
     @Test
     public void listingsMoveBetweenPublishedAndOffShelf() throws Exception {
-        MainActivity main = sales();
+        final MainActivity main = sales();
+        waitFor(() -> "2 1 3".equals(usedCarCounters(main)));
         final Activity published = open(main, R.id.ll_uc_manage_num_5);
         waitFor(() -> rows(published) == 2);
         waitFor(() -> tap(published, "下架商品"));
         waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确定"));
         waitFor(() -> rows(published) == 1);
         assertEquals("0", seeded("usedCars", 1).get("shelvesStatus").getAsString());
+        main.findViewById(R.id.foot_purchase).performClick();
+        main.findViewById(R.id.foot_sales).performClick();
+        waitFor(() -> "1 2 3".equals(usedCarCounters(main)));
 
         final Activity offShelf = open(main, R.id.ll_uc_manage_num_6);
         waitFor(() -> rows(offShelf) == 2);

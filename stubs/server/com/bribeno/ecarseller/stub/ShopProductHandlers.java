@@ -200,9 +200,21 @@ class ShopProductHandlers {
         result.addProperty("upCount", String.valueOf(byStatus[1]));
         result.addProperty("downCount", String.valueOf(byStatus[2]));
         result.addProperty("buhuoCount", String.valueOf(noStock));
-        result.addProperty("oldUp", "0");
-        result.addProperty("oldDown", "0");
-        result.addProperty("sellNum", "0");
+        // used cars (UsedCarHandlers): listings on and off the shelf, and their sale orders
+        int[] used = new int[3];
+        for (JsonObject car : Shop.objects(Shop.list(data, "usedCars"))) {
+            if (Shop.storeId(account).equals(Shop.str(car, "sellerId")) && !"1".equals(Shop.str(car, "isDelete"))) {
+                used["1".equals(Shop.str(car, "shelvesStatus")) ? 0 : 1]++;
+            }
+        }
+        for (JsonObject order : Shop.objects(Shop.list(data, "usedCarOrders"))) {
+            if (Shop.storeId(account).equals(Shop.str(order, "sellerId")) && !"1".equals(Shop.str(order, "isDelete"))) {
+                used[2]++;
+            }
+        }
+        result.addProperty("oldUp", String.valueOf(used[0]));
+        result.addProperty("oldDown", String.valueOf(used[1]));
+        result.addProperty("sellNum", String.valueOf(used[2]));
         return StubServer.ok(result);
     }
 
