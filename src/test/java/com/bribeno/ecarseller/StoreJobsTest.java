@@ -24,6 +24,7 @@ import cn.rallera.cplibrary.widget.picker.widget.WheelView;
 import com.bribeno.ecarseller.base.BaseApplication;
 import com.bribeno.ecarseller.base.BaseWebviewActivity;
 import com.bribeno.ecarseller.model.ConfirmOrderBean;
+import com.bribeno.ecarseller.standin.QrPicture;
 import com.bribeno.ecarseller.stub.StubServer;
 import com.bribeno.ecarseller.ui.activity.groupbooking.GBOrderActivity;
 import com.bribeno.ecarseller.ui.activity.main.MainActivity;
@@ -193,6 +194,7 @@ public class StoreJobsTest extends AppTestSupport {
         JsonObject reply = new JsonParser().parse(new String(readAll(call.getInputStream()), "UTF-8")).getAsJsonObject();
         byte[] png = Base64.decode(reply.getAsJsonObject("data").get("qrCode").getAsString(), Base64.DEFAULT);
         assertTrue(shown(store).sameAs(BitmapFactory.decodeByteArray(png, 0, png.length)));
+        assertEquals(server.baseUrl() + "app/custom/pay/storePay?storeId=2001", QrPicture.text(shown(store)));
         // The store code's link opens the collection records.
         store.findViewById(R.id.tv_record).performClick();
         assertEquals(BillListActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());

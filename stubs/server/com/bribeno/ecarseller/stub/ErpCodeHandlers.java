@@ -117,7 +117,7 @@ public class ErpCodeHandlers {
             return StubServer.fail("该整车编码未购买");
         }
         JsonObject qr = new JsonObject();
-        qr.addProperty("qrCode", QrCode.pngBase64("erp:" + Shop.str(code, "code"), 4));
+        qr.addProperty("qrCode", FileHandlers.qrPng("erp:" + Shop.str(code, "code"), 4));
         return StubServer.ok(qr);
     }
 
@@ -225,7 +225,7 @@ public class ErpCodeHandlers {
         codes.add(code);
         JsonObject out = new JsonObject();
         out.addProperty("vin", vin);
-        out.addProperty("qrCode", QrCode.pngBase64("erp:" + vin, 4));
+        out.addProperty("qrCode", FileHandlers.qrPng("erp:" + vin, 4));
         JsonObject reply = StubServer.ok(out);
         reply.addProperty("desc", "录入成功");
         return reply;

@@ -529,7 +529,7 @@ class ErpStockHandlers {
         vehicle.addProperty("certType", StoreState.text(p, "cert_type"));
         vehicle.addProperty("certNo", StoreState.text(p, "cert_no"));
         vehicle.addProperty("address", StoreState.text(p, "address_live") + StoreState.text(p, "address_detail"));
-        String qr = QrCode.pngBase64("erp:" + StoreState.text(vehicle, "code"), 6);
+        String qr = FileHandlers.qrPng("erp:" + StoreState.text(vehicle, "code"), 6);
         vehicle.addProperty("qrCode", qr);
         JsonObject d = new JsonObject();
         d.addProperty("qrCode", qr);
@@ -589,7 +589,7 @@ class ErpStockHandlers {
         c.addProperty("btnType", "addErpTl".equals(source) ? "1" : "2");
         c.addProperty("payAmount", "");
         if ("addErpTl".equals(source)) {
-            c.addProperty("qrCode", QrCode.pngBase64("erp:" + StoreState.text(v, "code"), 6));
+            c.addProperty("qrCode", FileHandlers.qrPng("erp:" + StoreState.text(v, "code"), 6));
         }
         codes.add(c);
         return v;

@@ -3,14 +3,28 @@ package com.bribeno.ecarseller.stub;
 /*
  * Stand-in server (see StubServer): image uploads (app/common/file/upload and uploadFile1, multipart
  * part "file"), kept in memory and served back at files/<id>, and the web pages the app opens (help,
- * agreements, download page) from the seed key "webPages" (path to title and paragraphs).
+ * agreements, download page) from the seed key "webPages" (path to title and paragraphs), and the QR
+ * codes the stand-in serves (drawn by zxing).
  */
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 class FileHandlers {
 
@@ -44,6 +58,25 @@ class FileHandlers {
     static String url(StubData data, String id) {
         JsonObject uploads = StoreState.object(data, "uploads");
         return id != null && uploads.has(id) ? uploads.get(id).getAsString() : id;
+    }
+
+    /** The (ASCII) text as a QR code PNG (level M, scale pixels a module, 4-module quiet zone), Base64-encoded. */
+    static String qrPng(String text, int scale) {
+        try {
+            BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0,
+                    Collections.singletonMap(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M));
+            BufferedImage image = new BufferedImage(qr.getWidth() * scale, qr.getHeight() * scale, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    image.setRGB(x, y, qr.get(x / scale, y / scale) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** upload answers {filePath, img_file_id}; uploadFile1 nests them in data with a media_id. */

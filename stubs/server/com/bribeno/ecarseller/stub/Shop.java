@@ -288,6 +288,6 @@ final class Shop {
      * through WeChat/Alipay, which are billing services, so the bill stays unpaid here.
      */
     static String paymentCode(String billNo, String amount) {
-        return QrCode.pngBase64("pay:" + billNo + "?amount=" + amount, 6);
+        return FileHandlers.qrPng("pay:" + billNo + "?amount=" + amount, 6);
     }
 }

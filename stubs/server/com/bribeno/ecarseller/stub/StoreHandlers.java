@@ -137,7 +137,7 @@ class StoreHandlers {
     private JsonObject qrCode(JsonObject account) {
         String link = absolute("app/custom/pay/storePay?storeId=" + StoreState.storeId(account));
         JsonObject code = new JsonObject();
-        code.addProperty("qrCode", QrCode.pngBase64(link, 8));
+        code.addProperty("qrCode", FileHandlers.qrPng(link, 8));
         return StubServer.ok(code);
     }
 

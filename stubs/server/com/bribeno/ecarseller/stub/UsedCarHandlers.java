@@ -556,7 +556,7 @@ class UsedCarHandlers {
         if ("0".equals(Shop.str(trade, "tradeStatus"))) {
             return StubServer.fail("该交易未支付");
         }
-        return StubServer.ok(QrCode.pngBase64("trade:" + Shop.str(trade, "tradeNum"), 6));
+        return StubServer.ok(FileHandlers.qrPng("trade:" + Shop.str(trade, "tradeNum"), 6));
     }
 
     /**
