@@ -3,18 +3,25 @@ package com.bribeno.ecarseller;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.bribeno.ecarseller.location.LocationHelper;
 import com.bribeno.ecarseller.stub.StubServer;
 import com.bribeno.ecarseller.ui.activity.main.MainActivity;
 import com.bribeno.ecarseller.ui.activity.splash.LoginActivity;
 
 import com.bribeno.ecarseller.util.DialogHelper;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import butterknife.internal.DebouncingOnClickListener;
 import cn.rallera.cplibrary.util.ActivityStack;
@@ -25,9 +32,13 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -169,6 +180,34 @@ public abstract class AppTestSupport {
             shadowOf(from).getNextStartedActivity();
         }
         return shadowOf(from).peekNextStartedActivity() != null;
+    }
+
+    /** A photo (PNG) carrying a QR code with this text, as a tester makes one for the recognition stand-ins; null: a blank photo. */
+    protected static File qrPicture(String text) throws Exception {
+        int side = 300;
+        int[] pixels = new int[side * side];
+        Arrays.fill(pixels, Color.WHITE);
+        if (text != null) {
+            BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] = qr.get(i % side, i / side) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        File file = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(pixels, side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Hands this photo to the OCR camera the screen started (the Baidu camera stand-in) and its answer back to the screen. */
+    protected static void photograph(Activity screen, File photo) {
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).getNextStartedActivity();
+        camera.putExtra("picture", photo.getPath());
+        CameraActivity shot = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+        shadowOf(screen).receiveResult(camera, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
     }
 
     /** Clicks the view that shows exactly this text in the dialog; false while there is none. */

@@ -192,11 +192,11 @@ public class PlateJobsTest extends AppTestSupport {
     public void applyForAPlateFromTheSalesTools() throws Exception {
         final ApplyRegisterActivity form = salesTool(R.id.tv_manage_tool_2);
         settle();
-        // The ID card OCR recognises nothing here, so the seller types the owner's fields.
+        // The ID card photo carries no QR code, so the OCR recognises nothing and the seller types the owner's fields.
         row(form, "证件号码").findViewById(R.id.tv_icon).performClick();
         Intent ocr = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(ocr, Activity.RESULT_OK, new Intent().putExtra("contentType", "IDCardFront"));
-        waitFor(() -> "recognizeIDCard,errorOCR service unavailable".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "recognizeIDCard,errornothing recognised in the picture".equals(ShadowToast.getTextOfLatestToast()));
         fillForm(form, "LYD2024060100001", "13500000003");
         waitFor(() -> uploads() == 1); // the certificate's picture came with the query
         for (int tile : new int[]{0, 2, 3, 4, 5, 6, 8}) {

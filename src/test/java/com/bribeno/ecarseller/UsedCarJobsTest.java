@@ -18,11 +18,10 @@ import com.bribeno.ecarseller.ui.activity.sale.ucmanage.CarInfoVerifyActivity;
 import com.bribeno.ecarseller.ui.activity.sale.ucmanage.IDRecognizeActivity;
 import com.bribeno.ecarseller.ui.activity.sale.ucmanage.UCBaseFillActivity;
 import com.bribeno.ecarseller.ui.activity.sale.ucmanage.UCFillCarInfoActivity;
+import com.bribeno.ecarseller.ui.activity.sale.ucmanage.UcProtocolActivity;
 import com.bribeno.ecarseller.ui.activity.sale.usedcar.InfoConfrimActivity;
 import com.bribeno.ecarseller.ui.activity.sale.usedcar.OrderQRCodeActivity;
 import com.bribeno.ecarseller.ui.activity.sale.usedcar.UsedCarPayActivity;
-import com.bribeno.ecarseller.model.UsedCarInfoBean;
-import com.bribeno.ecarseller.ocr.TempPictureFile;
 import com.google.gson.JsonObject;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -194,15 +193,23 @@ public class UsedCarJobsTest extends AppTestSupport {
         return text(main, R.id.tv_uc_manage_num1) + " " + text(main, R.id.tv_uc_manage_num2) + " " + text(main, R.id.tv_uc_manage_num3);
     }
 
+    /** Taps an ID slot, hands the camera a photo carrying this QR text and waits for the slot to show it. */
+    private static void idPhoto(Activity ids, int slot, int icon, String qr) throws Exception {
+        press(ids, slot);
+        photograph(ids, qrPicture(qr));
+        waitFor(() -> !ids.findViewById(icon).isShown());
+    }
+
     private static int rows(Activity a) {
         RecyclerView list = (RecyclerView) a.findViewById(R.id.pullload_recyclerView);
         return list == null || list.getAdapter() == null ? -1 : ((BaseQuickAdapter) list.getAdapter()).getData().size();
     }
 
-    // J42: the form is checked by the server and the seller's ID step opens; the ID photo needs the
-    // server's OCR, which reads nothing here, so publishing stops there.
+    // J42: the form is checked by the server and the seller's ID step opens. The server recognises
+    // an ID photo from its QR code: a photo without one, or another person's card, is refused; the
+    // owner's card passes the step to the transfer agreement (the signature's file name is hidden).
     @Test
-    public void publishUsedCarReachesTheSellerIdStep() throws Exception {
+    public void publishUsedCarPassesTheSellerIdStepWithTheOwnersCard() throws Exception {
         final UCFillCarInfoActivity fill = fromSales(R.id.ll_uc_manage_fill_info);
         fillForm(fill, "A20001");
         fill.findViewById(R.id.btn).performClick();
@@ -212,14 +219,24 @@ public class UsedCarJobsTest extends AppTestSupport {
         assertEquals("A20001", id.getApp().getFillParams().getCar_plate_no());
 
         press(id, R.id.iv_seller_z);
-        Intent camera = shadowOf(id).getNextStartedActivityForResult().intent;
-        try (FileOutputStream out = new FileOutputStream(TempPictureFile.getTempPicFile(id))) {
-            out.write(new byte[1024]);
-        }
-        shadowOf(id).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("contentType", "IDCardFront"));
+        photograph(id, qrPicture(null));
         waitFor(() -> "身份证识别失败，请重新拍摄".equals(toast()));
-        waitFor(() -> { id.findViewById(R.id.btn).performClick(); return "请上传身份证正面照".equals(toast()); });
-        assertEquals(3, server.data().seed.getAsJsonArray("usedCars").size());
+        press(id, R.id.iv_seller_z);
+        photograph(id, qrPicture("name=王五\nidNumber=330106198001011235\naddress=浙江省杭州市西湖区"));
+        waitFor(() -> "身份证信息和之前车主信息不匹配，请重试".equals(toast()));
+        press(id, R.id.btn);
+        assertEquals("请上传身份证正面照", toast());
+
+        press(id, R.id.iv_seller_z);
+        photograph(id, qrPicture("name=李明\nidNumber=330106198001011235\naddress=浙江省杭州市西湖区"));
+        waitFor(() -> !id.findViewById(R.id.iv_seller_z_icon).isShown());
+        press(id, R.id.iv_seller_f);
+        photograph(id, qrPicture("issueAuthority=杭州市公安局西湖分局"));
+        waitFor(() -> !id.findViewById(R.id.iv_seller_f_icon).isShown());
+        press(id, R.id.btn);
+        Activity agreement = next(id);
+        assertEquals(UcProtocolActivity.class, agreement.getClass());
+        assertTrue(agreement.getIntent().getStringExtra("fontPath").startsWith(server.baseUrl() + "files/"));
     }
 
     @Test
@@ -328,41 +345,32 @@ public class UsedCarJobsTest extends AppTestSupport {
         return trades.get(trades.size() - 1).getAsJsonObject();
     }
 
-    // J45: the ID photos go through the OCR camera, whose stand-in recognises nothing.
+    // J45: the ID photos go through the OCR camera; one carrying no QR code is recognised as nothing.
     @Test
     public void transferRegistrationNeedsTheRecognisedIdPhotos() throws Exception {
         Activity trade = fromSales(R.id.tv_manage_tool_used_car);
         final Activity ids = open(trade, R.id.btn_register);
         press(ids, R.id.iv_seller_z);
-        Intent camera = shadowOf(ids).getNextStartedActivityForResult().intent;
-        try (FileOutputStream out = new FileOutputStream(TempPictureFile.getTempPicFile(ids))) {
-            out.write(new byte[1024]);
-        }
-        shadowOf(ids).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("contentType", "IDCardFront"));
-        waitFor(() -> toast() != null && toast().contains("OCR service unavailable"));
+        photograph(ids, qrPicture(null));
+        waitFor(() -> "recognizeIDCard,errornothing recognised in the picture".equals(toast()));
         press(ids, R.id.btn);
         assertEquals("请先上传身份证照片", toast());
     }
 
-    // J45 from the check screen the ID step opens (with the photos it uploaded): typed details,
-    // a refused ID number, then the trade is kept unpaid after Alipay and listed as unregistered.
+    // J45: the four ID photos are recognised from their QR codes and fill the check screen; the
+    // seller corrects a misread ID number, then the trade is kept unpaid after Alipay and listed.
     @Test
-    public void typedTransferIsSubmittedUnpaidAndListed() throws Exception {
-        signIn();
-        UsedCarInfoBean bean = new UsedCarInfoBean();
-        bean.setTypeLicence("0");
-        for (String side : new String[]{"SellerIdcardFront", "SellerIdcardBack", "BuyerIdcardFront", "BuyerIdcardBack"}) {
-            UsedCarInfoBean.class.getMethod("set" + side, String.class).invoke(bean, "files/" + side + ".jpg");
-        }
-        final InfoConfrimActivity check = org.robolectric.Robolectric.buildActivity(InfoConfrimActivity.class,
-                new Intent().putExtra("UsedCarInfoBean", bean)).setup().get();
-        type(check, R.id.et_seller_name, "赵一");
-        type(check, R.id.et_seller_id, "12345");
-        type(check, R.id.et_seller_address, "杭州市西湖区文三路1号");
+    public void recognisedTransferIsSubmittedUnpaidAndListed() throws Exception {
+        final Activity ids = open(fromSales(R.id.tv_manage_tool_used_car), R.id.btn_register);
+        idPhoto(ids, R.id.iv_seller_z, R.id.iv_seller_z_icon, "name=赵一\nidNumber=12345\naddress=杭州市西湖区文三路1号");
+        idPhoto(ids, R.id.iv_seller_f, R.id.iv_seller_f_icon, "issueAuthority=杭州市公安局西湖分局");
+        idPhoto(ids, R.id.iv_buyer_z, R.id.iv_buyer_z_icon, "name=钱二\nidNumber=330106198501012226\naddress=杭州市拱墅区湖墅路2号");
+        idPhoto(ids, R.id.iv_buyer_f, R.id.iv_buyer_f_icon, "issueAuthority=杭州市公安局拱墅分局");
+        press(ids, R.id.btn);
+        final InfoConfrimActivity check = next(ids);
+        assertEquals("赵一", text(check, R.id.et_seller_name));
+        assertEquals("330106198501012226", text(check, R.id.et_buyer_id));
         type(check, R.id.et_seller_phone, "13700000001");
-        type(check, R.id.et_buyer_name, "钱二");
-        type(check, R.id.et_buyer_id, "330106198501012226");
-        type(check, R.id.et_buyer_address, "杭州市拱墅区湖墅路2号");
         type(check, R.id.et_buyer_phone, "13700000002");
         for (int huji : new int[]{R.id.tv_seller_huji, R.id.tv_buyer_huji}) {
             check.findViewById(huji).performClick();

@@ -6,6 +6,16 @@ public class Word {
 
     private String words;
 
+    /** The stand-in's: a recognised text, or null for none. */
+    public static Word of(String words) {
+        if (words == null) {
+            return null;
+        }
+        Word word = new Word();
+        word.words = words;
+        return word;
+    }
+
     public String getWords() {
         return words;
     }

@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One decoded code. The stand-in scanner never makes one; a host that hands back a scan result
- * builds it with the public constructor.
+ * One decoded code: ScanUtil makes one from a picture's QR code; a host that hands back a scan
+ * result builds it with the public constructor.
  */
 public class HmsScan implements Parcelable {
 

@@ -4,7 +4,8 @@ package com.bribeno.ecarseller.stub;
  * Stand-in server (see StubServer): the ERP real-name verification (app/custom/erp/sendSmsCode,
  * idCardDetail, openAccount), the second invoice flow (app/custom/erp/getBillContentList,
  * applyInvoice, getInvoiceRecords, getBillDetail) and the collect-money QR (app/custom/pay/payOrder).
- * The ID card reading stands in for an OCR service and recognises nothing (every field empty). A
+ * The ID card reading stands in for an OCR service: it reads the fields off the QR code the photo
+ * carries (FileHandlers.qrFields), and a photo without one is recognised as nothing (every field empty). A
  * collection QR is paid through WeChat/Alipay, billing services, so its order stays unpaid here.
  * Seed keys: "erpInvContents" (invoice contents), "erpInvRecords" (invoice applications); kept in
  * memory: "erpInvAccounts" (verified people), "erpInvCollectOrders" (collection orders).
@@ -18,6 +19,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 class ErpAccountInvoiceHandlers {
 
@@ -77,7 +79,7 @@ class ErpAccountInvoiceHandlers {
         }
     }
 
-    /** One side ("0" front, "1" back) of an ID card photo: nothing is recognised, every field is empty. */
+    /** One side ("0" front, "1" back) of an ID card photo: the fields its QR code gives; without one every field is empty. */
     private JsonObject idCardDetail(StubServer.Request r) {
         byte[] photo = r.files.get("file");
         if (photo == null || photo.length == 0) {
@@ -86,12 +88,11 @@ class ErpAccountInvoiceHandlers {
         if (!"0".equals(r.field("side")) && !"1".equals(r.field("side"))) {
             return StubServer.fail("请选择身份证正反面");
         }
-        JsonObject card = new JsonObject();
-        for (String field : new String[]{"name", "idCard", "idAddress", "qfDate", "sxDate", "idNation"}) {
-            card.addProperty(field, "");
+        Map<String, String> fields = FileHandlers.qrFields(photo);
+        JsonObject reply = StubServer.ok(FileHandlers.recognised(fields == null ? Collections.<String, String>emptyMap() : fields, FileHandlers.ID_CARD));
+        if (fields == null) {
+            reply.addProperty("msg", "未识别到身份证信息");
         }
-        JsonObject reply = StubServer.ok(card);
-        reply.addProperty("msg", "未识别到身份证信息");
         return reply;
     }
 

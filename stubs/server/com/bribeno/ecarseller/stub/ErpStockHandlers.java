@@ -7,7 +7,8 @@ package com.bribeno.ecarseller.stub;
  * battery rules, battery codes and photos, the intake photos and video, putting a vehicle in stock
  * (inStorage, addErpBattery) and the Tongling-code intake (serial number, photos per serial
  * number, addErpTl with its QR code). ID card and business licence recognition has no OCR
- * service here: every photo is answered as unreadable. The stock (seed "erpStockVehicles" plus
+ * service here: the fields come from the QR code a photo carries (FileHandlers.qrFields), and a photo
+ * without one is answered as unreadable. The stock (seed "erpStockVehicles" plus
  * what is put in) is listed by the vehicle archive (selectArchivesList), grouped brand > model >
  * colour > single vehicles. Store settings: seed "erpStockSettings" (by storeId); photo types:
  * "erpStockImageTypes"; battery pack codes of a store: "erpStockBatteryPacks".
@@ -74,8 +75,8 @@ class ErpStockHandlers {
         server.route(P + "getImageTypeList", this::imageTypes);
         server.route(P + "selectArchivesList", this::archives);
         server.route(P + "getLshNew", this::newSerial);
-        server.route(P + "recognizeIdCard", r -> recognize(r));
-        server.route(P + "recognizeBusinessLicense", r -> recognize(r));
+        server.route(P + "recognizeIdCard", r -> recognize(r, FileHandlers.ID_CARD));
+        server.route(P + "recognizeBusinessLicense", r -> recognize(r, FileHandlers.LICENCE));
         server.route(P + "uploadImageTl", this::uploadTl);
         server.route(P + "addErpTl", this::addErpTl);
     }
@@ -447,8 +448,8 @@ class ErpStockHandlers {
         return StubServer.ok(d);
     }
 
-    /** No OCR service here: a photo is taken but nothing can be read off it. */
-    private JsonObject recognize(StubServer.Request r) {
+    /** No OCR service here: the fields are read off the photo's QR code, under the answer's keys. */
+    private JsonObject recognize(StubServer.Request r, String[][] keys) {
         if (StoreState.account(data, r) == null) {
             return StubServer.expired();
         }
@@ -456,7 +457,8 @@ class ErpStockHandlers {
         if (bytes == null || bytes.length == 0) {
             return StubServer.fail("请选择上传文件");
         }
-        return StubServer.fail("未能识别证件信息，请手动填写");
+        Map<String, String> fields = FileHandlers.qrFields(bytes);
+        return fields == null ? StubServer.fail("未能识别证件信息，请手动填写") : StubServer.ok(FileHandlers.recognised(fields, keys));
     }
 
     private JsonObject uploadTl(StubServer.Request r) {

@@ -3,10 +3,12 @@ package com.bribeno.ecarseller.stub;
 /*
  * Stand-in server (see StubServer): image uploads (app/common/file/upload and uploadFile1, multipart
  * part "file"), kept in memory and served back at files/<id>, and the web pages the app opens (help,
- * agreements, download page) from the seed key "webPages" (path to title and paragraphs), and the QR
- * codes the stand-in serves (drawn by zxing).
+ * agreements, download page) from the seed key "webPages" (path to title and paragraphs). QR pictures:
+ * the QR codes the stand-in serves (drawn by zxing) and the fields of the QR code an uploaded photo
+ * carries, which the ID and licence recognitions answer (read by standin.QrPicture).
  */
 
+import com.bribeno.ecarseller.standin.QrPicture;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -17,6 +19,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -60,6 +63,12 @@ class FileHandlers {
         return id != null && uploads.has(id) ? uploads.get(id).getAsString() : id;
     }
 
+    /** An ID card photo's fields (front: name, idNumber, address; back: signDate, expiryDate) under the recognitions' keys. */
+    static final String[][] ID_CARD = {{"name", "name"}, {"idCard", "idNumber"}, {"idAddress", "address"},
+            {"qfDate", "signDate"}, {"sxDate", "expiryDate"}};
+    /** A business licence photo's fields under the ERP recognition's keys. */
+    static final String[][] LICENCE = {{"dwmc", "单位名称"}, {"shxydm", "社会信用代码"}, {"dz", "地址"}};
+
     /** The (ASCII) text as a QR code PNG (level M, scale pixels a module, 4-module quiet zone), Base64-encoded. */
     static String qrPng(String text, int scale) {
         try {
@@ -77,6 +86,26 @@ class FileHandlers {
         } catch (WriterException | IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The key=value fields of the QR code an uploaded photo carries; null when it is no picture or carries none. */
+    static Map<String, String> qrFields(byte[] upload) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(upload));
+            return image == null ? null : QrPicture.fields(QrPicture.text(
+                    image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth()), image.getWidth(), image.getHeight()));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** The recognised fields as an answer: each {answer key, photo key} pair, "" for a field the photo lacks. */
+    static JsonObject recognised(Map<String, String> fields, String[][] keys) {
+        JsonObject answer = new JsonObject();
+        for (String[] key : keys) {
+            answer.addProperty(key[0], fields.containsKey(key[1]) ? fields.get(key[1]) : "");
+        }
+        return answer;
     }
 
     /** upload answers {filePath, img_file_id}; uploadFile1 nests them in data with a media_id. */

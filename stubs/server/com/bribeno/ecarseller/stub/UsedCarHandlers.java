@@ -4,7 +4,7 @@ package com.bribeno.ecarseller.stub;
  * Stand-in server (see StubServer): used cars. Consignment listings (check, publish, list by shelf
  * state, edit, take off shelf, republish, delete), their sale orders (list by state, change the
  * price, cancel, agree to a refund, delete), the video upload and the ID upload with recognition
- * (no recognition service here: it reads nothing), and the trades of the Sales tools: ownership
+ * (no recognition service here: it reads the photo's QR code), and the trades of the Sales tools: ownership
  * transfer (tradeType "0"), information change ("1") and delivery-rider registration ("2"), whose
  * fee is paid through WeChat/Alipay (billing: stays unpaid) and whose QR code is given once paid.
  */
@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 class UsedCarHandlers {
 
@@ -108,7 +109,8 @@ class UsedCarHandlers {
 
     /**
      * The server reads the name and number off an ID photo with an OCR service; there is none
-     * here, so every photo is refused as unreadable.
+     * here, so they are read from the QR code the photo carries (FileHandlers.qrFields), and a photo
+     * without one is refused as unreadable. A read photo is kept and served like the image uploads.
      */
     private JsonObject uploadAndIdentity(StubServer.Request r) {
         byte[] bytes = r.files.get("file");
@@ -118,7 +120,17 @@ class UsedCarHandlers {
         if (!"0".equals(r.field("type")) && !"1".equals(r.field("type"))) {
             return StubServer.fail("证件类型错误");
         }
-        return StubServer.fail("身份证识别失败，请重新拍摄");
+        Map<String, String> card = FileHandlers.qrFields(bytes);
+        if (card == null) {
+            return StubServer.fail("身份证识别失败，请重新拍摄");
+        }
+        String id = StoreState.newId("F");
+        String path = "files/" + id + ".jpg";
+        server.serve(path, "image/jpeg", bytes);
+        StoreState.object(data, "uploads").addProperty(id, server.baseUrl() + path);
+        JsonObject read = FileHandlers.recognised(card, FileHandlers.ID_CARD);
+        read.addProperty("path", server.baseUrl() + path);
+        return StubServer.ok(read);
     }
 
     /** The listing JSON sent as goodJson, or null when it is not a JSON object. */
