@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** U3 (vehicle codes and service sets) and U8 (pre-record a vehicle from a certificate scan). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1400dp") // a tall screen, so that the whole code list is laid out
 public class ErpCodeJobsTest extends AppTestSupport {
 
     // ---- helpers ----
