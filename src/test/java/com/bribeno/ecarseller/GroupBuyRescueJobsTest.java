@@ -451,7 +451,9 @@ public class GroupBuyRescueJobsTest extends AppTestSupport {
         find("rescues", "esoId", "9002").addProperty("takenBy", "2999");
         rows(main, R.id.tv_rescue_get).get(0).performClick();
         waitFor(() -> "该救援单已被其他商家抢走".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> rows(main, R.id.tv_rescue_get).isEmpty());
+        // The refusal reloads the list, which empties at once: wait for the reload's answer (the
+        // empty view) before switching tabs, or it lands on the next tab's list.
+        waitFor(() -> rows(main, R.id.tv_rescue_get).isEmpty() && !rows(main, R.id.state_layout, R.id.tv_error_desc).isEmpty());
 
         main.findViewById(R.id.rb_accepted).performClick();
         waitFor(() -> rows(main, R.id.tv_rescue_get).size() == 1);
