@@ -177,6 +177,11 @@ public abstract class AppTestSupport {
         ((EditText) login.findViewById(R.id.etPhone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.etPass)).setText("123456");
         ((CheckBox) login.findViewById(R.id.cbProtocol)).setChecked(true);
+        // the started-screen queue is the whole app's: drop what earlier screens started, so that
+        // the screen opened is the one this login starts
+        while (shadowOf(login).peekNextStartedActivity() != null) {
+            shadowOf(login).getNextStartedActivity();
+        }
         login.findViewById(R.id.btnLogin).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
