@@ -3,7 +3,6 @@ package com.bribeno.ecarseller;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,8 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -62,13 +59,7 @@ public class AccountJobsTest extends AppTestSupport {
         waitFor(() -> true);
         a.findViewById(id).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream o = new FileOutputStream(photo)) {
-            o.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        answerGalleryWithPhoto(a);
         settle();
     }
 

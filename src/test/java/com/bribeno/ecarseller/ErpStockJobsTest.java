@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -122,13 +120,7 @@ public class ErpStockJobsTest extends AppTestSupport {
         }
         shadowOf(step2).receiveResult(ocr, Activity.RESULT_OK, new Intent().putExtra("contentType", "IDCardFront"));
         waitFor(() -> "未能识别证件信息，请手动填写".equals(ShadowToast.getTextOfLatestToast()));
-        type(step2, R.id.et_content_plate_no, "340702199001011234");
-        type(step2, R.id.et_seller_phone, "王小明");
-        type(step2, R.id.etContentPhone, "13900000009");
-        type(step2, R.id.et_content_content, "安徽省铜陵市铜官区长江路1号");
-        type(step2, R.id.et_content_email, "人民路8号");
-        tap(step2, R.id.ll_uc_manage_num_6);
-        waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确定"));
+        typeOwner(step2, "13900000009");
         assertEquals("安徽省铜陵市市辖区", text(step2, R.id.etContentAddressLive));
         Activity photos = open(step2, R.id.btn_ok);
         RecyclerView rows = (RecyclerView) photos.findViewById(R.id.rv);
@@ -209,13 +201,7 @@ public class ErpStockJobsTest extends AppTestSupport {
         scan(step1, "LAM2024070100014");
         waitFor(() -> "蓝色".equals(text(step1, R.id.et_content_color)));
         Activity step2 = open(step1, R.id.btn_ok);
-        type(step2, R.id.et_content_plate_no, "340702199001011234");
-        type(step2, R.id.et_seller_phone, "王小明");
-        type(step2, R.id.etContentPhone, "1390000000");
-        type(step2, R.id.et_content_content, "安徽省铜陵市铜官区长江路1号");
-        type(step2, R.id.et_content_email, "人民路8号");
-        tap(step2, R.id.ll_uc_manage_num_6);
-        waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确定"));
+        typeOwner(step2, "1390000000");
         tap(step2, R.id.btn_ok);
         waitFor(() -> "请输入完整手机号码".equals(ShadowToast.getTextOfLatestToast()));
         for (Intent started = shadowOf(step2).getNextStartedActivity(); started != null;
@@ -262,18 +248,23 @@ public class ErpStockJobsTest extends AppTestSupport {
         shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
     }
 
+    /** Types the owner's ID number, name, this phone and addresses on the intake's step 2, and picks the area. */
+    private static void typeOwner(Activity step2, String phone) throws Exception {
+        type(step2, R.id.et_content_plate_no, "340702199001011234");
+        type(step2, R.id.et_seller_phone, "王小明");
+        type(step2, R.id.etContentPhone, phone);
+        type(step2, R.id.et_content_content, "安徽省铜陵市铜官区长江路1号");
+        type(step2, R.id.et_content_email, "人民路8号");
+        tap(step2, R.id.ll_uc_manage_num_6);
+        waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确定"));
+    }
+
     /** Taps the view, chooses the gallery in the picker and answers it with a small photo. */
     private static void pickPhoto(Activity a, View view) throws Exception {
         settle();
         view.performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream o = new FileOutputStream(photo)) {
-            o.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        answerGalleryWithPhoto(a);
         waitFor(() -> !busy());
     }
 

@@ -3,7 +3,6 @@ package com.bribeno.ecarseller;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -31,8 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -108,13 +105,7 @@ public class PlateJobsTest extends AppTestSupport {
         settle();
         grid.getChildAt(position).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 从相册选择
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream o = new FileOutputStream(photo)) {
-            o.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        }
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        answerGalleryWithPhoto(form);
         while (shadowOf(form).getNextStartedActivity() != null) {
             // the gallery's start, answered above
         }

@@ -2,7 +2,6 @@ package com.bribeno.ecarseller;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,12 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,13 +48,7 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
     /** Picks a photo from the gallery for an ID side and waits for its marker (recognised, then uploaded). */
     private void pickIdPhoto(Activity screen, int side, int marker) throws Exception {
         click(screen, side);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 从相册选择
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("idcard", ".jpg");
-        try (FileOutputStream o = new FileOutputStream(photo)) {
-            o.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        answerGalleryWithPhoto(screen);
         waitFor(() -> screen.findViewById(marker).isShown());
     }
 
