@@ -159,7 +159,12 @@ public class PurchaseJobsTest extends AppTestSupport {
         click(detail, R.id.tv_detail);
         Activity params = open(detail);
         assertTrue(params instanceof ProductParameterActivity);
+        // It opens on the parameter rows; the dealer's texts are on their own tab.
+        waitFor(() -> shown(params, "颜色") != null);
+        assertNull(shown(params, "0571-88880002"));
+        click(params, R.id.rb3);
         assertNotNull(shown(params, "0571-88880002"));
+        assertNotNull(shown(params, "浙江省杭州市余杭区临平大道1号"));
     }
 
     // ---- J25 ----
