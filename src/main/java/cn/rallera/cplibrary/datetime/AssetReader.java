@@ -29,6 +29,14 @@ public class AssetReader {
         } catch (IOException e) {
             // On an IOException the text read so far is returned, possibly empty.
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return buffer.toString();
     }
