@@ -73,8 +73,9 @@ public class CacheUtil {
         }
         File dir = new File(dirPath);
         dir.mkdirs();
+        File dest = new File(dir, src.getName());
         try (InputStream in = new FileInputStream(src);
-             OutputStream out = new FileOutputStream(new File(dir, src.getName()))) {
+             OutputStream out = new FileOutputStream(dest)) {
             byte[] buf = new byte[8192];
             int n;
             while ((n = in.read(buf)) > 0) {
@@ -82,6 +83,7 @@ public class CacheUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            dest.delete();
         }
     }
 
