@@ -79,7 +79,7 @@ public class WheelView extends View {
         this.adapter = adapter;
         int count = itemsCount();
         if (currentItem >= count) {
-            currentItem = Math.max(0, count - 1);
+            moveCurrent(Math.max(0, count - 1));
         }
         scroller.forceFinished(true);
         justifying = false;
