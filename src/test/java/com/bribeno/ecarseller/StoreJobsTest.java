@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -478,6 +479,8 @@ public class StoreJobsTest extends AppTestSupport {
         InputStream in = page.getInputStream();
         String html = new String(readAll(in), "UTF-8");
         assertTrue(html.contains("帮助中心"));
+        web.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(web.isFinishing()); // a key other than back keeps the page
     }
 
     private static byte[] readAll(InputStream in) throws java.io.IOException {

@@ -22,8 +22,11 @@ public class BaseWebviewActivity extends SwipeBackActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back walks the page history first. Any other key, or back with no history left, falls
-        // through and closes every activity.
+        // Back walks the page history first. Other keys get their normal handling; back with no
+        // history left falls through and closes every activity.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
             return true;
