@@ -80,10 +80,10 @@ public class BrandPicker {
             brands = new ArrayList<>();
             brandNames = new ArrayList<>();
         }
+        unlimitedBrand.setName("不限品牌");
+        unlimitedBrand.setBrandName(unlimitedBrand.getName());
         if (brands.size() <= 0) {
             unlimitedBrand.setSelect(true);
-            unlimitedBrand.setName("不限品牌");
-            unlimitedBrand.setBrandName(unlimitedBrand.getName());
             ActivityActions.loadBrandList(activity, brands, brandNames, new ActivityActions.StringCallback() {
                 @Override
                 public void onMessage(String msg) {
@@ -233,6 +233,7 @@ public class BrandPicker {
         final RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
         final SideBar sideBar = (SideBar) contentView.findViewById(R.id.side_bar);
         TextView sectionView = (TextView) contentView.findViewById(R.id.section);
+        unlimitedCheckIcon = (ImageView) contentView.findViewById(R.id.check_icon);
 
         contentView.findViewById(R.id.item_layout_wrapper).setVisibility(View.GONE);
         contentView.findViewById(R.id.title_line).setVisibility(View.GONE);
@@ -268,6 +269,7 @@ public class BrandPicker {
             for (int i = 0; i < brands.size(); i++) {
                 brands.get(i).setSelect(false);
             }
+            unlimitedBrand.setSelect(false);
             // 回显默认选择的品牌
             if (!StringUtils.isEmpty(brandNamesSelect)) {
                 // Names are split on "," and compared exactly, so "A, B" does not match "B". Only
