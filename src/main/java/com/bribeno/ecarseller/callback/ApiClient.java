@@ -92,14 +92,34 @@ public class ApiClient<T> {
                     // ends.
                     private final HashMap<String, List<Cookie>>  cookies = new HashMap<>();
                     @Override
-                    public List<Cookie> loadForRequest(HttpUrl url) {
+                    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
                         List<Cookie>  list = cookies.get(url.host());
                         return list == null ? new ArrayList<Cookie>()  : list;
                     }
                     @Override
-                    public void saveFromResponse(HttpUrl url, List<Cookie>  cookies) {
-                        // Each response's cookie list replaces the list stored for that host.
-                        this.cookies.put(url.host(),  cookies);
+                    public synchronized void saveFromResponse(HttpUrl url, List<Cookie>  cookies) {
+                        // Each response's cookies replace stored cookies of the same name, domain and path for that host.
+                        List<Cookie> merged = new ArrayList<>();
+                        List<Cookie> old = this.cookies.get(url.host());
+                        if (old != null) {
+                            for (Cookie c : old) {
+                                boolean replaced = false;
+                                for (Cookie n : cookies) {
+                                    if (n.name().equals(c.name()) && n.domain().equals(c.domain()) && n.path().equals(c.path())) {
+                                        replaced = true;
+                                    }
+                                }
+                                if (!replaced) {
+                                    merged.add(c);
+                                }
+                            }
+                        }
+                        for (Cookie n : cookies) {
+                            if (n.expiresAt() > System.currentTimeMillis()) {
+                                merged.add(n);
+                            }
+                        }
+                        this.cookies.put(url.host(),  merged);
                     }
                 })
                 .addInterceptor(new LoggingInterceptor())
