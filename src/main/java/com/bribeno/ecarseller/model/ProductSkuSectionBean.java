@@ -115,7 +115,7 @@ public class ProductSkuSectionBean extends SectionEntity<SkuContentBean> {
     public static List<ProductSkuSectionBean> getSkuData() {
         List<ProductSkuSectionBean> list = new ArrayList();
         for (int i = 8; i >= 0; i--) {
-            list.add(i == 2 ? new ProductSkuSectionBean(true, "规格" + (i + 1), i + "", i, true) :
+            list.add(i == 8 ? new ProductSkuSectionBean(true, "规格" + (i + 1), i + "", i, true) :
                     new ProductSkuSectionBean(true, "规格" + (i + 1), i + "", i, false));
             for (int j = 0; j < 3; j++) {
                 if (i == 8) {
