@@ -155,6 +155,7 @@ public class ApplyImgBean implements Serializable {
 
         imgBean = new ApplyImgBean(RegisterDataType.CARNUM1, "整车编码1", 190);
         applyImgBeans.add(imgBean);
+        keyMap.put(190, imgBean);
         imgBean.setNeeded(false);
 
         imgBean = new ApplyImgBean(RegisterDataType.CARBEHIND, "右后方45度整车照片", 60);
