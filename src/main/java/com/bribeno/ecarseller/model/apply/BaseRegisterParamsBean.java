@@ -30,10 +30,10 @@ public class BaseRegisterParamsBean {
     private String engine_no;// 电机号
     private String id_3c = "";// 3c证书号
     /**
-     * Starts non-empty, so a bean whose setter is never called keeps this value and
-     * identification_type "A" together.
+     * Starts empty, so a bean whose setter is never called carries no ID number alongside
+     * identification_type "A".
      */
-    private String identification_no = "321321199300006211";// 证件号码
+    private String identification_no = "";// 证件号码
     private String identification_type = "A";// A居民身份证
     private String invoice_no;// 发票 收据号码
     private String nation = "汉";
