@@ -243,12 +243,17 @@ public abstract class AppTestSupport {
 
     /** Chooses the gallery (从相册选择) in the picker that is up and answers the gallery with a small photo. */
     protected static void answerGalleryWithPhoto(Activity a) throws Exception {
-        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("photo", ".jpg");
         try (FileOutputStream o = new FileOutputStream(photo)) {
             o.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
         }
+        answerGalleryWithPhoto(a, photo);
+    }
+
+    /** The same, answering with this photo. */
+    protected static void answerGalleryWithPhoto(Activity a, File photo) {
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
     }
 

@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,9 +47,9 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
     }
 
     /** Picks a photo from the gallery for an ID side and waits for its marker (recognised, then uploaded). */
-    private void pickIdPhoto(Activity screen, int side, int marker) throws Exception {
+    private void pickIdPhoto(Activity screen, int side, int marker, File photo) throws Exception {
         click(screen, side);
-        answerGalleryWithPhoto(screen);
+        answerGalleryWithPhoto(screen, photo);
         waitFor(() -> screen.findViewById(marker).isShown());
     }
 
@@ -63,8 +64,8 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
 
     /** Both ID photos, the typed fields and an SMS code for 13900000002; returns the code sent. */
     private String fillForm(ERPOpenAccountActivity screen) throws Exception {
-        pickIdPhoto(screen, R.id.iv_idZ, R.id.iv_idZ_l);
-        pickIdPhoto(screen, R.id.iv_idF, R.id.iv_idF_l);
+        pickIdPhoto(screen, R.id.iv_idZ, R.id.iv_idZ_l, qrPicture(null));
+        pickIdPhoto(screen, R.id.iv_idF, R.id.iv_idF_l, qrPicture("signDate=20200101\nexpiryDate=长期"));
         type(screen, R.id.et_real_name, "李明");
         type(screen, R.id.et_idno, "330106199001011234");
         type(screen, R.id.et_bank_no, "6222021202000012345");
@@ -90,6 +91,7 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
         assertEquals("李明", verified.get("idCardName").getAsString());
         assertEquals("330106199001011234", verified.get("idCardNumber").getAsString());
         assertEquals("6222021202000012345", verified.get("settleAcctBankAcctNo").getAsString());
+        assertEquals("2020-01-01,长期", verified.get("idCardValidTime").getAsString());
     }
 
     @Test

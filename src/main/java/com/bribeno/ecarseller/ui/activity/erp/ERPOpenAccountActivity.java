@@ -99,8 +99,8 @@ public class ERPOpenAccountActivity extends BaseActivity {
     private CountDownHelper countDownTimer;
     /**
      * Says which ID side the current photo pick is for. It is set on click before the picker
-     * opens, and it is read again when the result and each async callback arrive, so a new pick
-     * changes where a pending result goes.
+     * opens, and it is read again when the result arrives and recognition starts; a pending
+     * result keeps the side it started with.
      */
     private PhotoType cardType;
 
@@ -273,6 +273,12 @@ public class ERPOpenAccountActivity extends BaseActivity {
             return false;
         }
 
+        String qfDate = formatDate(idCardDetail.getData().getQfDate());
+        String sxDate = formatDate(idCardDetail.getData().getSxDate());
+        if (StringUtils.isEmpty(qfDate) || StringUtils.isEmpty(sxDate)) {
+            return false;
+        }
+
         //业务参数
         params.setCopy(idFrontFile.getMedia_id());
         params.setCopyUrl(idFrontFile.getImg_file_id());
@@ -281,7 +287,7 @@ public class ERPOpenAccountActivity extends BaseActivity {
         params.setIdCardNum(getTrimmedText(etIdno));//身份证号
         params.setName(getTrimmedText(etRealName));//姓名
         // Gives "start,end", for example "20200101" and "长期" become "2020-01-01,长期".
-        params.setValid_time("" + formatDate(idCardDetail.getData().getQfDate()) + "," + formatDate(idCardDetail.getData().getSxDate()));//时间
+        params.setValid_time("" + qfDate + "," + sxDate);//时间
         params.setBank_acct_no(bankNo);//银行卡号
         params.setSms_code(etCode.getText().toString().trim());//验证码
         params.setMobile_number(etPhone.getText().toString());//手机号
@@ -362,23 +368,24 @@ public class ERPOpenAccountActivity extends BaseActivity {
     protected void recognizeIdCard(final File file) {
 
         // "0" is sent for the front side; any other cardType sends "1".
-        String flag = cardType == PhotoType.ID_Z ? "0" : "1";
+        final PhotoType type = cardType;
+        String flag = type == PhotoType.ID_Z ? "0" : "1";
         VerifyUtil.recognizeIdCard(getSelfActivity(), file, flag, "", detail -> {
-            // cardType is read when the callback runs, not when recognition started.
-            if (PhotoType.ID_Z == this.cardType) {
+            // The side is taken when recognition started, not when the callback runs.
+            if (PhotoType.ID_Z == type) {
                 etRealName.setText(detail.getData().getName());
                 etIdno.setText(detail.getData().getIdCard());
-            } else if (PhotoType.ID_F == cardType) {
+            } else if (PhotoType.ID_F == type) {
                 this.idCardDetail = detail;
             }
             // The upload starts only after recognition has returned, so the form fields are filled
             // before the marker can appear.
             uploadImage(file, false, dataBean -> {
-                if (PhotoType.ID_Z == this.cardType) {
+                if (PhotoType.ID_Z == type) {
                     this.idFrontFile = dataBean;
                     ivIDZChange.setVisibility(View.VISIBLE);
                     ImageLoader.load(getSelfActivity(), file, ivIDZ);
-                } else if (PhotoType.ID_F == cardType) {
+                } else if (PhotoType.ID_F == type) {
                     this.idBackFile = dataBean;
                     ivIDFChange.setVisibility(View.VISIBLE);
                     ImageLoader.load(getSelfActivity(), file, ivIDF);
@@ -411,6 +418,17 @@ public class ERPOpenAccountActivity extends BaseActivity {
         // PhotoUtil gets the saved state, so a pick in progress can be restored after recreation.
         PhotoUtil.init(this, savedInstanceState);
         PhotoUtil.enabled = true;
+        if (savedInstanceState != null && savedInstanceState.containsKey("cardTypeFront")) {
+            cardType = savedInstanceState.getBoolean("cardTypeFront") ? PhotoType.ID_Z : PhotoType.ID_F;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cardType == PhotoType.ID_Z || cardType == PhotoType.ID_F) {
+            outState.putBoolean("cardTypeFront", cardType == PhotoType.ID_Z);
+        }
     }
 
     @Override
