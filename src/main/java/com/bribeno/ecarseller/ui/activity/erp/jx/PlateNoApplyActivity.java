@@ -52,7 +52,13 @@ public class PlateNoApplyActivity extends SwipeBackActivity {
     private boolean checkInput() {
         String num = tvNumApply.getText().toString().trim();
         String reason = tvReason.getText().toString().trim();
-        if (StringUtils.isEmpty(num) || Integer.valueOf(num) <= 0) {
+        int count;
+        try {
+            count = StringUtils.isEmpty(num) ? 0 : Integer.valueOf(num);
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
+        if (count <= 0) {
             showToast("申请的号牌数量需要大于0");
             return false;
         }
