@@ -256,6 +256,7 @@ public class ERPInManageTLStep1Activity extends BaseActivity {
                                 callback.onResult(response.getData().getLsh());
                             }
                         } catch (Exception e) {
+                            showToast("获取流水号失败，请重试");
                         }
                     }
                 });
