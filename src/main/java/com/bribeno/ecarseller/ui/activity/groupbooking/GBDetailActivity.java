@@ -380,6 +380,15 @@ public class GBDetailActivity extends SwipeBackActivity implements SwipeRefreshL
     }
 
     @Override
+    protected void onDestroy() {
+        if(countDownTimer != null){
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected BaseActivity getActivity() {
         return this;
     }
