@@ -79,6 +79,16 @@ public class GBOrderActivity extends SwipeBackActivity implements RadioGroup.OnC
     @Override
     protected void initView() {
         fragmentManager = getSupportFragmentManager();
+        // Fragments kept by the fragment manager across recreation are reused and hidden until selected.
+        FragmentTransaction restoreTransaction = fragmentManager.beginTransaction();
+        for (int id : new int[]{R.id.rb_all, R.id.rb_wait_pay, R.id.rb_wait_delivery, R.id.rb_finished, R.id.rb_unfinished}) {
+            BaseFragment restored = (BaseFragment) fragmentManager.findFragmentByTag(String.valueOf(id));
+            if (restored != null) {
+                fragmentMap.put(id, restored);
+                restoreTransaction.hide(restored);
+            }
+        }
+        restoreTransaction.commitAllowingStateLoss();
         // The listener must be set before check() so the initial selection also goes through
         // onCheckedChanged and adds the first fragment.
         group.setOnCheckedChangeListener(this);
@@ -104,7 +114,7 @@ public class GBOrderActivity extends SwipeBackActivity implements RadioGroup.OnC
         if (currentFragment.isAdded()) {
             fragmentTransaction.show(currentFragment);
         } else {
-            fragmentTransaction.add(R.id.fragment_container, currentFragment);
+            fragmentTransaction.add(R.id.fragment_container, currentFragment, String.valueOf(checkedId));
         }
         // Allows committing after state is saved without an IllegalStateException.
         fragmentTransaction.commitAllowingStateLoss();
