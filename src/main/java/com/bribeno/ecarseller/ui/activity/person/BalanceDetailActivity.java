@@ -150,8 +150,8 @@ public class BalanceDetailActivity extends SwipeBackActivity implements SwipeRef
                 helper.setText(R.id.tvTime, (String) time.subSequence(0, time.indexOf("T")));
             }
             double money;
-            // All six fields must be present. If any is empty, neither tvMoney nor tvRest is
-            // written for this row.
+            // All six fields must be present. If any is empty, tvMoney and tvRest are cleared
+            // for this row.
             if (!StringUtils.isAnyEmpty(new String[]{item.getSettledAmount(), item.getPendingAmount(), item.getExpensingAmount(),item.getSettledBalance(), item.getPendingBalance(), item.getExpensingBalance()})) {
                 // The row amount is the sum of three parts. For example, settled "10.5" + pending
                 // "2" + expensing "0" = 12.5. The balance below is summed the same way.
@@ -159,6 +159,9 @@ public class BalanceDetailActivity extends SwipeBackActivity implements SwipeRef
                 double money1 = Double.valueOf(item.getSettledBalance()) + Double.valueOf(item.getPendingBalance()) + Double.valueOf(item.getExpensingBalance());
                 helper.setText(R.id.tvMoney, MoneyUtil.formatPrice(String.valueOf(money)));
                 helper.setText(R.id.tvRest, MoneyUtil.formatPrice(String.valueOf(money1)));
+            } else {
+                helper.setText(R.id.tvMoney, "");
+                helper.setText(R.id.tvRest, "");
             }
             helper.setText(R.id.tvType,item.getTradeType());
         }
