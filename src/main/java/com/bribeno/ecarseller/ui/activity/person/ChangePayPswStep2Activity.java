@@ -109,7 +109,9 @@ public class ChangePayPswStep2Activity extends SwipeBackActivity {
             public void onMessage(String s) {
                 showToast(s);
                 // The countdown restarts only after the code request reports back.
-                countDownTimer.start();
+                if (countDownTimer != null) {
+                    countDownTimer.start();
+                }
             }
         });
     }
