@@ -118,8 +118,8 @@ public class CitySelectActivity extends BaseActivity {
     }
 
     /**
-     * The loading dialog opened here is dismissed in setupCityList, which runs only when the
-     * response carries data.
+     * The loading dialog opened here is dismissed in setupCityList when the response carries data,
+     * and directly in onSuccess when it does not.
      */
     public void loadCities() {
         LoadingDialog.show(getActivity(), "");
@@ -163,6 +163,8 @@ public class CitySelectActivity extends BaseActivity {
                             // restores the saved keyword and filters at once.
                             setupCityList(getActivity());
                             initSearchList();
+                        } else {
+                            LoadingDialog.dismiss();
                         }
                     }
                 });
