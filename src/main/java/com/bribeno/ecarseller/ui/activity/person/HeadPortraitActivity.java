@@ -401,6 +401,7 @@ public class HeadPortraitActivity extends SwipeBackActivity implements View.OnTo
             out = new FileOutputStream(f);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
         try {
