@@ -221,7 +221,7 @@ public class PersonAddressListActivity extends SwipeBackActivity implements Swip
             @Override
             protected void onSuccess(MyAddressListBean data) {
                 //如果选择页面传递了已选的AddressId，则设置为默认选中
-                if (!StringUtils.isEmpty(selectedAddressId)) {
+                if (!StringUtils.isEmpty(selectedAddressId) && data.getData() != null) {
                     for (int i = 0; i < data.getData().size(); i++) {
                         if (data.getData().get(i).getAddressId().equals(selectedAddressId)) {
                             data.getData().get(i).setSelect(true);
