@@ -166,6 +166,7 @@ public class PayTypeActivity extends BaseActivity {
                                 // BankRechargeActivity. Any other code dismisses the loading
                                 // dialog and shows the server message.
                                 if ("250".equals(response.getCode())) {
+                                    LoadingDialog.dismiss();
                                     DialogHelper.showCloseConfirmDialog(getActivity(), new DialogHelper.ConfirmCallback() {
                                         @Override
                                         public void onConfirm() {
