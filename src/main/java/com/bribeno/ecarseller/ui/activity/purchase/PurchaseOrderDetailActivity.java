@@ -211,7 +211,10 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
         LogUtil.log("", "---orderStatus1=" + orderStatus + ",tempStatus=" + tempStatus);
         // A status change since the last countdown finished allows a new countdown
         if (!orderStatus.equals(tempStatus)) {
-            if (countDownTimer != null) countDownTimer = null;
+            if (countDownTimer != null) {
+                countDownTimer.release();
+                countDownTimer = null;
+            }
         }
 
         // Only statuses "0", "1", "3" and "8" are handled. Any other status leaves the title, hint
@@ -457,6 +460,14 @@ public class PurchaseOrderDetailActivity extends SwipeBackActivity implements Sw
                 loadOrderDetail();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.release();
+        }
+        super.onDestroy();
     }
 
     @Override
