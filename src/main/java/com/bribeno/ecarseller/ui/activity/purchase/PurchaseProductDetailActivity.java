@@ -259,6 +259,10 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
                 dismissHint();
                 break;
             case R.id.tv_service: //联系客服
+                if (supplier == null) {
+                    showToast("暂无商家电话");
+                    return;
+                }
                 String preSalesPhone = supplier.getPreSalesPhone();
                 if (StringUtils.isEmpty(preSalesPhone)){
                     showToast("暂无商家电话");
@@ -639,6 +643,7 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
                             ImageLoader.loadUrlWithDefaults(getActivity(), supplierProduct.getLogo(), ivSmall);
                             parameterBean.setPpText(supplierProduct.getPpText());
 
+                            selectedSkuMap.clear();
                             skuAdapter.refreshData(ProductSkuSectionBean.getSkuData(skuList),true);
 
                             List<ProductParameterBean.DataBean> productList=parameterBean.getProductList();
@@ -736,7 +741,7 @@ public class PurchaseProductDetailActivity extends SwipeBackActivity implements 
     @Override
     public void onRefresh() {
         // Pull-to-refresh reloads the whole detail. A spec selection already stored in
-        // selectedSkuMap is kept.
+        // selectedSkuMap is cleared along with the rebuilt grid.
         loadProductDetail();
     }
 }
