@@ -60,7 +60,7 @@ public class InvoiceActivity extends SwipeBackActivity {
 
 
     /**
-     * The values are trimmed before sending, while validateInputs checks the untrimmed text.
+     * The values are trimmed before sending, and validateInputs checks the same trimmed text.
      */
     private void submitInvoice() {
         LoadingDialog.show(getActivity(), "");
@@ -91,7 +91,7 @@ public class InvoiceActivity extends SwipeBackActivity {
         Iterator<Map.Entry<TextView, TextView>> iterator = titleFieldMap.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<TextView, TextView> entry = iterator.next();
-            if (StringUtils.isEmpty(entry.getValue().getText().toString())) {
+            if (StringUtils.isEmpty(entry.getValue().getText().toString().trim())) {
                 showToast("请完善内容");
                 return false;
             }
