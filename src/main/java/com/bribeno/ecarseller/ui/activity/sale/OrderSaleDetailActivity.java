@@ -394,7 +394,7 @@ public class OrderSaleDetailActivity extends SwipeBackActivity {
             btnRight.setText("确认出库");
         } else if ("2".equals(orderStatus)) {//已退款
             DrawableUtil.setDrawable(getActivity(), getResources().getDrawable(R.drawable.icon_status_status_2), tvStatus, 5);//0待支付 1待发货 2已退款 3已取消
-            tvAmount.setText("已支付金额:￥" + MoneyUtil.format(Float.valueOf(data.getOrderAmount())));
+            tvAmount.setText("已支付金额:￥" + MoneyUtil.format(Float.valueOf(data.getRealPayAmount())));
             llPaid.setVisibility(View.VISIBLE);
             llRefund.setVisibility(View.VISIBLE);
         } else if ("3".equals(orderStatus)) {//已取消
@@ -473,6 +473,14 @@ public class OrderSaleDetailActivity extends SwipeBackActivity {
                 showOrderDetail(orderData);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownHelper != null) {
+            countDownHelper.release();
+        }
+        super.onDestroy();
     }
 
     @Override
