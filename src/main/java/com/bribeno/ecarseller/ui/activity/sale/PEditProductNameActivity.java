@@ -46,7 +46,7 @@ public class PEditProductNameActivity extends BaseActivity {
 
     @Override
     protected boolean isRightTextVisible() {
-        return false;
+        return true;
     }
 
     @Override
