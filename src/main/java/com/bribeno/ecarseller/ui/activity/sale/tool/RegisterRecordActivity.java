@@ -161,20 +161,24 @@ public class RegisterRecordActivity extends SwipeBackActivity
         @Override
         protected void convert(BaseViewHolder holder,
                                                  GetRegisterRecordData.ListBean bean) {
-            // A null customer or electro_3c stops filling at that line. Fields already set keep
-            // their text, and the later ones are left as the recycled row had them.
+            // A null customer or electro_3c leaves its fields empty, so no text is kept from the
+            // recycled row.
             try {
                 holder.setText(R.id.tv_num, "流水号:" + bean.getLsh());
                 holder.setText(R.id.tv_apply_time, bean.getRegister_date());
-                holder.setText(R.id.tv_customer_name, bean.getCustomer().getOwner_name());
-                holder.setText(R.id.tv_identity_num,
-                        bean.getCustomer().getIdentification_no());
-                holder.setText(R.id.tv_phone, bean.getCustomer().getTel());
-                holder.setText(R.id.tv_address, bean.getCustomer().getAddress());
+                holder.setText(R.id.tv_customer_name, bean.getCustomer() == null
+                        ? "" : bean.getCustomer().getOwner_name());
+                holder.setText(R.id.tv_identity_num, bean.getCustomer() == null
+                        ? "" : bean.getCustomer().getIdentification_no());
+                holder.setText(R.id.tv_phone, bean.getCustomer() == null
+                        ? "" : bean.getCustomer().getTel());
+                holder.setText(R.id.tv_address, bean.getCustomer() == null
+                        ? "" : bean.getCustomer().getAddress());
                 holder.setText(R.id.tv_plate_num, bean.getPlate_no());
                 holder.setText(R.id.tv_car_code, bean.getVin());
                 holder.setText(R.id.tv_engine_num, bean.getEngine_no());
-                holder.setText(R.id.tv_company_name, bean.getElectro_3c().getCompany());
+                holder.setText(R.id.tv_company_name, bean.getElectro_3c() == null
+                        ? "" : bean.getElectro_3c().getCompany());
                 String num = "";
                 // is_lp is mapped to a label. An unknown or null code leaves num empty.
                 if (AppConfig.PAY_TYPE_ZERO.equals(bean.getIs_lp())) {
