@@ -1,6 +1,7 @@
 package com.bribeno.ecarseller.ui.activity.sale.ucmanage;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -207,7 +208,7 @@ public class IDRecognizeActivity extends SwipeBackActivity {
         if (json.length() > 2) {
             Intent intent = new Intent();
             intent.putExtra("title", "转让协议");
-            intent.putExtra("url", AppConfig.TRANSFER_AGREEMENT_URL + "?goodJson=" + json.substring(1, json.length() - 1));
+            intent.putExtra("url", AppConfig.TRANSFER_AGREEMENT_URL + "?goodJson=" + Uri.encode(json.substring(1, json.length() - 1)));
             LogUtil.log("", "-----url=" + AppConfig.TRANSFER_AGREEMENT_URL + "?goodJson=" + json.substring(1, json.length() - 1));
 
             // Hands the server paths of both sides on to the agreement screen.
