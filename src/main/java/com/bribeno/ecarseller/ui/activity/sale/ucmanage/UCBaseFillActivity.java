@@ -519,6 +519,7 @@ public abstract class UCBaseFillActivity extends SwipeBackActivity {
                     LogUtil.print("", "原视频大小：" + VideoThumbUtils.getFileSize(selectedVideoPath) + "\n原视频时长：" + VideoThumbUtils.getDuration(selectedVideoPath));
                 } catch (URISyntaxException e1) {
                     e1.printStackTrace();
+                    showToast("视频读取失败,请重新选择");
                 }
             }
         } else if (requestCode == 5231) {//视频压缩结果
