@@ -134,6 +134,7 @@ public class RegisterQueryActivity extends BaseRecyclerListActivity{
                 // are not mixed with the new ones.
                 updateRadioButtons(checkedId);
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 loadPage(0, 1);
             }
         });
