@@ -199,6 +199,9 @@ public class RegisterQueryDetailActivity extends SwipeBackActivity
      */
     @OnClick({R.id.btn, R.id.iv_licence, R.id.iv_sellerIDZ, R.id.iv_sellerIDF, R.id.iv_buyerIDZ, R.id.iv_buyerIDF})
     public void onViewClicked(View view) {
+        if (detail == null && view.getId() != R.id.btn) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn:
                 Intent intent = new Intent();
