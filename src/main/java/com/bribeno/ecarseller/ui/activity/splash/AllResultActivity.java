@@ -264,7 +264,7 @@ public class AllResultActivity extends SwipeBackActivity {
             case PAGE_SHOP_REGISETR_FAILED:
                 iv.setImageResource(R.drawable.result_error);
                 tvMsg.setText("审核失败");
-                String errorMsg = "" + getIntent().getStringExtra("msg");
+                String errorMsg = getIntent().getStringExtra("msg");
                 tvMsg1.setText(errorMsg);
                 tvMsg1.setVisibility(StringUtils.isEmpty(errorMsg) ? View.GONE : View.VISIBLE);
                 btnRight.setText("前往修改信息");
