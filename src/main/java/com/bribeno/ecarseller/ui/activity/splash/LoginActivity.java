@@ -271,9 +271,9 @@ public class LoginActivity extends BaseActivity {
                     KeyboardUtil.hideSoftInput(getActivity());
                     InputUtils.clearFocus(new EditText[]{etPass});
                 }
-                // Returning true consumes every touch on the root view, so the view's own touch
-                // handling does not run.
-                return true;
+                // Returning false leaves every touch to the view's own handling, so it can still
+                // scroll.
+                return false;
             }
         });
     }
