@@ -301,7 +301,7 @@ public class OpenAccountActivity extends BaseActivity {
             public void onMessage(String message) {
                 showToast(message);
                 // Any message from the send resets the countdown.
-                countDownTimer.reset();
+                if (countDownTimer != null) { countDownTimer.reset(); }
             }
         });
     }
