@@ -94,7 +94,10 @@ public class RegisterBankListActivity extends SwipeBackActivity {
                         bankList.clear();
                         sectionLetters.clear();
 
-                        bankList.addAll(buildBankList(bean.getData(), sectionLetters));
+                        List<BankWithPinYinBean> banks = buildBankList(bean.getData(), sectionLetters);
+                        if (banks != null) {
+                            bankList.addAll(banks);
+                        }
                         refreshBankList();
                     }
                 });
