@@ -49,8 +49,7 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrderBean.DataBean, Bas
         TextView tvAction = helper.getView(R.id.tv_action);
 
         // A null status throws NullPointerException, since this is a switch on a String. A code
-        // not listed here, such as "2", leaves the text and color from whatever row used this view
-        // before.
+        // not listed here, such as "2", shows no status text.
         switch (item.getOrderStatus()) {
             case ""://全部订单
                 tvStatus.setText("全部订单");
@@ -71,6 +70,9 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrderBean.DataBean, Bas
             case "8"://已完成
                 tvStatus.setText("已完成");
                 tvStatus.setTextColor(activity.getResources().getColor(R.color.font_red));
+                break;
+            default:
+                tvStatus.setText("");
                 break;
         }
 
