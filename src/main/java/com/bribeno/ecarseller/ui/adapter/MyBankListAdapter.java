@@ -38,8 +38,10 @@ public class MyBankListAdapter extends BaseQuickAdapter<MyBankListBean.DataBean,
             // Rows where h() differs from the last data index load the item's logo. The other case
             // shows the add-bank drawable.
             if (getData().size() - 1 != helper.getLayoutPosition()) {
+                icon.setBackground(null);
                 ImageLoader.loadUrlWithDefaults(activity, item.getLogo(), icon);
             } else {
+                icon.setImageDrawable(null);
                 icon.setBackground(activity.getResources().getDrawable(R.mipmap.app_add_bank));
             }
 
