@@ -164,6 +164,7 @@ public class RegisterTxtAdapter extends BaseSectionQuickAdapter<BaseRegisterTxtS
         // Reset to an 18dp square first, because the car_vin branch replaces it with a 35dp wide,
         // full-height text button.
         tv_icon.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil.dip2px(mContext,18f), DensityUtil.dip2px(mContext,18f)));
+        tv_icon.setText("");
         if(bean.getRegisterTxtType() == RegisterTxtType.car_color
                 ||bean.getRegisterTxtType() == RegisterTxtType.car_property
                 ||bean.getRegisterTxtType() == RegisterTxtType.car_using
