@@ -153,7 +153,7 @@ public class HomeFragment extends BaseRecyclerListFragment implements View.OnCli
                 // dp is 633 px, so 100 px gives about 0.16 and 633 px gives 1.0.
                 if (scrollY[0] >= 100) {
                     llTitle.setBackgroundColor(context.getResources().getColor(R.color.toolBarColor));
-                    llTitle.setAlpha(scrollY[0] * 1.0f / DensityUtil.dp2px(context, maxAlphaDistance));
+                    llTitle.getBackground().setAlpha(Math.min(255, (int) (255 * scrollY[0] * 1.0f / DensityUtil.dp2px(context, maxAlphaDistance))));
                 } else {
                     llTitle.setBackgroundColor(context.getResources().getColor(R.color.transparent));
                     llTitle.setAlpha(1f);
