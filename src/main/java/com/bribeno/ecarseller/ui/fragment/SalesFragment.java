@@ -174,7 +174,7 @@ public class SalesFragment extends BaseFragment implements SwipeRefreshLayout.On
                 GetXhbProductCountByStatusBean.DataBean dataBean = bean.getData();
                 // When the response has no data, the counts already on screen are left unchanged
                 // rather than cleared.
-                if (dataBean != null) {
+                if (dataBean != null && tvManageNum1 != null) {
                     tvManageNum1.setText(dataBean.getSalesCount());
                     tvManageNum2.setText(dataBean.getUpCount());
                     tvManageNum3.setText(dataBean.getDownCount());
@@ -190,12 +190,14 @@ public class SalesFragment extends BaseFragment implements SwipeRefreshLayout.On
                 // super.onError runs first and keeps the subscriber's default error handling. The
                 // spinner is then stopped, because onComplete does not follow an error.
                 super.onError(e);
-                swipeRefreshL.setRefreshing(false);
+                if (swipeRefreshL != null)
+                    swipeRefreshL.setRefreshing(false);
             }
 
             @Override
             public void onComplete() {
-                swipeRefreshL.setRefreshing(false);
+                if (swipeRefreshL != null)
+                    swipeRefreshL.setRefreshing(false);
             }
 
             @Override
