@@ -3,7 +3,6 @@ package com.bribeno.ecarseller.util;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -239,14 +238,15 @@ public class AppHelper {
         ActivityManager am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
 
 
-        // Only the top task is examined. The app counts as foreground when that task's top
-        // activity belongs to this package.
-        List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
-        ComponentName componentInfo = taskInfo.get(0).topActivity;
-
-        if (componentInfo.getPackageName().toString().equalsIgnoreCase(
-                BaseApplication.getInstance().getPackageName().toString())) {
-            return true;
+        // The app counts as foreground when its main process has foreground importance.
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo info : processes) {
+                if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                        && mContext.getPackageName().equals(info.processName)) {
+                    return true;
+                }
+            }
         }
 
 
