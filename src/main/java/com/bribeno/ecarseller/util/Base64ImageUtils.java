@@ -65,6 +65,9 @@ public class Base64ImageUtils {
         LogUtil.log("", "-----outPath=" + outPath);
         InputStream in = null;
         String encString = "";
+        if (outPath == null) {
+            return encString;
+        }
         try {
             try {
                 in = new FileInputStream(outPath);

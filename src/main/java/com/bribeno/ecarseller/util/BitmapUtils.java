@@ -43,7 +43,7 @@ public class BitmapUtils {
         // to a power of two, 4, so the result is 1000x750.
         float rate = maxRate * h / w;// 保持原图的比例
         int beWidth = 0;
-        if (w > h && w > maxRate) {// 如果宽度大的话根据宽度固定大小缩放
+        if (w >= h && w > maxRate) {// 如果宽度大的话根据宽度固定大小缩放
             beWidth = (int) (opts.outWidth / maxRate);
         } else if (w < h && h > rate) {// 如果高度高的话根据宽度固定大小缩放
             beWidth = (int) (opts.outHeight / rate);
@@ -99,7 +99,7 @@ public class BitmapUtils {
         file.mkdirs();
         file = new File(filePath + File.separator + name);
 
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
 
@@ -110,6 +110,14 @@ public class BitmapUtils {
             e.printStackTrace();
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file;
     }
@@ -147,7 +155,7 @@ public class BitmapUtils {
     }
 
     public static Bitmap rotateBitmap(Bitmap bitmap, int degrees) {
-        if (bitmap == null && degrees == 0) {
+        if (bitmap == null || degrees == 0) {
             return bitmap;
         }
         Matrix matrix = new Matrix();
@@ -171,6 +179,9 @@ public class BitmapUtils {
                                          String filePath, CompressFormat compressFormat) {
         // Samples down first so that rotation and compression work on the smaller bitmap.
         Bitmap bitmap = decodeSampledBitmap(path, maxSize);
+        if (bitmap == null) {
+            return null;
+        }
         int degree = readExifRotation(path);
         if (degree != 0) {
             bitmap = rotateBitmap(bitmap, degree);
