@@ -235,6 +235,7 @@ public class WalletJobsTest extends AppTestSupport {
         assertEquals("可提现金额：3180.50元", text(withdraw, R.id.tv_money_all));
         type(withdraw, R.id.et, "300");
         tap(withdraw, R.id.btn);
+        assertTrue(dialogWith(R.id.psdInputView).findViewById(R.id.rl_amount).isShown()); // the amount shows above the password
         enterPassword("123456");
         waitFor(() -> "提现申请已提交".equals(toast()));
 

@@ -468,6 +468,7 @@ public class DialogHelper {
         View contentView = LayoutInflater.from(activity).inflate(R.layout.popup_letter, null);
         final Dialog dialog = LoadingDialog.createCenterDialog(activity, false, contentView);
         TextView titleTv = contentView.findViewById(R.id.tv_amount);
+        titleTv.setText(titleText);
         ImageView letterIv = contentView.findViewById(R.id.iv_image);
         letterIv.setImageBitmap(imageBitmap);
         letterIv.setOnClickListener(new View.OnClickListener() {
@@ -1033,7 +1034,7 @@ public class DialogHelper {
         if (StringUtils.isEmpty(amount)) {
             contentView.findViewById(R.id.rl_amount).setVisibility(View.GONE);
         } else {
-            contentView.findViewById(R.id.rl_amount).setVisibility(View.GONE);
+            contentView.findViewById(R.id.rl_amount).setVisibility(View.VISIBLE);
         }
         if (StringUtils.isEmpty(forgetPswHintText)) {
             hintTv.setVisibility(View.GONE);
