@@ -381,7 +381,7 @@ public class WalletJobsTest extends AppTestSupport {
     public void bankShowsTheBalanceAccountAndFundFlow() throws Exception {
         Activity bank = openBank();
         assertEquals("12000.00元", text(bank, R.id.tv_balance));
-        assertEquals("8000 2001 1234 5678901", text(bank, R.id.tv_bank_card));
+        assertEquals("8000 2001 1234 5678 901", text(bank, R.id.tv_bank_card));
         assertEquals("利率说明：年化利率1.50%，按日计息", text(bank, R.id.tv_explain));
 
         final Activity details = open(bank, R.id.ll_capital);

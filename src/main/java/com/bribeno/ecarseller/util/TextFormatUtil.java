@@ -181,8 +181,10 @@ public class TextFormatUtil {
             str = str.substring(0, str.length() - 1);
         }
         //去掉最后一个 -
-        int iEnd = str.lastIndexOf(sepeator);
-        str = str.substring(0, iEnd) + str.substring(iEnd + 1);
+        if (str.endsWith(sepeator)) {
+            int iEnd = str.lastIndexOf(sepeator);
+            str = str.substring(0, iEnd) + str.substring(iEnd + 1);
+        }
         return str;
     }
 }
