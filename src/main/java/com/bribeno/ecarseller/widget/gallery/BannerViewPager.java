@@ -226,6 +226,15 @@ public class BannerViewPager extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlay && viewPager.getAdapter() != null) {
+            handler.removeCallbacks(nextPage);
+            handler.postDelayed(nextPage, intervalSeconds * 1000L);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(nextPage);
         super.onDetachedFromWindow();
