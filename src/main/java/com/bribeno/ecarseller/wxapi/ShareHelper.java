@@ -144,7 +144,6 @@ public class ShareHelper {
      * @param scene 0=分享到会话，1=分享到朋友圈 2=收藏
      */
     public static void shareWebpageToWX(Context context, String url, String title, String desc, String thumbUrl, int scene) {
-        fetchBitmap(context,thumbUrl);
         if (!checkWXAvailable(context)) {
             return;
         }
@@ -210,13 +209,14 @@ public class ShareHelper {
     }
 
     /**
-     * Returns the image saved by an earlier call, or null if none exists. The thread started here
-     * fetches url at 500x500 and saves it for the next call. A failed fetch is only logged and
-     * leaves the previous image in place.
+     * Returns the image fetched from url, or null if the fetch fails. The thread started here
+     * fetches url at 500x500 and saves it, and this method waits for it. A failed fetch is only
+     * logged and leaves the previous saved image in place.
      */
     private static Bitmap fetchBitmap(final Context context, final String url){
-        //开启线程读取并保存，返回的是上次保存的图片
-        new Thread(new Runnable() {
+        //开启线程读取并保存，等待线程结束后返回本次获取的图片
+        final Bitmap[] result = new Bitmap[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -225,6 +225,7 @@ public class ShareHelper {
                     builder.load(url);
                     Bitmap bitmap = (Bitmap) ((RequestBuilder) builder.centerCrop()).submit(500, 500).get();
                     saveBitmap(context,bitmap);
+                    result[0] = bitmap;
                     Log.i("tag","------bitmap—Glide1="+bitmap);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -232,8 +233,14 @@ public class ShareHelper {
                     e.printStackTrace();
                 }
             }
-        }).start();
-       return  loadSavedBitmap(context);
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+       return  result[0];
 
     }
 
