@@ -61,7 +61,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         //如果调起分享回调
         LogUtil.log("","baseResp.getType()="+baseResp.getType());
         // Share results only show a toast. Other error codes get no message.
-        if(baseResp.getType()==shareType){
+        if(baseResp.getType()==ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){
             System.out.println("------------分享回调------------");
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:{
