@@ -92,8 +92,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler,V
             if (resp.getType()== ConstantsAPI.COMMAND_PAY_BY_WX) {//ConstantsAPI.COMMAND_PAY_BY_WX=5
                 //0为成功, -1为支付错误, -2为支付取消
                 switch (resp.errCode) {
-                    // Success goes to reportPayResult, which reads the state again. Any errCode
-                    // other than 0, -1 or -2 leaves the activity open.
+                    // Success goes to reportPayResult, which reads the state again. Any other
+                    // errCode closes the activity.
                     case 0:
                         reportPayResult();
                         break;
@@ -110,7 +110,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler,V
                             closeActivity();
                         }
                         break;
+                    default:
+                        closeActivity();
+                        break;
                 }
+            } else {
+                closeActivity();
             }
 
     }
@@ -120,7 +125,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler,V
      */
     public void reportPayResult() {
         // Each known state posts its own ResultEvent and closes. An unknown state posts nothing
-        // and leaves the activity open.
+        // and closes.
         int state = app.getState();
         switch (state) {
             case 0:
@@ -159,6 +164,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler,V
                 closeActivity();
                 break;
             default:
+                closeActivity();
                 break;
 
         }
