@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2-J7: register a shop, open the e-account, reset the password, edit the shop, settings, call service. */
+/** Register a shop, open the e-account, reset the password, edit the shop, settings, call service. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends AppTestSupport {
 

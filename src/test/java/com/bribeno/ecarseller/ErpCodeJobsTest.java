@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U3 (vehicle codes and service sets) and U8 (pre-record a vehicle from a certificate scan). */
+/** Vehicle codes and service sets, and pre-recording a vehicle from a certificate scan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp") // a tall screen, so that the whole code list is laid out
 public class ErpCodeJobsTest extends AppTestSupport {
@@ -157,7 +157,7 @@ public class ErpCodeJobsTest extends AppTestSupport {
         waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确定"));
     }
 
-    // ---- U3 vehicle codes and service sets ----
+    // ---- vehicle codes and service sets ----
 
     @Test
     public void codeListShowsABoughtCodesQrAndAnAlipayPurchaseLeavesTheCodeUnbought() throws Exception {
@@ -245,7 +245,7 @@ public class ErpCodeJobsTest extends AppTestSupport {
         assertFalse(buy.isFinishing());
     }
 
-    // ---- U8 pre-record a vehicle from a certificate scan ----
+    // ---- pre-record a vehicle from a certificate scan ----
 
     @Test
     public void preRecordFillsTheFormFromACertificateScanAndTheCodeListShowsTheVehicle() throws Exception {

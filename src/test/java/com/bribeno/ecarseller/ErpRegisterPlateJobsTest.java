@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U5 registration entry with payment, U6 plate-number requests (screens nothing in the app starts). */
+/** Registration entry with payment, and plate-number requests (screens nothing in the app starts). */
 @RunWith(RobolectricTestRunner.class)
 public class ErpRegisterPlateJobsTest extends AppTestSupport {
 
@@ -75,7 +75,7 @@ public class ErpRegisterPlateJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u5ScanFillsFormAlipayStaysUnpaidAndRecordsListPaidRegistrations() throws Exception {
+    public void scanFillsFormAlipayStaysUnpaidAndRecordsListPaidRegistrations() throws Exception {
         ERPEnteringRegisterActivity entry = entry();
         scan(entry, "TL3407000101");
         waitFor(() -> "LYD2T5GK1N1000101".equals(text(entry, R.id.fbl_5)));
@@ -102,7 +102,7 @@ public class ErpRegisterPlateJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u5SuccessPagePollsUntilThePaidRegistrationHasAPlate() throws Exception {
+    public void successPagePollsUntilThePaidRegistrationHasAPlate() throws Exception {
         ERPEnteringRegisterActivity entry = entry();
         scan(entry, "TL3407000102");
         waitFor(() -> "LAD3T6HK2N2000102".equals(text(entry, R.id.fbl_5)));
@@ -124,7 +124,7 @@ public class ErpRegisterPlateJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u5ScanRefusalsAndTheFormsOwnChecks() throws Exception {
+    public void scanRefusalsAndTheFormsOwnChecks() throws Exception {
         ERPEnteringRegisterActivity entry = entry();
         scan(entry, "TL0000000000");
         toast("未查询到该二维码信息");
@@ -146,7 +146,7 @@ public class ErpRegisterPlateJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u5BalanceDoesNothingAndWechatNeedsTheApp() throws Exception {
+    public void balanceDoesNothingAndWechatNeedsTheApp() throws Exception {
         ERPEnteringRegisterActivity entry = entry();
         scan(entry, "TL3407000101");
         waitFor(() -> "LYD2T5GK1N1000101".equals(text(entry, R.id.fbl_5)));
@@ -180,7 +180,7 @@ public class ErpRegisterPlateJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u6RequestPlatesThenSeeTheRequestAmongTheRecords() throws Exception {
+    public void requestPlatesThenSeeTheRequestAmongTheRecords() throws Exception {
         PlateNoApplyActivity form = applyForm();
         assertEquals("您当前剩余可使用号牌数：20个", text(form, R.id.tv_num_remain));
         request(form, "3", "新到一批车辆");
@@ -209,7 +209,7 @@ public class ErpRegisterPlateJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u6RefusesMoreThanRemainAZeroQuantityAndNoReason() throws Exception {
+    public void refusesMoreThanRemainAZeroQuantityAndNoReason() throws Exception {
         PlateNoApplyActivity form = applyForm();
         request(form, "25", "备货");
         waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确定"));

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U1, U2, U4: ERP stock intake, the vehicle archive and the Tongling-code intake. */
+/** ERP stock intake, the vehicle archive and the Tongling-code intake. */
 @RunWith(RobolectricTestRunner.class)
 public class ErpStockJobsTest extends AppTestSupport {
 
@@ -52,7 +52,7 @@ public class ErpStockJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u1StockIntakeScansTheCertificateAndPutsTheVehicleInStock() throws Exception {
+    public void stockIntakeScansTheCertificateAndPutsTheVehicleInStock() throws Exception {
         Activity hub = hub();
         // the service set is not bought: the banner offers to open it
         waitFor(() -> "开通服务登记上牌更方便".equals(text(hub, R.id.tv_status)));
@@ -86,7 +86,7 @@ public class ErpStockJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u2ArchiveDrillsDownSoldAndStockedVehicles() throws Exception {
+    public void archiveDrillsDownSoldAndStockedVehicles() throws Exception {
         Activity files = open(hub(), R.id.tv_receive);
         Activity sold = open(files, R.id.btn_sale);
         assertEquals("车辆品牌：爱玛 已登记 1", rowText(sold, 0, R.id.tv_brand, R.id.tv_info));
@@ -101,7 +101,7 @@ public class ErpStockJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u4TonglingIntakeTakesVehicleOwnerAndPhotosThenShowsTheQr() throws Exception {
+    public void tonglingIntakeTakesVehicleOwnerAndPhotosThenShowsTheQr() throws Exception {
         MainActivity main = signIn();
         ERPStockManageTLActivity.start(main);
         Activity hub = follow(main);
@@ -148,7 +148,7 @@ public class ErpStockJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u1RefusesAnUnknownCertificateAMissingPhotoAndAVehicleInStockAlready() throws Exception {
+    public void refusesAnUnknownCertificateAMissingPhotoAndAVehicleInStockAlready() throws Exception {
         Activity in = open(hub(), R.id.tv_stock);
         scan(in, "HGZ2099000000000");
         waitFor(() -> "未查询到该车辆的合格证信息".equals(ShadowToast.getTextOfLatestToast()));
@@ -190,7 +190,7 @@ public class ErpStockJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u4RefusesAnEmptyVehicleAndAShortPhoneNumber() throws Exception {
+    public void refusesAnEmptyVehicleAndAShortPhoneNumber() throws Exception {
         MainActivity main = signIn();
         ERPStockManageTLActivity.start(main);
         Activity hub = follow(main);

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30-J33: group buying, group-buy orders, trade-in service orders and roadside rescue. */
+/** Group buying, group-buy orders, trade-in service orders and roadside rescue. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyRescueJobsTest extends AppTestSupport {
 
@@ -162,7 +162,7 @@ public class GroupBuyRescueJobsTest extends AppTestSupport {
         return n;
     }
 
-    // ---- J30 join a group buy ----
+    // ---- join a group buy ----
 
     /** Opens the first group's confirm screen with the second spec, two pieces. */
     private Activity confirmTwoOfSecondSpec() throws Exception {
@@ -237,7 +237,7 @@ public class GroupBuyRescueJobsTest extends AppTestSupport {
         assertNull(nextScreen(confirm));
     }
 
-    // ---- J31 group-buy orders ----
+    // ---- group-buy orders ----
 
     @Test
     public void groupBuyOrdersCancelConfirmReceiptAndDeleteFromTheList() throws Exception {
@@ -317,7 +317,7 @@ public class GroupBuyRescueJobsTest extends AppTestSupport {
         assertEquals("3680.50", balance());
     }
 
-    // ---- J32 trade-in service orders ----
+    // ---- trade-in service orders ----
 
     @Test
     public void tradeInPaymentCodeThenSuccessPage() throws Exception {
@@ -392,7 +392,7 @@ public class GroupBuyRescueJobsTest extends AppTestSupport {
         assertEquals("1", find("oldForNewServices", "oldfornewServiceId", "9502").get("isDelete").getAsString());
     }
 
-    // ---- J33 roadside rescue ----
+    // ---- roadside rescue ----
 
     private MainActivity rescueTab() throws Exception {
         final MainActivity main = signIn();

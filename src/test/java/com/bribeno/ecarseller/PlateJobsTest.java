@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37-J39: plate registration, its records, deregistration. */
+/** Plate registration, its records, deregistration. */
 @RunWith(RobolectricTestRunner.class)
 public class PlateJobsTest extends AppTestSupport {
 

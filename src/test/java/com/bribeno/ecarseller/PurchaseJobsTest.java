@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24-J29: buying stock from dealers: catalogue, agency, buy now, cart, purchase orders. */
+/** Buying stock from dealers: catalogue, agency, buy now, cart, purchase orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp") // a tall screen, so that whole lists are laid out
 public class PurchaseJobsTest extends AppTestSupport {
@@ -133,8 +133,6 @@ public class PurchaseJobsTest extends AppTestSupport {
         return latest;
     }
 
-    // ---- J24 ----
-
     @Test
     public void catalogueShowsBrandDealersProductsAndDetail() throws Exception {
         final Activity dealer = dealerOfFirstBrand();
@@ -167,8 +165,6 @@ public class PurchaseJobsTest extends AppTestSupport {
         assertNotNull(shown(params, "浙江省杭州市余杭区临平大道1号"));
     }
 
-    // ---- J25 ----
-
     @Test
     public void signingWithADealerWaitsForItThenShowsAgentPrices() throws Exception {
         final Activity detail = product("宁波雅迪经销商（未签约）", "雅迪 冠能Q9");
@@ -191,8 +187,6 @@ public class PurchaseJobsTest extends AppTestSupport {
         waitFor(() -> "¥ 4599.00".equals(text(detail, R.id.tv_money_2)));
         assertNotNull(shown(detail, "立即购买"));
     }
-
-    // ---- J26 ----
 
     /** The view with this id in the main screen's fragment of this type. */
     private static View inTab(MainActivity main, Class<?> fragment, int id) {
@@ -223,7 +217,7 @@ public class PurchaseJobsTest extends AppTestSupport {
 
     @Test
     public void agentBrandListShowsRequestsAndCancelsOrStopsThem() throws Exception {
-        // J25 from a dealer's product row: its sign button opens the agreement.
+        // Agency from a dealer's product row: its sign button opens the agreement.
         final Activity dealer = dealerOfFirstBrand();
         waitFor(() -> shown(dealer, "雅迪 DE2") != null);
         waitFor(() -> tap(dealer, "宁波雅迪经销商（未签约）"));
@@ -249,8 +243,6 @@ public class PurchaseJobsTest extends AppTestSupport {
         settle();
         assertTrue(!((View) shown(brands, "杭州雅迪经销商-雅迪").getParent().getParent()).findViewById(R.id.tv_look_bush).isShown());
     }
-
-    // ---- J27 ----
 
     private JsonObject order(int index) {
         return server.data().seed.getAsJsonArray("purchaseOrders").get(index).getAsJsonObject();
@@ -345,9 +337,7 @@ public class PurchaseJobsTest extends AppTestSupport {
         assertEquals("12000.00", eAccountMoney());
     }
 
-    // ---- J28 ----
-
-    /** The seed store has signed with dealer 3003 too (J25 done and accepted). */
+    /** The seed store has signed with dealer 3003 too (agency signed and accepted). */
     private void signedWith(String supplierId) {
         JsonObject c = new JsonObject();
         c.addProperty("cooperationId", "5099");
@@ -432,9 +422,7 @@ public class PurchaseJobsTest extends AppTestSupport {
         assertEquals(0, cartRows());
     }
 
-    // ---- J29 ----
-
-    /** An order the seller made just now and has not paid (as J27 leaves one). */
+    /** An order the seller made just now and has not paid (as buying now leaves one). */
     private JsonObject unpaidOrder() {
         JsonObject order = order(0).deepCopy();
         order.addProperty("orderId", "5203");

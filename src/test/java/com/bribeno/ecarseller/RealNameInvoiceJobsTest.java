@@ -32,11 +32,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U7 ERP real-name verification, U9 the second invoice flow, U10 collect money by QR. */
+/** ERP real-name verification, the second invoice flow, and collecting money by QR. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameInvoiceJobsTest extends AppTestSupport {
-
-    // ---- U7 ----
 
     private ERPOpenAccountActivity openAccountScreen() throws Exception {
         MainActivity main = signIn();
@@ -80,7 +78,7 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u7VerifiesTheSellerWithIdPhotosPhoneAndSmsCode() throws Exception {
+    public void verifiesTheSellerWithIdPhotosPhoneAndSmsCode() throws Exception {
         ERPOpenAccountActivity screen = openAccountScreen();
         String code = fillForm(screen);
         type(screen, R.id.et_code, code);
@@ -95,7 +93,7 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u7ChecksPhotosAndPhoneBeforeAskingTheServer() throws Exception {
+    public void checksPhotosAndPhoneBeforeAskingTheServer() throws Exception {
         ERPOpenAccountActivity screen = openAccountScreen();
         type(screen, R.id.et_real_name, "李明");
         type(screen, R.id.et_phone, "1390000");
@@ -109,7 +107,7 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u7RefusesAWrongSmsCode() throws Exception {
+    public void refusesAWrongSmsCode() throws Exception {
         ERPOpenAccountActivity screen = openAccountScreen();
         String code = fillForm(screen);
         type(screen, R.id.et_code, "000000".equals(code) ? "111111" : "000000");
@@ -118,8 +116,6 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
         assertFalse(screen.isFinishing());
         assertEquals(0, server.data().seed.getAsJsonArray("erpInvAccounts").size());
     }
-
-    // ---- U9 ----
 
     private NewInvoiceActivity invoiceForm() throws Exception {
         MainActivity main = signIn();
@@ -132,7 +128,7 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u9NewInvoiceLoadsContentsListsRecordsAndOpensOne() throws Exception {
+    public void newInvoiceLoadsContentsListsRecordsAndOpensOne() throws Exception {
         NewInvoiceActivity form = invoiceForm();
         type(form, R.id.et_content_name, "李明");
         type(form, R.id.et_content_email, "liming@example.com");
@@ -166,7 +162,7 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u9CompanyTitleNeedsItsTaxNumber() throws Exception {
+    public void companyTitleNeedsItsTaxNumber() throws Exception {
         NewInvoiceActivity form = invoiceForm();
         click(form, R.id.rb2);
         assertTrue(form.findViewById(R.id.ll_company).isShown());
@@ -178,8 +174,6 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
         assertEquals("", toast());
         assertFalse(form.isFinishing());
     }
-
-    // ---- U10 ----
 
     private ActivityController<CollectMoneyQRCodeActivity> collect;
 
@@ -216,7 +210,7 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u10ShowsAWeChatAndAnAlipayQrForTheAmountSet() throws Exception {
+    public void showsAWeChatAndAnAlipayQrForTheAmountSet() throws Exception {
         CollectMoneyQRCodeActivity qr = collectScreen();
         View wechat = tab(qr, 0);
         assertTrue(wechat.findViewById(R.id.rlFake).isShown());
@@ -241,7 +235,7 @@ public class RealNameInvoiceJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u10RefusesAZeroAmountAndANewAmountMakesANewCode() throws Exception {
+    public void refusesAZeroAmountAndANewAmountMakesANewCode() throws Exception {
         CollectMoneyQRCodeActivity qr = collectScreen();
         View wechat = tab(qr, 0);
         WithdrawSetMoneyActivity set = setAmount(qr, wechat, "0");

@@ -38,14 +38,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J34-J36, J40, J41 from the Sales and All-orders tabs: the shop's products, walk-in orders, retail
+ * From the Sales and All-orders tabs: the shop's products, walk-in orders, retail
  * orders, registration records and invoices. A tall screen lets every list row be laid out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class SalesJobsTest extends AppTestSupport {
 
-    // ---- J34 the shop's products ----
+    // ---- the shop's products ----
 
     @Test
     public void productNameAndPriceAreEditedThenItGoesOnShelfAndTheCountersFollow() throws Exception {
@@ -150,7 +150,7 @@ public class SalesJobsTest extends AppTestSupport {
         assertEquals("雅迪", dealer.getStringExtra("brandName"));
     }
 
-    // ---- J35 order for a walk-in customer ----
+    // ---- order for a walk-in customer ----
 
     @Test
     public void walkInOrderShowsTheCustomersQrAndThePaidNoticeShowsTheAmount() throws Exception {
@@ -209,7 +209,7 @@ public class SalesJobsTest extends AppTestSupport {
         assertEquals(0, server.data().seed.getAsJsonArray("guestCarts").size());
     }
 
-    // ---- J36 retail orders ----
+    // ---- retail orders ----
 
     @Test
     public void unpaidWalkInOrderShowsItsPaymentCodeAndIsCancelled() throws Exception {
@@ -239,7 +239,7 @@ public class SalesJobsTest extends AppTestSupport {
         waitFor(() -> rows(main) == 2 && withText(list(main), "代客下单") != null);
     }
 
-    // ---- J40 registration records ----
+    // ---- registration records ----
 
     @Test
     public void registrationRecordsAreFoundByPlateOrIdNumberAndNoMatchShowsTheEmptyState() throws Exception {
@@ -271,7 +271,7 @@ public class SalesJobsTest extends AppTestSupport {
         assertTrue(!salesTab().findViewById(R.id.tv_manage_tool_register_record).isShown());
     }
 
-    // ---- J41 invoices ----
+    // ---- invoices ----
 
     @Test
     public void invoiceIsAppliedForAndAlipayEndsUnpaidSoTheRecordHoldsOnlyPaidOnes() throws Exception {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U11-U13: the screens nothing in the app starts, opened by plain intents with the app logged in. */
+/** The screens nothing in the app starts, opened by plain intents with the app logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class StandaloneScreensJobsTest extends AppTestSupport {
 
@@ -87,7 +87,7 @@ public class StandaloneScreensJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u11ChangeInfoSavesNameAndUploadedLogo() throws Exception {
+    public void changeInfoSavesNameAndUploadedLogo() throws Exception {
         MainActivity main = signIn();
         ChangeInfoActivity info = open(main, ChangeInfoActivity.class);
         EditText name = (EditText) info.findViewById(R.id.et_content_shop_name);
@@ -112,7 +112,7 @@ public class StandaloneScreensJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u11HeadPortraitReturnsTheCroppedFile() throws Exception {
+    public void headPortraitReturnsTheCroppedFile() throws Exception {
         MainActivity main = signIn();
         File photo = picture(Color.RED);
         main.startActivityForResult(new Intent(main, HeadPortraitActivity.class).putExtra("path", photo.getPath()), 7);
@@ -134,7 +134,7 @@ public class StandaloneScreensJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u11ChangeInfoRefusesBadNamesAndAMissingLogo() throws Exception {
+    public void changeInfoRefusesBadNamesAndAMissingLogo() throws Exception {
         MainActivity main = signIn();
         ChangeInfoActivity info = open(main, ChangeInfoActivity.class);
         EditText name = (EditText) info.findViewById(R.id.et_content_shop_name);
@@ -152,7 +152,7 @@ public class StandaloneScreensJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u12FeedbackHelpAndBankBillScreens() throws Exception {
+    public void feedbackHelpAndBankBillScreens() throws Exception {
         MainActivity main = signIn();
         FeedBackActivity feedback = open(main, FeedBackActivity.class);
         feedback.findViewById(R.id.btn).performClick();
@@ -175,7 +175,7 @@ public class StandaloneScreensJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u12BrandChoiceReachesTheShopInfoScreen() throws Exception {
+    public void brandChoiceReachesTheShopInfoScreen() throws Exception {
         MainActivity main = signIn();
         ShopInfoActivity shop = open(main, ShopInfoActivity.class);
         EditText brands = (EditText) shop.findViewById(R.id.et_content_brand);
@@ -195,7 +195,7 @@ public class StandaloneScreensJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u12BrandGridWantsOneBrand() throws Exception {
+    public void brandGridWantsOneBrand() throws Exception {
         MainActivity main = signIn();
         BrandActivity grid = open(main, BrandActivity.class);
         RecyclerView list = (RecyclerView) grid.findViewById(R.id.recycler_view);
@@ -212,7 +212,7 @@ public class StandaloneScreensJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u13HomeFragmentShowsTilesAndRows() throws Exception {
+    public void homeFragmentShowsTilesAndRows() throws Exception {
         MainActivity main = signIn();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment(), "home").commitNow();
         View home = main.getSupportFragmentManager().findFragmentByTag("home").getView();
@@ -230,7 +230,7 @@ public class StandaloneScreensJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u13ScannerHandsBackTheHostsCode() throws Exception {
+    public void scannerHandsBackTheHostsCode() throws Exception {
         MainActivity main = signIn();
         ScanLauncher.scanHms(main, 111);
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -245,7 +245,7 @@ public class StandaloneScreensJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void u13ScannerStaysOpenWithoutACode() throws Exception {
+    public void scannerStaysOpenWithoutACode() throws Exception {
         MainActivity main = signIn();
         ScanLauncher.scanHms(main, 111);
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;

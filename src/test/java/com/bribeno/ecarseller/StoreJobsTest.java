@@ -68,7 +68,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8-J14: the Store tab and the screens it opens (QR codes, sharing, messages, addresses, coupons, help). */
+/** The Store tab and the screens it opens (QR codes, sharing, messages, addresses, coupons, help). */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest extends AppTestSupport {
 
@@ -132,8 +132,6 @@ public class StoreJobsTest extends AppTestSupport {
         return server.data().accountByPhone("13800000001").getAsJsonObject("store");
     }
 
-    // J8
-
     @Test
     public void storeTabShowsTheStoreAndRefreshesAfterAChange() throws Exception {
         View tab = storeTab();
@@ -166,12 +164,10 @@ public class StoreJobsTest extends AppTestSupport {
             waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
             assertEquals(((Class<?>) entry[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-        // The customer-service entry looks the number up and asks before dialling (J7).
+        // The customer-service entry looks the number up and asks before dialling.
         tab.findViewById(R.id.tv_tool_6).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
-
-    // J9
 
     private Bitmap shown(Activity activity) {
         ImageView iv = (ImageView) activity.findViewById(R.id.iv);
@@ -218,8 +214,6 @@ public class StoreJobsTest extends AppTestSupport {
         waitFor(() -> calls[0] == 2);
     }
 
-    // J10
-
     private Dialog shareSheet(View tab) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         tab.findViewById(R.id.tv_tool_7).performClick();
@@ -247,8 +241,6 @@ public class StoreJobsTest extends AppTestSupport {
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(server.baseUrl() + "app/download", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
-
-    // J11
 
     private ActivityController<MessageCenterActivity> messages(View tab) throws Exception {
         tab.findViewById(R.id.iv_msg).performClick();
@@ -305,8 +297,6 @@ public class StoreJobsTest extends AppTestSupport {
         assertEquals("分类消息删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("[系统通知:, 订单消息:]", badges(center).toString());
     }
-
-    // J12
 
     /** Picks province, city and county by their places in the area picker and confirms. */
     private static void pickArea(AddressEditActivity edit, int province, int city, int county) throws Exception {
@@ -437,8 +427,6 @@ public class StoreJobsTest extends AppTestSupport {
         assertEquals("浙江省杭州市拱墅区莫干山路50号仓库", text(order, R.id.tv_address));
     }
 
-    // J13
-
     @Test
     public void couponTabsShowThisShopsCouponsByState() throws Exception {
         View tab = storeTab();
@@ -464,8 +452,6 @@ public class StoreJobsTest extends AppTestSupport {
     private static RecyclerView list(View page) {
         return (RecyclerView) page.findViewById(R.id.recyclerView);
     }
-
-    // J14
 
     @Test
     public void helpOpensTheServedHelpPageWithItsTitle() throws Exception {

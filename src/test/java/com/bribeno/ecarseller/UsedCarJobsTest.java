@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42-J47: used cars (publish, listings, sale orders) and the trade tools of the Sales tab. */
+/** Used cars (publish, listings, sale orders) and the trade tools of the Sales tab. */
 @RunWith(RobolectricTestRunner.class)
 public class UsedCarJobsTest extends AppTestSupport {
 
@@ -205,7 +205,7 @@ public class UsedCarJobsTest extends AppTestSupport {
         return list == null || list.getAdapter() == null ? -1 : ((BaseQuickAdapter) list.getAdapter()).getData().size();
     }
 
-    // J42: the form is checked by the server and the seller's ID step opens. The server recognises
+    // The form is checked by the server and the seller's ID step opens. The server recognises
     // an ID photo from its QR code: a photo without one, or another person's card, is refused; the
     // owner's card passes the step to the transfer agreement (the signature's file name is hidden).
     @Test
@@ -252,7 +252,7 @@ public class UsedCarJobsTest extends AppTestSupport {
         assertEquals(CarInfoVerifyActivity.class.getName(), follow(fill).getClass().getName());
     }
 
-    // J43: off shelf, republish and delete move a listing between the two tabs; the Sales tab's
+    // Off shelf, republish and delete move a listing between the two tabs; the Sales tab's
     // counters (on shelf, off shelf, sale orders) follow.
     @Test
     public void listingsMoveBetweenPublishedAndOffShelf() throws Exception {
@@ -297,7 +297,7 @@ public class UsedCarJobsTest extends AppTestSupport {
         waitFor(() -> "1450".equals(seeded("usedCars", 1).get("price").getAsString()));
     }
 
-    // J44: a pending order's price changes; a refund asked for is agreed.
+    // A pending order's price changes; a refund asked for is agreed.
     @Test
     public void saleOrdersTakeANewPriceAndARefund() throws Exception {
         final Activity sell = fromSales(R.id.ll_uc_manage_num_7);
@@ -346,7 +346,7 @@ public class UsedCarJobsTest extends AppTestSupport {
         return trades.get(trades.size() - 1).getAsJsonObject();
     }
 
-    // J45: the ID photos go through the OCR camera; one carrying no QR code is recognised as nothing.
+    // The ID photos go through the OCR camera; one carrying no QR code is recognised as nothing.
     @Test
     public void transferRegistrationNeedsTheRecognisedIdPhotos() throws Exception {
         Activity trade = fromSales(R.id.tv_manage_tool_used_car);
@@ -358,7 +358,7 @@ public class UsedCarJobsTest extends AppTestSupport {
         assertEquals("请先上传身份证照片", toast());
     }
 
-    // J45: the four ID photos are recognised from their QR codes and fill the check screen; the
+    // The four ID photos are recognised from their QR codes and fill the check screen; the
     // seller corrects a misread ID number, then the trade is kept unpaid after Alipay and listed.
     @Test
     public void recognisedTransferIsSubmittedUnpaidAndListed() throws Exception {
@@ -393,7 +393,7 @@ public class UsedCarJobsTest extends AppTestSupport {
         waitFor(() -> rows(query) == 1 && shows(query, "钱二"));
     }
 
-    // J45-J47: the trade QR is given once the fee is paid (the seeded transfer is paid).
+    // The trade QR is given once the fee is paid (the seeded transfer is paid).
     @Test
     public void paidTradeShowsItsQrCodeAndAnUnpaidOneIsRefused() throws Exception {
         final Activity query = open(fromSales(R.id.tv_manage_tool_used_car), R.id.btn_query);
@@ -408,7 +408,7 @@ public class UsedCarJobsTest extends AppTestSupport {
         waitFor(() -> "该交易未支付".equals(toast()));
     }
 
-    // J46: old and new vehicle data and the owner, the fee unpaid, listed in the change query.
+    // Old and new vehicle data and the owner, the fee unpaid, listed in the change query.
     @Test
     public void infoChangeIsSubmittedUnpaidAndListed() throws Exception {
         Activity entry = fromSales(R.id.tv_manage_tool_update_car_info);
@@ -435,7 +435,7 @@ public class UsedCarJobsTest extends AppTestSupport {
         waitFor(() -> rows(list) == 1 && shows(list, lastTrade().get("tradeNum").getAsString()));
     }
 
-    // J47: rider and vehicle data, the fee unpaid, listed in the registration query.
+    // Rider and vehicle data, the fee unpaid, listed in the registration query.
     @Test
     public void deliveryRiderRegistrationIsSubmittedUnpaidAndListed() throws Exception {
         Activity entry = fromSales(R.id.tv_manage_tool_register_wm);

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15-J23: wallet, top-up, withdrawal, bills, payment password, the bank e-account and its cards. */
+/** Wallet, top-up, withdrawal, bills, payment password, the bank e-account and its cards. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest extends AppTestSupport {
 
@@ -154,7 +154,7 @@ public class WalletJobsTest extends AppTestSupport {
         return step3;
     }
 
-    // ---- J15 wallet ----
+    // ---- wallet ----
 
     @Test
     public void walletShowsTheBalanceAndUnbindsWeChatWithThePaymentPassword() throws Exception {
@@ -192,7 +192,7 @@ public class WalletJobsTest extends AppTestSupport {
         assertEquals("oWx8a2001seed", wallet().get("openId").getAsString());
     }
 
-    // ---- J16 top up ----
+    // ---- top up ----
 
     @Test
     public void topUpThroughAlipayEndsUnpaidAndTheBalanceStays() throws Exception {
@@ -225,7 +225,7 @@ public class WalletJobsTest extends AppTestSupport {
         assertNull(server.data().seed.get("rechargeOrders"));
     }
 
-    // ---- J17 withdraw ----
+    // ---- withdraw ----
 
     @Test
     public void withdrawToWeChatLowersTheBalanceAndRecordsABill() throws Exception {
@@ -276,7 +276,7 @@ public class WalletJobsTest extends AppTestSupport {
         assertNull(shadowOf(wallet).getNextStartedActivity());
     }
 
-    // ---- J18 bills ----
+    // ---- bills ----
 
     @Test
     public void billsPageThroughTheMonthAndFilterByType() throws Exception {
@@ -331,7 +331,7 @@ public class WalletJobsTest extends AppTestSupport {
         assertEquals("TX202405010002", text(detail, R.id.tv_content_no));
     }
 
-    // ---- J19 payment password ----
+    // ---- payment password ----
 
     @Test
     public void paymentPasswordIsSetWithTheSmsCodeWhenNoneExists() throws Exception {
@@ -375,7 +375,7 @@ public class WalletJobsTest extends AppTestSupport {
         assertEquals("3670.50", wallet().get("balance").getAsString());
     }
 
-    // ---- J20 bank e-account ----
+    // ---- bank e-account ----
 
     @Test
     public void bankShowsTheBalanceAccountAndFundFlow() throws Exception {
@@ -394,7 +394,7 @@ public class WalletJobsTest extends AppTestSupport {
         assertEquals("12000.00", ((TextView) newest.findViewById(R.id.tvRest)).getText().toString());
     }
 
-    // ---- J21 top up the e-account from a bank app ----
+    // ---- top up the e-account from a bank app ----
 
     @Test
     public void bankTopUpOpensThePickedBanksApp() throws Exception {
@@ -425,7 +425,7 @@ public class WalletJobsTest extends AppTestSupport {
         assertEquals(url, next.getDataString());
     }
 
-    // ---- J22 withdraw from the e-account ----
+    // ---- withdraw from the e-account ----
 
     @Test
     public void bankWithdrawalToTheBoundCardLowersTheBalance() throws Exception {
@@ -458,7 +458,7 @@ public class WalletJobsTest extends AppTestSupport {
         assertEquals("12000.00", eAccount().get("settledAmount").getAsString());
     }
 
-    // ---- J23 bind a bank card ----
+    // ---- bind a bank card ----
 
     @Test
     public void aBoundCardShowsInTheWithdrawalList() throws Exception {
