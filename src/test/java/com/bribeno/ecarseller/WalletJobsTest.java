@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.bribeno.ecarseller.ui.activity.main.MainActivity;
 import com.bribeno.ecarseller.ui.activity.person.BillDetailActivity;
+import com.bribeno.ecarseller.stub.StubServer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -173,6 +174,24 @@ public class WalletJobsTest extends AppTestSupport {
         // Binding again goes through WeChat's sign-in, and the served SDK finds no WeChat here.
         tap(wallet, R.id.ll_my_wx);
         assertEquals("请先安装微信应用", toast());
+    }
+
+    @Test
+    public void unbindingSendsThePaymentPasswordInTheRequestBody() throws Exception {
+        final String[] sent = new String[2];
+        server.route("app/custom/userCenter/updateEbikeStore", request -> {
+            sent[0] = request.method;
+            sent[1] = request.field("payPassWord");
+            return StubServer.fail("已收到");
+        });
+        final Activity wallet = openWallet();
+        tap(wallet, R.id.ll_my_wx);
+        waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确认"));
+        enterPassword("123456");
+        waitFor(() -> sent[0] != null);
+        // a GET carries its fields in the URL; a form POST carries them in the body
+        assertEquals("POST", sent[0]);
+        assertEquals("123456", sent[1]);
     }
 
     @Test

@@ -393,8 +393,9 @@ public interface ApiService {
     Observable<AllOrderBean> jinhuoOrderList(@Field("token") String token, @Field("status") String status, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
 
     //更新店铺设置
-    @GET("app/custom/userCenter/updateEbikeStore")
-    Observable<BaseResponse> updateEbikeStore(@Query("token") String token,@Query("payPassWord") String payPassWord,@Query("type") String type );
+    @FormUrlEncoded
+    @POST("app/custom/userCenter/updateEbikeStore")
+    Observable<BaseResponse> updateEbikeStore(@Field("token") String token,@Field("payPassWord") String payPassWord,@Field("type") String type );
 
     /**
      * 经销商购物车创建订单页面
