@@ -17,6 +17,7 @@ import com.bribeno.ecarseller.ui.activity.splash.LoginActivity;
 import com.bribeno.ecarseller.ui.activity.splash.OpenAccountActivity;
 import com.bribeno.ecarseller.config.PageEvent;
 import com.bribeno.ecarseller.location.LocationBean;
+import com.bribeno.ecarseller.stub.StubServer;
 import com.bribeno.ecarseller.ui.activity.splash.AllResultActivity;
 import com.bribeno.ecarseller.ui.activity.splash.ShopRegisterActivity;
 import com.google.gson.JsonObject;
@@ -240,6 +241,7 @@ public class AccountJobsTest extends AppTestSupport {
         assertEquals(PageEvent.PAGE_SHOP_REGISETR_CHECKING, next(inReview).getSerializableExtra("pageType"));
         account.addProperty("state", "0");
         assertEquals(MainActivity.class.getName(), screen(logIn("13900000009", "abcd1234")));
+        assertEquals("1", ((BaseApplication) RuntimeEnvironment.getApplication()).getIsInput());
     }
 
     @Test
@@ -256,6 +258,19 @@ public class AccountJobsTest extends AppTestSupport {
         waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         settle();
         assertNull(shadowOf(taken).getNextStartedActivity());
+    }
+
+    @Test
+    public void brandReplyWithoutDataLeavesThePickerClosed() throws Exception {
+        server.route("app/custom/product/getBrandList", request -> StubServer.ok(null));
+        Activity shop = go(registerStep1("13900000007", null, "abcd1234", "abcd1234"));
+        int toasts = ShadowToast.shownToastCount();
+        shop.findViewById(R.id.et_content_brand).performClick();
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        // no server-error toast, and no picker without brands
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertTrue(ShadowDialog.getLatestDialog() == loading);
     }
 
     @Test
@@ -431,6 +446,19 @@ public class AccountJobsTest extends AppTestSupport {
         waitFor(() -> clickText(ShadowDialog.getLatestDialog(), "确定"));
         assertEquals(LoginActivity.class.getName(), screen(again));
         assertTrue(!((BaseApplication) RuntimeEnvironment.getApplication()).isLoggedIn());
+    }
+
+    @Test
+    public void versionReplyWithoutDataSkipsTheUpdateDialog() throws Exception {
+        server.route("app/custom/ebikeAppversion/getAllEbikeAppversionList", request -> StubServer.ok(null));
+        Activity settings = settings();
+        int toasts = ShadowToast.shownToastCount();
+        settings.findViewById(R.id.ll_update).performClick();
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        // neither a server-error toast nor an update dialog
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertTrue(ShadowDialog.getLatestDialog() == loading);
     }
 
     @Test

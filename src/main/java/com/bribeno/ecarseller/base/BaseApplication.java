@@ -698,13 +698,12 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     /**
-     * The value read from preferences is overwritten with "0", so this always returns "0".
+     * The flag stored at login or account opening, read back from preferences when not held.
      */
     public String getIsInput() {
         if (StringUtils.isEmpty(isInput)) {
             isInput = PreferenceUtil.getString(this, "isInput");
         }
-        isInput = "0";
         return isInput;
     }
 

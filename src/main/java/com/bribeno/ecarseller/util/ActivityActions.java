@@ -221,11 +221,11 @@ public class ActivityActions {
 
     protected static void showUpdateDialog(final BaseActivity activity, TAppversionListBean response, boolean isOnLaunched, final VoidCallback callback) {
         // 版本更新弹窗
-        final TAppversionListBean.DataBean data = response.getData();
-        if (response == null || "1".equals(data.getIsUpdate())
+        final TAppversionListBean.DataBean data = response == null ? null : response.getData();
+        if (data == null || "1".equals(data.getIsUpdate())
                 || TextUtils.isEmpty(data.getUrl())) {
             // 不需要更新或者下载链接为空的时候，只显示提示信息即可
-            if (isOnLaunched) {
+            if (isOnLaunched && data != null) {
                 ToastUtil.show(activity, data.getContent());
             }
             callback.onDone();
@@ -360,7 +360,7 @@ public class ActivityActions {
     }
 
     private static List<BrandWithPinYinBean> buildBrandIndex(List<BrandBean.DataBean> brands, ArrayList<String> indexes) {
-        if (brands == null) return null;
+        if (brands == null) return new ArrayList<>();
 
         TreeSet treeSet = new TreeSet();
         List<BrandWithPinYinBean> result = new ArrayList<>();
