@@ -102,9 +102,10 @@ public class ModifyStoreAddressActivity extends SwipeBackActivity implements Poi
         screenMarker.setInfoWindowEnable(true);
         screenMarker.showInfoWindow();
         screenMarker.setPositionByPixels(screenPosition.x, screenPosition.y);
-        // The first address lookup uses the device location, not the camera target. A null from
-        // getMyLocation reaches this line unchecked.
-        regeocode(new LatLonPoint(location.getLatitude(), location.getLongitude()));
+        // The first address lookup uses the device location, or the camera target while the
+        // device has no location fix yet.
+        regeocode(location != null ? new LatLonPoint(location.getLatitude(), location.getLongitude())
+                : new LatLonPoint(latlng.latitude, latlng.longitude));
     }
     /**
      * 刷新中心点图标
