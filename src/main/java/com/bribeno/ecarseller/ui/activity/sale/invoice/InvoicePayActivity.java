@@ -121,12 +121,12 @@ public class InvoicePayActivity extends BaseActivity {
                 AlipayPayer.pay(getActivity(), model.getData(), new AlipayPayer.PayCallback() {
                     @Override
                     public void onSuccess() {
-                        EventBus.getDefault().post(new RefreshEvent2(0));
+                        EventBus.getDefault().post(new RefreshEvent2(1));
                     }
 
                     @Override
                     public void onFailure() {
-                        EventBus.getDefault().post(new RefreshEvent2(1));
+                        EventBus.getDefault().post(new RefreshEvent2(0));
                     }
                 });
 
