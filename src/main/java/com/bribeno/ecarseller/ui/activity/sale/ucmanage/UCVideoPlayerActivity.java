@@ -1,5 +1,7 @@
 package com.bribeno.ecarseller.ui.activity.sale.ucmanage;
 
+import android.graphics.Bitmap;
+
 import butterknife.Bind;
 
 import cn.jzvd.Jzvd;
@@ -63,8 +65,20 @@ public class UCVideoPlayerActivity extends BaseActivity {
         // This is the "url" extra set by UCCarDetailActivity.
         videoUrl = getIntent().getStringExtra("url");
         jzVideo.setUp(videoUrl, "视频播放");
-        // The thumbnail comes from the video URL and shows before playback starts.
-        jzVideo.thumbImageView.setImageBitmap(VideoThumbUtils.getVideoThumbnail(videoUrl));
+        // The thumbnail comes from the video URL, read off the main thread since a remote one is
+        // downloaded, and shows once it is ready.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Bitmap thumb = VideoThumbUtils.getVideoThumbnail(videoUrl);
+                jzVideo.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        jzVideo.thumbImageView.setImageBitmap(thumb);
+                    }
+                });
+            }
+        }).start();
         Jzvd.setVideoImageDisplayType(1);
     }
 
