@@ -323,6 +323,8 @@ public class UsedCarJobsTest extends AppTestSupport {
         final Activity sell = fromSales(R.id.ll_uc_manage_num_7);
         waitFor(() -> rows(sell) == 3); // the first tab's answer, before switching tabs
         sell.findViewById(R.id.rb_done).performClick();
+        // scrolling before the tab's answer comes finds the emptied list
+        ((RecyclerView) sell.findViewById(R.id.pullload_recyclerView)).scrollBy(0, 300);
         waitFor(() -> rows(sell) == 1);
         waitFor(() -> tap(sell, "查看钱款"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -122,6 +122,7 @@ public class UcISellActivity extends BaseRecyclerListActivity {
                 updateTabStyle(checkedId);
 
                 orderList.clear();
+                orderAdapter.notifyDataSetChanged();
                 loadPage(0, 1);
             }
         });

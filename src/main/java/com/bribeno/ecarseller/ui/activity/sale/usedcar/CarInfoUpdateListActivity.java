@@ -120,6 +120,7 @@ public class CarInfoUpdateListActivity extends BaseRecyclerListActivity {
                 }
                 highlightChecked(checkedId);
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 loadPage(0, 1);
             }
         });
