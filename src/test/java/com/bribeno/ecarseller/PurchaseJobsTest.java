@@ -488,6 +488,8 @@ public class PurchaseJobsTest extends AppTestSupport {
     @Test
     public void purchaseOrdersListByStateAndChangeWithEachAction() throws Exception {
         JsonObject unpaid = unpaidOrder();
+        // a price past a float's cents
+        order(0).getAsJsonArray("items").get(0).getAsJsonObject().addProperty("sppPrice", "300000.01");
         final Activity list = purchaseOrders();
         waitFor(() -> rowStates(list).size() == 3);
         assertEquals("待付款", rowStates(list).get(0).getText().toString());
@@ -503,6 +505,7 @@ public class PurchaseJobsTest extends AppTestSupport {
 
         final Activity toReceive = orderDetail(list, R.id.rb_wait_accept, "待收货");
         assertEquals("等待收货", text(toReceive, R.id.tv_title_status));
+        waitFor(() -> shown(toReceive, "¥ 300000.01") != null);
         click(toReceive, R.id.btn_right);
         waitFor(() -> clickText(dialog(), "确认"));
         waitFor(() -> "已完成".equals(text(toReceive, R.id.tv_title_status)));

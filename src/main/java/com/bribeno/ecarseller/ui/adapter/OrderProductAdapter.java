@@ -24,9 +24,9 @@ public class OrderProductAdapter extends BaseQuickAdapter<OrderProductBean, Base
 
         helper.setText(R.id.tv_name, item.getProductName());
         helper.setText(R.id.tv_prodDes, item.getWopinde());
-        // The price string is parsed with Float.valueOf before formatting. It must be numeric: a
+        // The price string is parsed as a decimal before formatting. It must be numeric: a
         // non-number throws NumberFormatException and null throws NullPointerException.
-        helper.setText(R.id.tv_prodPrice, TextFormatUtil.moneySpanWithDecimal(MoneyUtil.format(Float.valueOf(item.getSppPrice())), 10, 14, 10));
+        helper.setText(R.id.tv_prodPrice, TextFormatUtil.moneySpanWithDecimal(MoneyUtil.formatPrice(item.getSppPrice()), 10, 14, 10));
         helper.setText(R.id.tv_prodNum, "x" + item.getProNum());
 
         final ImageView iv_prodImg = (ImageView) helper.getView(R.id.iv_prodImg);

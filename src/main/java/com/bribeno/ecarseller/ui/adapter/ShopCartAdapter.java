@@ -165,8 +165,8 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCarBean.DataBean, Base
 
         @Override
         protected void convert(BaseViewHolder helper, ShopCarBean.DataBean.SuppProductParamsBean item) {
-            // getSppPrice must parse as a float; Float.valueOf throws on null or non-numeric text.
-            helper.setText(R.id.tv_product_price, TextFormatUtil.moneySpanWithDecimal(MoneyUtil.format(Float.valueOf(item.getSppPrice())), 10, 14, 10));
+            // getSppPrice must parse as a decimal; null or non-numeric text throws.
+            helper.setText(R.id.tv_product_price, TextFormatUtil.moneySpanWithDecimal(MoneyUtil.formatPrice(item.getSppPrice()), 10, 14, 10));
             helper.setText(R.id.tv_product_name, item.getProductName());
             helper.setText(R.id.tv_product_size, item.getWopinde());
             helper.setText(R.id.tv_num, String.valueOf(item.getProNum()));
