@@ -61,7 +61,7 @@ public class SignActivity extends CheckPermissionsActivity {
             try {
                 handWriteView.save(signFilePath,true, 10, false);
                 LogUtil.debug("","yes");
-                // Posts the file path and flag, then finishes all activities. ShopRegisterActivity
+                // Posts the file path and flag, then closes this screen. ShopRegisterActivity
                 // receives the event on the main thread and uploads the file as the signature.
                 EventBus.getDefault().post(new ImagePathEvent(signFilePath,flag));
                 finishAllActivities();
